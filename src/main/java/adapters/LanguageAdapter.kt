@@ -1,0 +1,41 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseListAdapter
+import app.binding.LanguageItemBinding
+import com.evneren.togel4d.server.response.Language
+import extensions.toVisibility
+import viewholder.LanguageViewHolder
+
+/**
+ * Lists languages, showing a check mark on the entry matching the session's current language id.
+ */
+class LanguageAdapter : BaseListAdapter<Language>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding =
+            LanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LanguageViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        super.onBindViewHolder(holder, position)
+
+        val viewHolder = holder as LanguageViewHolder
+
+        val item = items[position]
+
+        viewHolder.binding.apply {
+
+            // Recomputed on every bind so a recycled row never keeps a stale mark; a null item
+            // never matches unless the current id is also null.
+            selected.visibility =
+                (item?.id == viewHolder.sessionManager.currentLanguageId()).toVisibility(false)
+
+            text.text = item?.label
+        }
+    }
+}

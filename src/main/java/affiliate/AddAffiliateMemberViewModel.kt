@@ -1,0 +1,45 @@
+package affiliate
+
+import android.app.Application
+import com.evneren.togel4d.base.SpinnerModel
+import com.evneren.togel4d.server.response.Currency
+import com.evneren.togel4d.server.response.GetAffiliateGroupData
+import com.evneren.togel4d.util.ValidateModel
+import app.affiliate.SessionManager
+import app.affiliate.SignalManager
+import app.base.BaseViewModel
+import app.base.LoadingState
+import app.callback.CallbackDispatcher
+import app.callback.ResponseHandler
+import app.repository.Repository
+import app.util.LiveDataFactory
+
+/**
+ * Holds the add-member form, where each field has a value subject and a matching ValidateModel
+ * state.
+ */
+class AddAffiliateMemberViewModel(application: Application, val repo: Repository, val sessionManager: SessionManager, val signalManager: SignalManager) : BaseViewModel(application) {
+    val currency = LiveDataFactory.create<Currency>()
+    val groups = LiveDataFactory.create<ArrayList<GetAffiliateGroupData>>()
+    val username = LiveDataFactory.create<String>()
+    val email = LiveDataFactory.create<String>()
+    val phone = LiveDataFactory.create<String>()
+    /**
+     * The default group has an empty name, so the group check fails until a real group is chosen.
+     */
+    val selectedGroup = LiveDataFactory.createDefault(GetAffiliateGroupData(null, "", null))
+    val errorState = LiveDataFactory.create<ValidateModel>()
+    val usernameState = LiveDataFactory.create<ValidateModel>()
+    val phoneState = LiveDataFactory.create<ValidateModel>()
+    val emailState = LiveDataFactory.create<ValidateModel>()
+    val spinnerSignal = LiveDataFactory.createPublish<SpinnerModel>()
+
+    /**
+     * Sets the loading state, then requests the affiliate groups. The results are delivered to
+     * callbacks built with code 2.
+     */
+    fun loadGroups() {
+        pageState.onNext(LoadingState.LOADING)
+        subscribeWithCallbacks2(repo.getAffiliateGroup(), CallbackDispatcher(this, 2), ResponseHandler(this, 2))
+    }
+}

@@ -1,0 +1,49 @@
+package affiliate
+
+import app.api.ApiService
+import app.base.LoadingState
+import app.callbacks.ErrorInfoFunction
+import app.json.JsonConverter
+import app.network.ApiClient
+import app.parcel.DialogHelper
+import app.utils.ValidationUtils
+import com.evneren.togel4d.server.body.AddCommPlanParam
+import com.evneren.togel4d.server.body.SideCommPlan
+
+class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type: Int) : B6.c_2<Any?>
+{
+    override fun accept(obj: Any?) {
+        when (type) {
+            0 -> {
+                val validateEvent = obj as Boolean
+
+                // With a false flag the dialog helper records an invalid result into
+                // validateEvent.
+                DialogHelper.showDialog(2131821051, validateEvent, null, 2, owner.validateEvent)
+            }
+            1 -> owner.loadMasterData()
+            else -> {
+                val viewModel = owner
+                val inputText = viewModel.inputText
+                // Validation of the input text is re-observed each time this branch runs, before
+                // the check below.
+                viewModel.observe(inputText.f(NonEmptyPredicate.NON_EMPTY), AddCommPlanConsumer(viewModel, 0))
+                if (ValidationUtils.isAllValid(arrayListOf(viewModel.validateEvent))) {
+                    val plans = ArrayList<SideCommPlan?>()
+                    viewModel.sideCommRates.l()?.forEach { rate ->
+                        plans.add(rate?.sideCommPlan)
+                    }
+                    // All plans, including nulls, are serialised as one JSON string alongside the
+                    // input text.
+                    val param = AddCommPlanParam(JsonConverter.instance().f(plans).toString(), inputText.l())
+                    viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+                    viewModel.subscribeWithCallbacks(
+                        ApiClient.create(ApiService::class.java, 60L).addCommPlan(param),
+                        RefreshFunction(viewModel, 1),
+                        ErrorInfoFunction(viewModel, 1),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package affiliate
+
+import app.parcel.DialogHelper
+import app.utils.StringUtils
+import com.evneren.togel4d.R
+
+class CurrencyConsumer(
+    private val owner: AddAffiliateMemberViewModel,
+    private val type: Int,
+) : B6.c_2<Any?> {
+
+    override fun accept(obj: Any?) {
+        when (type) {
+            0 -> {
+                owner.repo.currency?.let { owner.currency.c(it) }
+                owner.loadGroups()
+            }
+            1 -> {
+                val viewModel = owner
+                val errorState = viewModel.errorState
+                var focus = obj as Boolean
+                val usernameValue = viewModel.username.l()
+                // Picks the phone label and drops focus when a non-null username fails the string
+                // check.
+                val resId = if (focus && usernameValue != null && !StringUtils.isValid(usernameValue)) {
+                    focus = false
+                    R.string.phone
+                } else {
+                    // This resource id is used whenever the username check does not apply.
+                    2131821039
+                }
+                DialogHelper.showDialog(resId, focus, null, 2, errorState)
+            }
+            2 -> owner.loadGroups()
+            else -> owner.email.c((obj as CharSequence).toString())
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package affiliate
+
+/**
+ * Type 0 reloads referral data; any other type emits the current referrer link, and does nothing
+ * when there is no cover or no link.
+ */
+class ReferralLinkConsumer(private val owner: ReferralViewModel, private val type: Int) : B6.c_2<Any?>
+{
+    override fun accept(obj: Any?) {
+        when (type) {
+            0 -> { // reload the referral data
+                owner.loadReferral()
+            }
+            else -> { // emit the current referrer link, if any
+                owner.referralCover.l()?.referrerLink
+                    ?.let { owner.referrerLinkEvent.c(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package affiliate
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Type 0 reloads from page one, and any other type keeps the current page.
+ */
+class ReferralToggleConsumer(val viewModel: ReferralListViewModel, val type: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (type) {
+            0 -> {
+                viewModel.hasMoreData.onNext(true)
+                viewModel.loadReferrals()
+            }
+            else -> {
+                viewModel.hasMoreData.onNext(false)
+                viewModel.loadReferrals()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package affiliate
+
+import android.app.Application
+import app.api.ApiService
+import app.base.BaseViewModel
+import app.base.LoadingState
+import app.callbacks.ErrorInfoFunction
+import app.network.ApiClient
+import app.repository.Repository
+import app.response.ResponseFunction
+import app.utils.LiveDataFactory
+import com.evneren.togel4d.server.response.ReferralCover
+
+/**
+ * Holds the referral cover and one-shot events for messages and the referrer link.
+ */
+class ReferralViewModel(application: Application, val repo: Repository) : BaseViewModel(application) {
+
+    val referralCover = LiveDataFactory.state<ReferralCover>()
+    val messageEvent = LiveDataFactory.subject<String>()
+    val referrerLinkEvent = LiveDataFactory.subject<String>()
+
+    /**
+     * Marks the page as loading first, then requests the referral data with a 60 second client
+     * timeout; results go to handlers created with code 4.
+     */
+    fun loadReferral() {
+        pageState.c(LoadingState.LOADING)
+        subscribeWithCallbacks(
+            ApiClient.create(ApiService::class.java, 60L).getReferral(),
+            ResponseFunction(this, 4),
+            ErrorInfoFunction(this, 4),
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package affiliate
+
+import android.app.Application
+import app.affiliate.SignalManager
+import app.api.ApiService
+import app.base.BaseViewModel
+import app.base.LoadingState
+import app.callbacks.SuccessFunction
+import app.network.ApiClient
+import app.repository.Repository
+import app.utils.LiveDataFactory
+import com.evneren.togel4d.server.response.AddCommPlanMasterDataCover
+import com.evneren.togel4d.server.response.ConditionData
+import com.evneren.togel4d.server.response.SideCommRate
+import com.evneren.togel4d.util.ValidateModel
+
+class SideCommViewModel(
+    application: Application,
+    val repo: Repository,
+    val signalManager: SignalManager
+) : BaseViewModel(application) {
+
+    // State Management
+    val addCommPlanMasterData = LiveDataFactory.state<AddCommPlanMasterDataCover>()
+    val conditionData = LiveDataFactory.state<ConditionData>()
+    val inputText = LiveDataFactory.state<String>()
+
+    // Affiliate Commission Rate State Management
+    val sideCommRates = LiveDataFactory.state<ArrayList<SideCommRate>>()
+    val selectedRateIndex = LiveDataFactory.stateOf(0)
+    val selectedRate = LiveDataFactory.state<SideCommRate>()
+
+    // Commission Calculation State
+    val defaultComm = LiveDataFactory.stateOf(1.0)
+    val commDiff = LiveDataFactory.stateOf(0.0)
+    val sideComm = LiveDataFactory.stateOf(0.0)
+    val totalComm = LiveDataFactory.stateOf(0.0)
+
+    val validateEvent = LiveDataFactory.state<ValidateModel>()
+
+    /**
+     * Recomputes the commission state from the selected rate; with no rates, every value becomes
+     * 0.0.
+     */
+    fun recalculateComm() {
+        val rates = sideCommRates.l()
+        val index = selectedRateIndex.l() ?: 0
+        // An index past the end of the list throws.
+        val selectedRate = rates?.get(index)
+
+        // Get default comm from selected affiliate commission rate
+        val defaultCommValue = selectedRate?.defaultComm?.toDouble() ?: 0.0
+        defaultComm.c(defaultCommValue)
+
+        // Compute commDiff = defaultComm - side comm of the plan
+        val inputSideComm = selectedRate?.sideCommPlan?.sideComm ?: 0.0
+        // Example: default 2.5 and side comm 1.0 give 1.5.
+        val calculatedCommDiff = defaultComm.l()?.let { it - inputSideComm } ?: 0.0
+        commDiff.c(calculatedCommDiff)
+
+        sideComm.c(inputSideComm)
+        // The total equals the side comm value, as in the slider path.
+        totalComm.c(inputSideComm)
+    }
+
+    // Command Methods
+    fun loadMasterData() {
+        pageState.c(LoadingState.LOADING)
+        // Success goes to the handler with code 2; errors go to RefreshFunction type 0.
+        subscribeWithCallbacks(
+            ApiClient.create(ApiService::class.java, 60L).getAddCommPlanMasterData(),
+            SuccessFunction(this, 2),
+            RefreshFunction(this, 0),
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package affiliate
+
+import app.parcel.DialogHelper
+
+/**
+ * Type 0 posts the message string; any other type validates through the dialog helper into
+ * validateEvent.
+ */
+class ValidateConsumer(
+    private val owner: SignatureViewModel,
+    private val type: Int,
+) : B6.c_2<Any?> {
+
+    override fun accept(obj: Any?) {
+        when (type) {
+            0 -> {
+                val message = obj as String
+
+                owner.message.c(message)
+            }
+            else -> {
+                val shouldFocus = obj as Boolean
+                val viewModel = owner
+                DialogHelper.showDialog(2131821180, shouldFocus, null, 2, viewModel.validateEvent)
+            }
+        }
+    }
+}

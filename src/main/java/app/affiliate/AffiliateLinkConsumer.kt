@@ -1,0 +1,458 @@
+package app.affiliate
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import authenticate.register.LoginFragment
+import app.binding.BetInputBinding
+import app.binding.FormSectionBinding
+import app.binding.FourSpinnerBinding
+import app.binding.PairHolderBinding
+import app.binding.PhoneFormBinding
+import app.binding.ResultFormBinding
+import app.callback.PackageInfoViewModel
+import app.dialog.BonusCommissionListFragment
+import app.dialog.ReferralFragment
+import app.dialog.ShareResultFragment
+import app.dialog.TextInputDialog
+import app.dialog.UserActionDialog
+import app.events.DeferredAction
+import app.extensions.CommonExtensions
+import app.functional.IoConsumer
+import app.metadata.MetadataNames
+import app.parcel.HostFragment
+import app.parcel.ProfileFragment
+import app.register.CurrencyPickerViewModel
+import app.register.CurrencyViewModel
+import app.register.RegisterFormViewModel
+import app.register.SpinnerViewModel
+import app.base.ViewUtils
+import affiliate.ReferralViewModel
+import affiliate.SignatureViewModel
+import affiliate.UserListViewModel
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.LinkProperties
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import com.evneren.togel4d.base.SpinnerModel
+import com.evneren.togel4d.common.activity.SpinnerPickerActivity
+import com.evneren.togel4d.common.model.CommonDialogModel
+import com.evneren.togel4d.module.account.ui.activity.ChangePasswordActivity
+import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
+import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
+import com.evneren.togel4d.module.affiliate.ui.activity.AddCommissionPlanActivity
+import com.evneren.togel4d.module.authenticate.model.AffiliateLinkModel
+import com.evneren.togel4d.module.authenticate.ui.activity.CurrencyActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.CustomSplashScreenActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.ResetPasswordActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.SplashScreenActivity
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
+import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
+import com.evneren.togel4d.server.response.Currency
+import com.evneren.togel4d.server.response.GetPackageInfoCover
+import com.evneren.togel4d.server.response.JsonGetVersion
+import com.evneren.togel4d.server.response.Package
+import com.evneren.togel4d.server.response.UserBank
+
+/**
+ * Each instance serves one observer, picked by kind; target must be of the type that kind expects,
+ * or the cast in accept throws ClassCastException.
+ */
+class AffiliateLinkConsumer(
+    val target: Any,
+    val kind: Int,
+) : IoConsumer<Any?> {
+
+    // Publishes the referral data carried by the link properties to the AffiliateLinkStore target
+    fun onLinkCreated(
+        branchUniversalObject: BranchUniversalObject?,
+        linkProperties: LinkProperties?,
+        error: TargetCallback?
+    ) {
+        // The cast runs before any check, so a target that is not an AffiliateLinkStore throws
+        // even when the callback reports an error.
+        val store = target as AffiliateLinkStore
+        // Only proceeds when there is no error callback or its target is null; otherwise nothing
+        // is emitted.
+        if (error == null || (error.target as String?) == null) {
+            if (branchUniversalObject != null) {
+                val contentMetadata = branchUniversalObject.f
+                val imageCaptions = contentMetadata.B
+                val customMetadata = contentMetadata.C
+                // The metadata is serialised here but the result is not used
+                val branchAccessParams = JSONObject()
+                try {
+                    contentMetadata.a?.let { branchAccessParams.put("\$content_schema", it.name) }
+                    contentMetadata.b?.let { branchAccessParams.put("\$quantity", it) }
+                    contentMetadata.c?.let { branchAccessParams.put("\$price", it) }
+                    val currency = contentMetadata.d
+                    // Zero means no currency set, so the key is left out.
+                    if (currency != 0) {
+                        branchAccessParams.put("\$currency", MetadataNames.currencyName(currency))
+                    }
+                    if (!TextUtils.isEmpty(contentMetadata.e)) {
+                        branchAccessParams.put("\$sku", contentMetadata.e)
+                    }
+                    if (!TextUtils.isEmpty(contentMetadata.f)) {
+                        branchAccessParams.put("\$product_name", contentMetadata.f)
+                    }
+                    if (!TextUtils.isEmpty(contentMetadata.i)) {
+                        branchAccessParams.put("\$product_brand", contentMetadata.i)
+                    }
+                    val productCategory = contentMetadata.n
+                    // Zero means no category set, as with currency above.
+                    if (productCategory != 0) {
+                        branchAccessParams.put("\$product_category", CommonExtensions.productCategoryName(productCategory))
+                    }
+                    contentMetadata.o?.let { branchAccessParams.put("\$condition", it.name) }
+                    if (!TextUtils.isEmpty(contentMetadata.p)) {
+                        branchAccessParams.put("\$product_variant", contentMetadata.p)
+                    }
+                    contentMetadata.q?.let { branchAccessParams.put("\$rating", it) }
+                    contentMetadata.r?.let { branchAccessParams.put("\$rating_average", it) }
+                    contentMetadata.s?.let { branchAccessParams.put("\$rating_count", it) }
+                    contentMetadata.t?.let { branchAccessParams.put("\$rating_max", it) }
+                    if (!TextUtils.isEmpty(contentMetadata.u)) {
+                        branchAccessParams.put("\$address_street", contentMetadata.u)
+                    }
+                    if (!TextUtils.isEmpty(contentMetadata.v)) {
+                        branchAccessParams.put("\$address_city", contentMetadata.v)
+                    }
+                    if (!TextUtils.isEmpty(contentMetadata.w)) {
+                        branchAccessParams.put("\$address_region", contentMetadata.w)
+                    }
+                    if (!TextUtils.isEmpty(contentMetadata.x)) {
+                        branchAccessParams.put("\$address_country", contentMetadata.x)
+                    }
+                    if (!TextUtils.isEmpty(contentMetadata.y)) {
+                        branchAccessParams.put("\$address_postal_code", contentMetadata.y)
+                    }
+                    contentMetadata.z?.let { branchAccessParams.put("\$latitude", it) }
+                    contentMetadata.A?.let { branchAccessParams.put("\$longitude", it) }
+                    // The array is attached before it is filled; JSONObject keeps the reference,
+                    // so later puts still show up in the object.
+                    if (imageCaptions.size > 0) {
+                        val array = JSONArray()
+                        branchAccessParams.put("\$image_captions", array)
+                        for (caption in imageCaptions) {
+                            array.put(caption)
+                        }
+                    }
+                    if (customMetadata.size > 0) {
+                        // Custom keys are written last, so one that matches a "$" key above
+                        // replaces that value.
+                        for (key in customMetadata.keys) {
+                            branchAccessParams.put(key, customMetadata[key])
+                        }
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+            if (linkProperties != null) {
+                val controlParams = linkProperties.f
+                // The result is discarded; the call has no visible effect here.
+                controlParams.toString()
+                // Missing keys give null fields in the model rather than failing.
+                store.affiliateLink.emit(
+                    AffiliateLinkModel(
+                        controlParams["\$ref_code"],
+                        controlParams["\$affiliate_group_id"]
+                    )
+                )
+                // The uid is emitted separately after the link model, so observers of uid see it
+                // after the affiliate link.
+                store.uid.emit(controlParams["\$uid"])
+            }
+        }
+    }
+
+    // Hands the emitted value to the observer selected by kind
+    override fun accept(o: Any?) {
+        // Any kind outside 1 to 28 falls through to the RegisterFormViewModel submit branch.
+        when (kind) {
+            1 -> {
+                val activity = target as ChangePasswordActivity
+                activity.startActivity(Intent(activity.context(), MainActivity::class.java))
+            }
+            2 -> {
+                val activity = target as EditProfileActivity
+                // For kinds that cast o, a value of another type or a null throws
+                // ClassCastException or NullPointerException.
+                val message = o as String
+                ViewUtils.showMessageDialog(activity.context(), message, MessageCallback(activity, 1), true)
+            }
+            3 -> {
+                val binding = target as BetInputBinding
+                val value = o as String
+                binding.valueEditText.setEditTextText(value)
+            }
+            4 -> {
+                val activity = target as ProfileActivity
+                val intent = Intent(activity.context(), WithdrawActivity::class.java)
+                intent.putExtra("OPEN_TYPE", "PROFILE")
+                activity.startActivity(intent)
+            }
+            5 -> {
+                val fragment = target as ProfileFragment
+                val cover = o as GetPackageInfoCover
+                val title = fragment.packageTitle.current()
+                val dialog = HostFragment()
+                val bundle = Bundle()
+                bundle.putString("STRING", title)
+                bundle.putParcelable("OBJECT", cover)
+                dialog.arguments = bundle
+                val childFragmentManager = fragment.childFragmentManager
+                ViewUtils.showDialog(dialog, childFragmentManager)
+            }
+            6 -> {
+                val binding = target as PairHolderBinding
+                val list = o as ArrayList<*>
+                // An empty list hides the detail and action layouts and shows the empty layout;
+                // the three visibilities always agree.
+                CommonExtensions.setVisible(!list.isEmpty(), false, binding.bankDetailLayout)
+                CommonExtensions.setVisible(!list.isEmpty(), false, binding.bankActionLayout)
+                binding.emptyBankLayout.visibility = ViewUtils.visibilityOf(list.isEmpty(), false)
+                if (!list.isEmpty()) {
+                    // Only the first bank of the list is shown.
+                    val bank = list.firstOrNull() as UserBank?
+                    binding.bankNameTextView.setTextViewValue(bank?.bankName)
+                    val bank1 = list.firstOrNull() as UserBank?
+                    binding.bankHolderNameTextView.setTextViewValue(bank1?.bankHolderName)
+                    val bank2 = list.firstOrNull() as UserBank?
+                    binding.bankAccountNumberTextView.setTextViewValue(bank2?.bankAccNo)
+                }
+            }
+            7 -> {
+                val viewModel = target as PackageInfoViewModel
+                val packageInfo = viewModel.packageInfo
+                // Index of the rank whose key matches the selected one, 0 if none does
+                var rankIndex = 0
+                val cover = packageInfo.current()
+                if (cover != null) {
+                    val rankList = cover.rankList
+                    if (rankList != null) {
+                        // The last matching rank wins when several share a key; the comparison is
+                        // case-sensitive and a null key matches only a null selection.
+                        rankList.forEachIndexed { index, rank ->
+                            if ((rank?.rankKey).equals(viewModel.selectedRankKey.current(), false)) {
+                                rankIndex = index
+                            }
+                        }
+                    }
+                }
+                val list = ArrayList<Package?>()
+                // With no match, index 0 is used; this throws when the cover or rank list is null
+                // or empty, or when packageData is null.
+                val packageData = packageInfo.current()?.rankList?.get(rankIndex)?.packageData as ArrayList<Package?>
+                for (p in packageData) {
+                    val id = p?.id
+                    // Drawable ids of the provider images shown for the package
+                    if (id == "MPTSBKW") {
+                        val drawableIds = ArrayList<Int>()
+                        drawableIds.add(2131165633)
+                        drawableIds.add(2131165652)
+                        drawableIds.add(2131165687)
+                        drawableIds.add(2131165671)
+                        drawableIds.add(2131165673)
+                        drawableIds.add(2131165672)
+                        drawableIds.add(2131165680)
+                        p?.providerImageDrawableIdList = drawableIds
+                    } else if (id == "GNL") {
+                        val drawableIds = ArrayList<Int>()
+                        drawableIds.add(2131165563)
+                        drawableIds.add(2131165629)
+                        drawableIds.add(2131165650)
+                        p?.providerImageDrawableIdList = drawableIds
+                    } else if (id == "H") {
+                        val drawableIds = ArrayList<Int>()
+                        drawableIds.add(2131165560)
+                        p?.providerImageDrawableIdList = drawableIds
+                    } else if (id == "E") {
+                        val drawableIds = ArrayList<Int>()
+                        drawableIds.add(2131165639)
+                        p?.providerImageDrawableIdList = drawableIds
+                    }
+                    // Every package is added, in the original order, whether or not its id
+                    // matched.
+                    list.add(p)
+                }
+                viewModel.packageList.emit(list)
+            }
+            8 -> {
+                val binding = target as ResultFormBinding
+                val max = o as Double
+                // The slider always starts at zero; the upper bound follows the emitted maximum,
+                // e.g. 12.5 gives a range of 0 to 12.5.
+                binding.commissionSlider.valueFrom = 0.0f
+                binding.commissionSlider.valueTo = max.toFloat()
+            }
+            9 -> {
+                val activity = target as AddCommissionPlanActivity
+                val list = o as ArrayList<Any?>
+                activity.adapter.current()?.setItems(list)
+            }
+            10 -> {
+                val binding = target as FourSpinnerBinding
+                val currency = o as Currency
+                binding.mobileInput.setCountryCode(currency.mobileCode, currency.flag)
+            }
+            11 -> {
+                val fragment = target as BonusCommissionListFragment
+                val list = o as ArrayList<Any?>
+                fragment.adapter.current()?.addItems(list)
+            }
+            12 -> {
+                val binding = target as FormSectionBinding
+                binding.contentLayout.progressView.visibility = View.VISIBLE
+            }
+            13 -> {
+                val fragment = target as ShareResultFragment
+                val value = o as String
+                // An empty string shows a toast instead of a result.
+                if (value.length > 0) {
+                    fragment.showResult("", value)
+                } else {
+                    fragment.showToast(fragment.getString(2131821085))
+                }
+            }
+            14 -> {
+                val fragment = target as ReferralFragment
+                val list = o as ArrayList<Any?>
+                fragment.adapter.current()?.setItems(list)
+            }
+            15 -> {
+                val dialog = target as UserActionDialog
+                val value = o as String
+                val intent = Intent(dialog.requireContext(), TransferActivity::class.java)
+                intent.putExtra("STRING", value)
+                dialog.startActivity(intent)
+                // Dismissed allowing state loss so the dialog can close even after the host has
+                // saved its state.
+                dialog.dismissAllowingStateLoss()
+            }
+            16 -> {
+                val dialog = target as TextInputDialog
+                dialog.dismissAllowingStateLoss()
+            }
+            17 -> {
+                val viewModel = target as ReferralViewModel
+                viewModel.refresh()
+            }
+            18 -> {
+                val viewModel = target as UserListViewModel
+                val userList = viewModel.userList.current()
+                if (userList != null) {
+                    val userId = userList.userId
+                    if (userId != null) {
+                        viewModel.openUserDetail.emit(userId)
+                    }
+                }
+            }
+            19 -> {
+                val viewModel = target as SignatureViewModel
+                val sequence = o as CharSequence
+                viewModel.textInput.emit(sequence.toString())
+            }
+            20 -> {
+                val activity = target as CurrencyActivity
+                val supportFragmentManager = activity.supportFragmentManager
+                ViewUtils.showCommonDialog(
+                    supportFragmentManager,
+                    CommonDialogModel(
+                        activity.getString(2131820890),
+                        activity.getString(2131821143),
+                        activity.getString(2131820890),
+                        activity.getString(2131820680),
+                        2131165628,
+                        true
+                    ),
+                    TargetCallback(activity, 4)
+                )
+            }
+            21 -> {
+                val activity = target as CustomSplashScreenActivity
+                val version = o as JsonGetVersion
+                val data = version.data
+                if (data != null) {
+                    activity.handleAppVersion(data)
+                }
+            }
+            22 -> {
+                val activity = target as ResetPasswordActivity
+                val model = o as SpinnerModel
+                val intent = Intent(activity.context(), SpinnerPickerActivity::class.java)
+                intent.putExtra("OBJECT", model)
+                activity.startActivity(intent)
+            }
+            23 -> {
+                val activity = target as SplashScreenActivity
+                // Notification permission is only requested at runtime on API 33 and above;
+                // earlier versions go straight on.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // A non-zero result means not granted; the request returns early and
+                    // permissionChecked is not emitted here.
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
+                        ActivityCompat.requestPermissions(activity, permissions, 1)
+                        return
+                    }
+                }
+                activity.permissionChecked.emit(Unit)
+            }
+            24 -> {
+                val fragment = target as LoginFragment
+                val model = o as SpinnerModel
+                val intent = Intent(fragment.activity, SpinnerPickerActivity::class.java)
+                intent.putExtra("OBJECT", model)
+                fragment.startActivity(intent)
+            }
+            25 -> {
+                val binding = target as PhoneFormBinding
+                val currency = o as Currency
+                binding.mobileInput.setCountryCode(currency.mobileCode, currency.flag)
+            }
+            26 -> {
+                val viewModel = target as CurrencyPickerViewModel
+                val position = o as Int
+                val sessionManager = viewModel.sessionManager
+                val list = viewModel.currencyList.current()
+                if (list != null) {
+                    // The position must be within the list, or get throws
+                    // IndexOutOfBoundsException.
+                    val currency: Currency? = list[position]
+                    if (currency != null) {
+                        sessionManager.setCurrency(currency)
+                        val accessToken = sessionManager.getUser()?.accessToken
+                        // A null or empty access token counts as logged out.
+                        if (accessToken != null && accessToken.length != 0) {
+                            viewModel.loggedInEvent.emit(Unit)
+                        } else {
+                            viewModel.loggedOutEvent.emit(Unit)
+                        }
+                    }
+                }
+            }
+            27 -> {
+                val viewModel = target as CurrencyViewModel
+                val sequence = o as CharSequence
+                viewModel.searchQuery.emit(sequence.toString())
+            }
+            28 -> {
+                val viewModel = target as SpinnerViewModel
+                val position = o as Int
+                // The selection is posted on the result bus before the close event, so the
+                // receiver gets it before the picker closes.
+                viewModel.resultBus.post("SPINNER_SELECTION", DeferredAction(1, viewModel, position))
+                viewModel.closeEvent.emit(Unit)
+            }
+            else -> (target as RegisterFormViewModel).submit()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.api
+
+import L7.GET
+import com.evneren.togel4d.server.response.JsonDrawerNavData
+import com.evneren.togel4d.server.response.JsonHome
+import com.evneren.togel4d.server.response.JsonPartnership
+import y6.Observable
+
+interface HomeApi {
+    /**
+     * All three calls take no parameters and differ only by path and response type.
+     */
+    @GET("home")
+    fun getHome(): Observable<JsonHome>
+
+    @GET("partnership-data")
+    fun getPartnershipData(): Observable<JsonPartnership>
+
+    @GET("drawer-nav-data")
+    fun getDrawerNavData(): Observable<JsonDrawerNavData>
+}

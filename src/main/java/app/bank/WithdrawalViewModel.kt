@@ -1,0 +1,62 @@
+package app.bank
+
+import android.app.Application
+import app.affiliate.AppsFlyerManager
+import app.affiliate.SessionManager
+import app.affiliate.SignalManager
+import app.affiliate.SignatureManager
+import app.api.ApiClient
+import app.api.BankApi
+import app.base.BaseViewModel
+import app.base.LoadingState
+import app.model.OpenType
+import app.state.MutableState
+import app.util.eventSubject
+import app.util.mutableState
+import app.wallet.WalletRepository
+import com.evneren.togel4d.server.response.WithdrawalMasterDataCover
+import com.evneren.togel4d.util.ValidateModel
+
+class WithdrawalViewModel(
+    application: Application,
+    private val repository: WalletRepository,
+    private val sessionManager: SessionManager,
+    private val signatureManager: SignatureManager,
+    private val appsFlyerManager: AppsFlyerManager,
+    private val signalManager: SignalManager
+) : BaseViewModel(application) {
+
+    /**
+     * Starts empty; nothing shown here sets it.
+     */
+    val userData: MutableState<OpenType?> = mutableState()
+
+    val bankName = mutableState<String>()
+    val accountNumber: MutableState<String?> = mutableState()
+    val accountHolder: MutableState<String?> = mutableState()
+
+    val nameValidation: MutableState<ValidateModel?> = mutableState()
+    val masterData: MutableState<WithdrawalMasterDataCover> = mutableState()
+    /**
+     * Starts false, unlike the other states, which start with no value.
+     */
+    val isMapped = mutableState(false)
+
+    val onCancelEvent = eventSubject<Unit>()
+    val onRetryEvent = eventSubject<Unit>()
+    val onCloseEvent = eventSubject<Unit>()
+
+    /**
+     * Shows the page loading state before the request; the two consumers handle the result and the
+     * failure, with isRefresh passed on to the result handler.
+     */
+    fun fetchMasterData(isRefresh: Boolean) {
+        pageState.value = LoadingState.LOADING
+        // The bank API client is created with 60 as its second argument for this request.
+        subscribeWithCallbacks(
+            ApiClient.create(BankApi::class.java, 60L).masterData(),
+            MasterDataConsumer(this, isRefresh),
+            WithdrawalConsumer(this, 1)
+        )
+    }
+}

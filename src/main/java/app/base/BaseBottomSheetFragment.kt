@@ -1,0 +1,261 @@
+package app.base
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.lifecycle.Lifecycle
+import app.affiliate.AuthRepository
+import app.affiliate.AuthRepositoryContract
+import app.affiliate.LanguageManager
+import app.affiliate.NotificationHelper
+import app.affiliate.SessionManager
+import app.affiliate.TransactionRepository
+import app.affiliate.UserRepositoryContract
+import app.functional.IoConsumer
+import binding.ViewBinding
+import com.evneren.togel4d.R
+import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.button.MaterialButton
+import functions.RxActions
+import observables.Observable
+import org.koin.android.ext.android.inject
+import rx.Disposable
+import rx.addTo
+import rx.createSubject
+import subjects.EventSubject
+import tasks.Subscriptions
+
+abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
+
+
+    //region Properties
+    lateinit var disposeBag: Disposable
+    lateinit var fragmentContext: Context
+    var isViewCreated = false
+    protected var binding: T? = null
+    protected var loadingDialog: LoadingDialogFragment? = null
+    val loadingSubject: EventSubject<Unit> = createSubject()
+    val errorSubject: EventSubject<Unit> = createSubject()
+    val messageSubject: EventSubject<Unit> = createSubject()
+    val dismissSubject: EventSubject<Unit> = createSubject()
+
+    var swipeRefreshLayout: LottieAnimatorSwipeRefreshLayout? = null
+    var contentLayout: RelativeLayout? = null
+    var loadingLayout: LinearLayout? = null
+    var emptyLayout: LinearLayout? = null
+    var errorLayout: LinearLayout? = null
+    var retryButton: MaterialButton? = null
+    var offlineLayout: LinearLayout? = null
+    var closeButton: MaterialButton? = null
+
+
+    val lazySettings = inject<SessionManager>()
+    val lazyAuth = inject<AuthRepositoryContract>()
+    val lazyTransactions = inject<TransactionRepository>()
+    val lazyProfile = inject<UserRepositoryContract>()
+    val lazyNotifications = inject<NotificationHelper>()
+    val lazyDataStore = inject<AuthRepository>()
+    val lazyHistory = inject<LanguageManager>()
+
+    init {
+        // One more subject is created but not kept
+        createSubject<Unit>()
+    }
+
+    //endregion
+
+    //region LifeCycle Override Functions
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subscriptions added to disposeBag are released in onDestroy, so everything observed
+        // through observe lives until the fragment is destroyed, not just its view.
+        disposeBag = Disposable(this, Lifecycle.Event.ON_DESTROY)
+        activity?.let {
+            // fragmentContext stays uninitialised if the fragment is created with no activity or a
+            // finishing one; any later read then throws.
+            if (!requireActivity().isFinishing) {
+                fragmentContext = requireContext()
+            }
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is non-null from here until onDestroyView clears it; subclasses must not
+        // read it outside that window.
+        binding = inflateBinding(inflater, container)
+        return binding!!.root
+    }
+
+    final override fun onDestroy() {
+        // Disposal runs before super.onDestroy so no subscriber callback reaches a fragment that
+        // has already finished destroying.
+        disposeBag.dispose()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding after the view is torn down avoids holding the old view tree while
+        // the fragment itself is retained.
+        binding = null
+        if (loadingDialog?.isAdded == true) {
+            // State-loss dismissal is used because this can run after the instance state has been
+            // saved.
+            loadingDialog?.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        contentLayout = view.findViewById(R.id.contentLayout)
+
+        loadingLayout = view.findViewById(R.id.loadingLayout)
+        emptyLayout = view.findViewById(R.id.emptyLayout)
+        errorLayout = view.findViewById(R.id.errorLayout)
+        retryButton = view.findViewById(R.id.retryButton)
+
+        offlineLayout = view.findViewById(R.id.offlineLayout)
+        closeButton = view.findViewById(R.id.closeButton)
+
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout!!.setOnRefreshListener {
+                retrieveAuthentication(true)
+            }
+        }
+
+        // Reading the lazy value forces the auth repository to be resolved once the view exists.
+        lazyAuth.value
+
+        isViewCreated = true
+    }
+    //endregion
+
+    //region Observe Functions
+    fun observeViewModel(viewModel: BaseViewModel) {
+        viewModel.apply {
+            pageState.observe {
+                when (it) {
+                    PageState.DISPLAY_LOADING -> showOnlyLayout(loadingLayout)
+                    else -> showOnlyLayout(null)
+                }
+            }
+            messageText.observe {
+                showMessage(it)
+            }
+            messageResId.observe(::showMessage)
+            dialogMessage.observe(::showMessage)
+            toastMessage.observe {
+                // Empty toast texts are skipped, as are emissions after the activity starts
+                // finishing.
+                if (!requireActivity().isFinishing && it.isNotEmpty()) {
+                    requireActivity().runOnUiThread {
+                        fragmentContext.showToast(it)
+                    }
+                }
+            }
+            toastResId.observe { toastResId ->
+                if (!requireActivity().isFinishing) requireActivity().runOnUiThread {
+                    fragmentContext.showToast(
+                        toastResId
+                    )
+                }
+            }
+        }
+    }
+
+
+    // Dismisses the loading dialog and shows the content with only the given state layout
+    fun showOnlyLayout(layout: LinearLayout?) {
+        // Any loading dialog is dismissed and forgotten, so each call leaves at most the one
+        // requested state layout visible.
+        loadingDialog?.let {
+            it.dismissAllowingStateLoss()
+            loadingDialog = null
+        }
+
+        contentLayout?.visibility = View.VISIBLE
+
+        listOf(loadingLayout, emptyLayout, errorLayout, offlineLayout).forEach {
+            it?.visibility = View.GONE
+        }
+
+        // Passing null hides every state layout and leaves only the content showing.
+        layout?.visibility = View.VISIBLE
+    }
+
+    // Blocks touches on the host window while inactive
+    fun setTouchBlocked(isActive: Boolean) {
+        // The flag is set when isActive is false, so false blocks touches and true restores them;
+        // the window stays blocked until a call with true.
+        if (!isActive) {
+            requireActivity().window.setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            )
+        } else requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    fun showMessage(message: String?) {
+        if (message != null && !TextUtils.isEmpty(message)) {
+            try {
+                // Posting to the main looper lets this be called from any thread.
+                Handler(Looper.getMainLooper()).post {
+                    Toaster.warning(message)
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+
+    //endregion
+
+    //region Abstract Functions
+    protected abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+
+    //endregion
+
+    //region Functions
+
+    fun retrieveAuthentication(isShowLoading: Boolean = false, isBlockTouch: Boolean = false) {
+        Subscriptions.execute(disposeBag) {
+            // Passing isBlockTouch blocks touches here; nothing in this method unblocks them
+            // again.
+            if (isBlockTouch) setTouchBlocked(false)
+            if (isShowLoading) showOnlyLayout(loadingLayout)
+        }
+    }
+
+    fun <T> Observable<T>.observe(consumer: IoConsumer<T>) {
+        // Every subscription made through observe is tied to disposeBag and ends in onDestroy.
+        val disposable = subscribe(consumer, ErrorConsumer, RxActions.EMPTY_ACTION)
+        disposable.addTo(disposeBag)
+    }
+
+    //endregion
+}
+
+// Ignores stream errors
+object ErrorConsumer : IoConsumer<Any> {
+    override fun accept(it: Any) {
+        // Each error is only cast, so stream errors are swallowed rather than rethrown; a
+        // non-Throwable argument would throw a ClassCastException.
+        it as Throwable
+    }
+}

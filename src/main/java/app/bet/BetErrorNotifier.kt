@@ -1,0 +1,18 @@
+package app.bet
+
+import com.evneren.togel4d.server.response.ErrorInfo
+
+class BetErrorNotifier(
+    private val viewModel: BetTwoViewModel,
+    private val mode: Int,
+) : (ErrorInfo) -> Unit {
+    /**
+     * Both modes handle the error the same way, with the message shown.
+     */
+    override fun invoke(error: ErrorInfo) {
+        when (mode) {
+            0 -> viewModel.handleError(error, true)
+            else -> viewModel.handleError(error, true)
+        }
+    }
+}

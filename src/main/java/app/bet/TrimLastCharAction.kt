@@ -1,0 +1,37 @@
+package app.bet
+
+/**
+ * Removes the last character of bigNumber (mode 0), a2Number (mode 1) or a4Number (any other
+ * mode); null or empty input is left as is.
+ */
+class TrimLastCharAction(
+    private val viewModel: BetViewModel,
+    private val mode: Int,
+) : () -> Unit? {
+    override fun invoke(): Unit? = when (mode) {
+        0 -> with(viewModel) {
+            val input = this.bigNumber.l()
+            input?.let {
+                if (it.isNotEmpty()) {
+                    this.bigNumber.c(it.substring(0, it.length - 1))
+                }
+            }
+        }
+        1 -> with(viewModel) {
+            val input = this.a2Number.l()
+            input?.let {
+                if (it.isNotEmpty()) {
+                    this.a2Number.c(it.substring(0, it.length - 1))
+                }
+            }
+        }
+        else -> with(viewModel) {
+            val input = this.a4Number.l()
+            input?.let {
+                if (it.isNotEmpty()) {
+                    this.a4Number.c(it.substring(0, it.length - 1))
+                }
+            }
+        }
+    }
+}

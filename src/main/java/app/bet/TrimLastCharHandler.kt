@@ -1,0 +1,37 @@
+package app.bet
+
+/**
+ * Deletes the last character of smallNumber (mode 0), a3Number (mode 1) or abcNumber (other
+ * modes); null or empty values are skipped.
+ */
+class TrimLastCharHandler(
+    private val viewModel: BetViewModel,
+    private val mode: Int,
+) : () -> Unit? {
+    override fun invoke(): Unit? = when (mode) {
+        0 -> with(viewModel) {
+            val s = this.smallNumber.l()
+            s?.let {
+                if (it.isNotEmpty()) {
+                    this.smallNumber.c(it.substring(0, it.length - 1))
+                }
+            }
+        }
+        1 -> with(viewModel) {
+            val s = this.a3Number.l()
+            s?.let {
+                if (it.isNotEmpty()) {
+                    this.a3Number.c(it.substring(0, it.length - 1))
+                }
+            }
+        }
+        else -> with(viewModel) {
+            val s = this.abcNumber.l()
+            s?.let {
+                if (it.isNotEmpty()) {
+                    this.abcNumber.c(it.substring(0, it.length - 1))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.bet.handlers
+
+import android.widget.EditText
+import app.binding.BetTwoBinding
+import app.common.toVisibility
+import app.functional.IoConsumer
+import com.evneren.togel4d.R
+import com.evneren.togel4d.module.bet.model.BetTwoModel
+
+class BetTwoListConsumer(
+    private val binding: BetTwoBinding,
+    private val caseIndex: Int
+) : IoConsumer {
+    override fun accept(p1: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // Only the outer type is checked; element types are unchecked.
+                val list = p1 as ArrayList<*>
+                binding.providerKeyboard.setupKeyboardProvider(list)
+            }
+            1 -> {
+                val it = p1 as Boolean
+                binding.providerKeyboard.visibility = it.toVisibility(false)
+            }
+            else -> {
+                val it = p1 as BetTwoModel
+                // A null index or an index with no child leaves nothing changed.
+                val view = it.index?.let { binding.contentPanel.getChildAt(it) }
+                val editText: EditText? = view?.findViewById(R.id.amount_et)
+                editText?.setText(it.text)
+                // Moves the cursor to the end, skipped for empty text.
+                if (!it.text.isNullOrEmpty() && editText != null) {
+                    editText.setSelection(it.text.length)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no child views, only the root LinearLayout.
+ */
+public final class EmptyStateBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  public EmptyStateBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  /**
+   * Returns the root.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

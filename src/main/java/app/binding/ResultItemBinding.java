@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.evneren.togel4d.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import H2.a_2;
+
+/**
+ * Binds one result row with a LinearLayout root. Instances come from bind(), which checks that all
+ * eight child views exist.
+ */
+public final class ResultItemBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final MaterialCardView cardView;
+
+  @NonNull public final TextView labelText;
+
+  @NonNull public final TextView valueText;
+
+  @NonNull public final MaterialButton firstButton;
+
+  @NonNull public final MaterialButton secondButton;
+
+  @NonNull public final MaterialCardView badgeCard;
+
+  @NonNull public final TextView statusText;
+
+  @NonNull public final TextView detailText;
+
+  public ResultItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
+      @NonNull TextView labelText, @NonNull TextView valueText, @NonNull MaterialButton firstButton,
+      @NonNull MaterialButton secondButton, @NonNull MaterialCardView badgeCard,
+      @NonNull TextView statusText, @NonNull TextView detailText) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.badgeCard = badgeCard;
+    this.statusText = statusText;
+    this.detailText = detailText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child in a fixed order. The first one that comes back null stops the
+   * lookup, and no binding is returned.
+   */
+  @NonNull
+  public static ResultItemBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, for the error message.
+    int id;
+    // Each failed lookup leaves the labelled block with id still set to the view that failed. That
+    // lets the error below name that exact view.
+    missingId: {
+      id = R.id.card_view;
+      MaterialCardView cardView = (MaterialCardView) a_2.m(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      TextView labelText = (TextView) a_2.m(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      TextView valueText = (TextView) a_2.m(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.first_button;
+      MaterialButton firstButton = (MaterialButton) a_2.m(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      MaterialButton secondButton = (MaterialButton) a_2.m(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.badge_card;
+      MaterialCardView badgeCard = (MaterialCardView) a_2.m(rootView, id);
+      if (badgeCard == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = (TextView) a_2.m(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_text;
+      TextView detailText = (TextView) a_2.m(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout. Any other root type throws
+      // ClassCastException here, not the NullPointerException below.
+      return new ResultItemBinding((LinearLayout) rootView, cardView, labelText, valueText,
+          firstButton, secondButton, badgeCard, statusText, detailText);
+    }
+    // getResourceName turns the numeric id into a readable resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

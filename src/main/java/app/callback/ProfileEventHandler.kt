@@ -1,0 +1,95 @@
+package app.callback
+
+import android.content.Intent
+import app.parcel.DialogHelper
+import app.parcel.getParcelableCompat
+import com.evneren.togel4d.R
+import com.evneren.togel4d.base.GenderData
+import com.evneren.togel4d.base.SpinnerOutputModel
+
+/**
+ * The type picks one branch per instance, so each instance expects one fixed shape of
+ * receivedValue.
+ */
+class ProfileEventHandler(private val viewModel: ProfileViewModel, private val type: Int) : B6.c_2<Any> {
+
+    override fun accept(receivedValue: Any) {
+        when (type) {
+            0 -> {
+                // The receivedValue is cast without checking to a destination tag and an optional
+                // Intent, so any other shape throws ClassCastException here.
+                val (destination, bundle) = receivedValue as Pair<String?, Intent?>
+                val data = when (destination) {
+                    "SPINNER_SELECTION" -> {
+                        bundle?.getParcelableCompat<SpinnerOutputModel>("OBJECT")?.position
+                    }
+
+                    else -> null
+                }
+                when (destination) {
+                    "SPINNER_SELECTION" -> {
+                        // The selected position indexes genderList directly, so an index past the
+                        // end throws and does not fall back to null.
+                        data?.toInt()?.let { index ->
+                            viewModel.genderList.l()?.get(index)
+                                ?.let { viewModel.selectedGender.c(it) }
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                DialogHelper.setValidation(R.string.name, receivedValue as Boolean, viewModel.nameValidation)
+            }
+
+            2 -> {
+
+                // The order matters: index 0 is male and index 1 is female, and both the gender
+                // lookup below and spinner positions depend on it.
+                val genderList = ArrayList<GenderData>()
+                genderList.add(GenderData("m", R.string.male))
+                genderList.add(GenderData("f", R.string.female))
+                viewModel.run {
+                    this.genderList.c(genderList)
+
+                    user.l()?.dob?.let { dob.c(it) }
+
+                    when (user.l()?.gender) {
+                        "m" -> this.genderList.l()?.get(0)?.let {
+                            this.selectedGender.c(it)
+                        }
+                        "f" -> this.genderList.l()?.get(1)?.let {
+                            this.selectedGender.c(it)
+                        }
+                        else -> this.genderList.l()?.get(0)?.let {
+                            this.selectedGender.c(it)
+                        }
+                    }
+
+                    if (!user.l()?.currency.isNullOrEmpty()) {
+                        val currencyList =
+                            sessionManager.getMasterData()?.currencyList
+                                ?: arrayListOf()
+                        // Every match is applied in turn, so if codes repeat the last match wins;
+                        // the match ignores case, as false means case-sensitive comparison is off.
+                        for (currency in currencyList) {
+                            if (user.l()?.currency.equals(currency?.currency, false)) {
+                                currency?.let { this.currency.c(currency) }
+                            }
+                        }
+                    } else {
+                        // With no currency on the user, the first master-data currency is the
+                        // default, and none is set when the list is empty.
+                        sessionManager.getMasterData()?.currencyList?.firstOrNull()?.let {
+                            this.currency.c(it)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                viewModel.email.c((receivedValue as CharSequence).toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.callback
+
+import app.parcel.DialogHelper
+import com.evneren.togel4d.R
+
+/**
+ * The type chooses between phone validation, storing dob, and opening the date picker.
+ */
+class ProfileFieldHandler(private val viewModel: ProfileViewModel, private val type: Int) : B6.c_2<Any> {
+
+    override fun accept(receivedValue: Any) {
+        when (type) {
+            0 -> {
+                DialogHelper.setValidation(R.string.phone_number, receivedValue as Boolean, viewModel.phoneValidation)
+            }
+
+            1 -> {
+                viewModel.dob.c((receivedValue as String).toString())
+            }
+
+            else -> {
+                val dob = viewModel.dob.l()
+                // The picker gets an empty string when no dob is stored, never null.
+                viewModel.dobPickerEvent.c(dob ?: "")
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.callback
+
+import app.api.UserApi
+import app.base.LoadingState
+import app.network.RetrofitClient
+import app.parcel.DialogHelper
+import app.util.ActivityNavigator
+import com.evneren.togel4d.R
+import com.evneren.togel4d.server.body.UpdateProfileParam
+
+/**
+ * The final branch validates all fields and then submits the profile.
+ */
+class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val type: Int) : B6.c_2<Any> {
+
+    override fun accept(receivedValue: Any) {
+        when (type) {
+            0 -> {
+                DialogHelper.setValidation(R.string.email, receivedValue as Boolean, viewModel.emailValidation)
+            }
+
+            1 -> {
+                viewModel.name.c((receivedValue as CharSequence).toString())
+            }
+
+            else -> {
+                // Each field's validity stream is subscribed before the check below, so the
+                // validation values are filled in when isAllValid reads them.
+                val dobValid = viewModel.dob.f(NonEmptyStringPredicate)
+                viewModel.subscribeCombined(dobValid, ProfileDataHandler(viewModel, 0))
+
+                val nameValid = viewModel.name.f(NonBlankStringPredicate)
+                viewModel.subscribeCombined(nameValid, ProfileEventHandler(viewModel, 1))
+
+                val phoneValid = viewModel.phone.f(NonEmptyTextPredicate)
+                viewModel.subscribeCombined(phoneValid, ProfileFieldHandler(viewModel, 0))
+
+                val emailValid = viewModel.email.f(NonEmptyMapper)
+                viewModel.subscribeCombined(emailValid, ProfileSaveHandler(viewModel, 0))
+
+                // The phone validation is not part of the submit check
+                val validate = mutableListOf(
+                    viewModel.dobValidation,
+                    viewModel.nameValidation,
+                    viewModel.emailValidation
+                )
+
+                // The save request is sent only when dob, name and email all pass.
+                if (ActivityNavigator.isAllValid(validate)) {
+                    viewModel.run {
+                        val body = UpdateProfileParam(0)
+                        body.dob = dob.l()
+                        body.gender = selectedGender.l()?.key
+                        body.name = name.l()
+                        // The number is the currency mobile code followed by the phone; a missing
+                        // currency gives the text "null" in front, for example "null812".
+                        body.number = currency.l()?.mobileCode + phone.l()
+                        body.email = email.l()
+
+                        // Loading shows before the request so the page is busy until a callback
+                        // runs.
+                        pageState.c(LoadingState.DISPLAY_LOADING)
+
+                        subscribeWithCallbacks(
+                            RetrofitClient.create(
+                                UserApi::class.java,
+                                60L
+                            ).updateProfile(body),
+                            UserResponseHandler(viewModel, 1),
+                            SwitchLambda(viewModel, 1)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.dialog
+
+import affiliate.BonusCommissionActionConsumer
+import affiliate.BonusCommissionRefreshConsumer
+import affiliate.BonusCommissionSelectConsumer
+import affiliate.BonusCommissionValidateConsumer
+import affiliate.BonusCommissionViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseFragment
+import app.base.BaseListAdapter
+import app.binding.ResultListWithDateLayoutBinding
+import app.callback.IndexedCallback
+import app.consumer.IndexedConsumer
+import app.consumer.PairedConsumer
+import app.input.InputGroup
+import app.layout.LayoutBinding
+import app.list.LoadMoreScrollListener
+import app.rx.ValueSubject
+import app.util.RxUtils
+import com.evneren.togel4d.server.response.BonusCommission
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.adapter.BonusCommissionAdapter
+
+class BonusCommissionFragment2 : BaseFragment() {
+
+    val mViewModel: BonusCommissionViewModel by viewModel()
+
+    val adapter: ValueSubject<BonusCommissionAdapter> = RxUtils.behaviorOf(BonusCommissionAdapter())
+
+    val selectedFromDate: ValueSubject<String> = RxUtils.emptyBehavior()
+    val selectedToDate: ValueSubject<String> = RxUtils.emptyBehavior()
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+        return ResultListWithDateLayoutBinding.inflate(inflater, group, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Setup assumes inflateBinding returned a ResultListWithDateLayoutBinding; the cast fails
+        // if the layout is changed without updating it.
+        val recyclerView = (binding!! as ResultListWithDateLayoutBinding).listLayout.recyclerView
+        recyclerView.adapter = adapter.current()
+        // Paging depends on the scroll listener pushing into loadMoreTrigger, which is bound to
+        // the view model further down, so both must stay wired to the same subject.
+        recyclerView.addOnScrollListener(
+            LoadMoreScrollListener(adapter.current() as BaseListAdapter<BonusCommission?>, loadMoreTrigger)
+        )
+
+        // The view model is bound before any input is routed to it, so every bindInput below
+        // reaches an attached view model.
+        bindViewModel(mViewModel)
+
+        // Screen events forwarded to the view model
+        val inputBinding = binding!! as ResultListWithDateLayoutBinding
+        InputGroup(this, inputBinding, 6)
+        // Lifecycle events are handed over before the triggers are bound, so the view model sees
+        // the fragment lifecycle ahead of the first screen event.
+        mViewModel.lifecycleInput.emit(getLifecycleEvents())
+        mViewModel.bindInput(visibleTrigger, BonusCommissionActionConsumer(mViewModel, 0))
+        // The non-null assertion holds because adapter is seeded with an instance at construction.
+        mViewModel.bindInput(adapter.current()!!.itemClick, BonusCommissionValidateConsumer(mViewModel, 0))
+        mViewModel.bindInput(retryTrigger, BonusCommissionActionConsumer(mViewModel, 1))
+        mViewModel.bindInput(refreshTrigger, BonusCommissionRefreshConsumer(mViewModel, 2))
+        mViewModel.bindInput(swipeRefreshTrigger, BonusCommissionSelectConsumer(mViewModel, 2))
+        mViewModel.bindInput(loadMoreTrigger, BonusCommissionValidateConsumer(mViewModel, 1))
+
+        val dateFilter = inputBinding.dateFilter
+        // From-date and to-date card taps use a throttle of 0 ms, while the search button below
+        // uses 250 ms.
+        mViewModel.bindInput(
+            RxUtils.throttleClick(dateFilter.fromDateCardView, 0L),
+            BonusCommissionActionConsumer(mViewModel, 2)
+        )
+        mViewModel.bindInput(
+            RxUtils.throttleClick(dateFilter.toDateCardView, 0L),
+            BonusCommissionRefreshConsumer(mViewModel, 3)
+        )
+        // Picked dates come back through selectedToDate and selectedFromDate; both start empty, so
+        // nothing is forwarded until a date is set.
+        mViewModel.bindInput(selectedToDate, BonusCommissionRefreshConsumer(mViewModel, 0))
+        mViewModel.bindInput(selectedFromDate, BonusCommissionSelectConsumer(mViewModel, 0))
+        mViewModel.bindInput(
+            RxUtils.throttleClick(dateFilter.resetButton, 0L),
+            BonusCommissionRefreshConsumer(mViewModel, 1)
+        )
+        mViewModel.bindInput(
+            RxUtils.throttleClick(dateFilter.searchButton, 250L),
+            BonusCommissionSelectConsumer(mViewModel, 1)
+        )
+
+        // View model outputs rendered on screen
+        val outputBinding = binding!! as ResultListWithDateLayoutBinding
+        bindOutput(mViewModel.loadingVisible, IndexedConsumer(this, 5))
+        bindOutput(mViewModel.errorMessage, IndexedCallback(this, 11))
+        bindOutput(mViewModel.toastMessage, FragmentCallback(this, 0))
+        // BindingCallback, FragmentCallback, IndexedConsumer and IndexedCallback take the index
+        // that picks their action, so changing a number changes the behaviour.
+        bindOutput(mViewModel.commissionList, BindingCallback(outputBinding, this))
+        bindOutput(mViewModel.emptyVisible, IndexedConsumer(outputBinding, 6))
+        bindOutput(mViewModel.noMoreData, IndexedCallback(outputBinding, 12))
+
+        val eventBinding = binding!! as ResultListWithDateLayoutBinding
+        bindOutput(mViewModel.openDatePicker, FragmentCallback(this, 1))
+        bindOutput(mViewModel.fromDate, BindingCallback(this, eventBinding))
+        bindOutput(mViewModel.toDate, PairedConsumer(5, this, eventBinding))
+    }
+
+    /**
+     * Becoming visible in a pager emits visibleTrigger, which the view model receives before any
+     * user action on this page.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) visibleTrigger.emit(Unit)
+    }
+}

@@ -1,0 +1,93 @@
+package app.dialog
+
+import affiliate.ReferralListViewModel
+import affiliate.ReferralRefreshConsumer
+import affiliate.ReferralSearchConsumer
+import affiliate.ReferralSelectConsumer
+import affiliate.ReferralToggleConsumer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseFragment
+import app.base.BaseListAdapter
+import app.binding.ResultListWithSearchLayoutBinding
+import app.callback.IndexedCallback
+import app.callback.TargetCallback
+import app.consumer.IndexedConsumer
+import app.consumer.SwitchConsumer
+import app.layout.LayoutBinding
+import app.list.LoadMoreScrollListener
+import app.rx.ValueSubject
+import app.search.SearchInput
+import app.text.TextChangesObservable
+import app.util.RxUtils
+import com.evneren.togel4d.server.response.ReferralUser
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.adapter.UserListAdapter
+
+class ReferralFragment : BaseFragment() {
+
+    val mViewModel: ReferralListViewModel by viewModel()
+
+    val adapter: ValueSubject<UserListAdapter> = RxUtils.behaviorOf(UserListAdapter())
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+        return ResultListWithSearchLayoutBinding.inflate(inflater, group, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The cast assumes inflateBinding returned a ResultListWithSearchLayoutBinding.
+        val recyclerView = (binding!! as ResultListWithSearchLayoutBinding).listLayout.recyclerView
+        recyclerView.adapter = adapter.current()
+        // The scroll listener emits loadMoreTrigger, which is bound below to
+        // ReferralToggleConsumer index 1 for paging.
+        recyclerView.addOnScrollListener(
+            LoadMoreScrollListener(adapter.current() as BaseListAdapter<ReferralUser?>, loadMoreTrigger)
+        )
+
+        bindViewModel(mViewModel)
+
+        // Screen events forwarded to the view model
+        val inputBinding = binding!! as ResultListWithSearchLayoutBinding
+        SearchInput(this, inputBinding)
+        mViewModel.lifecycleInput.emit(getLifecycleEvents())
+        mViewModel.bindInput(visibleTrigger, ReferralRefreshConsumer(mViewModel, 0))
+        mViewModel.bindInput(retryTrigger, ReferralToggleConsumer(mViewModel, 0))
+        mViewModel.bindInput(refreshTrigger, ReferralSearchConsumer(mViewModel, 0))
+        mViewModel.bindInput(swipeRefreshTrigger, ReferralRefreshConsumer(mViewModel, 1))
+        // The non-null assertion holds because adapter is seeded with a UserListAdapter at
+        // construction.
+        mViewModel.bindInput(adapter.current()!!.itemClick, ReferralSelectConsumer(mViewModel, 0))
+        mViewModel.bindInput(loadMoreTrigger, ReferralToggleConsumer(mViewModel, 1))
+
+        val searchBar = inputBinding.searchBar
+        val searchEditText = searchBar.binding.searchEditText
+        // Each text change in the search field is forwarded, not only the final query.
+        mViewModel.bindInput(TextChangesObservable(searchEditText), ReferralSearchConsumer(mViewModel, 1))
+        // The search bar tap is forwarded through ReferralRefreshConsumer index 2.
+        mViewModel.bindInput(searchBar.throttleClick, ReferralRefreshConsumer(mViewModel, 2))
+        // The view model's own adapter selection stream is fed back as input, so selection changes
+        // pass through ReferralSelectConsumer index 1.
+        mViewModel.bindInput(mViewModel.adapterState.selection, ReferralSelectConsumer(mViewModel, 1))
+
+        // View model outputs rendered on screen
+        bindOutput(mViewModel.referralUsers, IndexedConsumer(this, 7))
+
+        bindOutput(mViewModel.loadingVisible, IndexedCallback(this, 14))
+        bindOutput(mViewModel.errorMessage, SwitchConsumer(this, 9))
+        bindOutput(mViewModel.toastMessage, TargetCallback(this, 7))
+    }
+
+    /**
+     * Becoming visible in a pager emits visibleTrigger, which the view model handles through
+     * ReferralRefreshConsumer index 0.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) visibleTrigger.emit(Unit)
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.dialog
+
+import affiliate.ReferralLinkConsumer
+import affiliate.ReferralViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseFragment
+import app.binding.BottomTransactionsNotiLayoutBinding
+import app.callback.IndexedCallback
+import app.consumer.IndexedConsumer
+import app.consumer.PairedConsumer
+import app.consumer.SwitchConsumer
+import app.layout.LayoutBinding
+import app.rx.ValueSubject
+import app.share.ShareInput
+import app.util.RxUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.adapter.CommRateAdapter
+
+class ShareResultFragment : BaseFragment() {
+
+    val mViewModel: ReferralViewModel by viewModel()
+
+    val adapter: ValueSubject<CommRateAdapter> = RxUtils.behaviorOf(CommRateAdapter())
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+        return BottomTransactionsNotiLayoutBinding.inflate(inflater, group, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding!! as BottomTransactionsNotiLayoutBinding).recyclerView.adapter = adapter.current()
+
+        bindViewModel(mViewModel)
+
+        // Screen events forwarded to the view model
+        val inputBinding = binding!! as BottomTransactionsNotiLayoutBinding
+        // inputBinding is cast from the same binding created in inflateBinding; the two layout
+        // types must match.
+        ShareInput(this, inputBinding)
+        // Lifecycle events are forwarded before triggers are bound, keeping the view model ahead
+        // of user input.
+        mViewModel.lifecycleInput.emit(getLifecycleEvents())
+        mViewModel.bindInput(visibleTrigger, ReferralLinkConsumer(mViewModel, 0))
+        mViewModel.bindInput(retryTrigger, IndexedConsumer(mViewModel, 10))
+        mViewModel.bindInput(refreshTrigger, IndexedCallback(mViewModel, 17))
+        // Copy and share taps are throttled to 500 ms, so a fast double tap yields a single copy
+        // or share.
+        mViewModel.bindInput(
+            RxUtils.throttleClick(inputBinding.copyButton, 500L),
+            SwitchConsumer(mViewModel, 11)
+        )
+        mViewModel.bindInput(
+            RxUtils.throttleClick(inputBinding.shareImageView, 500L),
+            ReferralLinkConsumer(mViewModel, 1)
+        )
+
+        // View model outputs rendered on screen
+        val outputBinding = binding!! as BottomTransactionsNotiLayoutBinding
+        // Referral data feeds a consumer that holds both the binding and the fragment.
+        bindOutput(mViewModel.referralData, PairedConsumer(6, outputBinding, this))
+
+        bindOutput(mViewModel.copyLink, IndexedCallback(this, 13))
+        bindOutput(mViewModel.shareLink, SwitchConsumer(this, 8))
+    }
+
+    /**
+     * Visibility in a pager emits visibleTrigger, which this view model handles through
+     * ReferralLinkConsumer index 0.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) visibleTrigger.emit(Unit)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.home
+
+import app.utils.HtmlUtils
+import java.util.Calendar
+
+/**
+ * Maps a clock tick (unused [Long]) to the current wall-clock time string
+ * formatted as HH:mm:ss for the home screen.
+ */
+object ClockTickMapper : B6.d_2<Long, String> {
+    /**
+     * The tick value is ignored; each call reads the current time, for example "14:05:09".
+     */
+    override fun apply(it: Long): String =
+        HtmlUtils.formatDate(Calendar.getInstance().time, "HH:mm:ss")
+}

@@ -1,0 +1,257 @@
+package app.home
+
+import android.content.Intent
+import android.os.Bundle
+import app.bank.MasterDataViewModel
+import app.bank.WalletViewModel
+import app.binding.CardGridBinding
+import app.binding.HistoryFormBinding
+import app.binding.InputBinding
+import app.binding.SettingBinding
+import app.binding.TabPagerBinding2
+import app.content.TabbedFragment
+import app.home2.AppUpdateViewModel
+import app.home2.BlogViewModel
+import app.home2.ContactListViewModel
+import app.home2.ContactUsViewModel
+import app.home2.PromotionViewModel
+import app.listeners2.AppIconViewModel
+import app.parcel.DownloadStateHandler
+import app.util.ActivityNavigator
+import app.util.ViewUtils
+import app.wallet.history.SpinnerFormFragment
+import app.wallet.history.WalletFragment
+import adapters.RankAdapter
+import com.appsflyer.internal.AFb1rSDK
+import com.appsflyer.internal.AFf1aSDK
+import com.appsflyer.internal.AFf1bSDK
+import com.evneren.togel4d.R
+import com.evneren.togel4d.base.BaseWebViewModel
+import com.evneren.togel4d.base.SpinnerModel
+import com.evneren.togel4d.common.activity.SpinnerPickerActivity
+import com.evneren.togel4d.common.model.CommonDialogModel
+import com.evneren.togel4d.module.main.ui.activity.BlogActivity
+import com.evneren.togel4d.module.main.ui.activity.ContactUsActivity
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
+import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
+import com.google.android.gms.cloudmessaging.CloudMessage
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ScheduledFuture
+
+// Shared callback; caseId selects the target and the action that accept() performs.
+class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2<Any?>, AFf1bSDK, OnSuccessListener<Any?>, b5.d_2, OnCompleteListener<Any?>, f4.b_2.a_2, f5.a_2, Continuation<Any?, Any?> {
+    /**
+     * Each caseId expects its own event type, and the casts fail with ClassCastException on any
+     * other type, so a consumer must only be wired to a source of that type.
+     */
+    override fun accept(event: Any?) {
+        when (caseId) {
+            0 -> {
+                val viewModel = target as PartnershipViewModel
+                val position = event as Int
+                // An out-of-range position or a state with no list yields null here, and that
+                // falls through to the generic error message instead of throwing.
+                val partnership = viewModel.partnerships.l()?.getOrNull(position)
+                val link = partnership?.linkUrl
+                // A blank link is treated the same as a missing one, so the link event only ever
+                // receives a non-empty string.
+                if (link.isNullOrEmpty()) {
+                    viewModel.messageText.c("Unexpected error")
+                } else {
+                    viewModel.partnershipLink.c(link)
+                }
+            }
+            // Forwards the string unchanged into the given state holder; the ticker in
+            // HomeActionConsumer feeds the view model's ticker text through this case.
+            1 -> (target as Q6.a_2<String>).c(event as String)
+            2 -> {
+                val viewModel = target as RandomHotNumberViewModel
+                event as Unit
+                // Both a missing "dream_library_url" entry and a null url become an empty string,
+                // so the open event is still emitted in those cases.
+                viewModel.openEvent.c(BaseWebViewModel(2, 2131820789, null, viewModel.sessionManager.getOtherList().firstOrNull { it?.key == "dream_library_url" }?.url.orEmpty()))
+            }
+            3 -> {
+                val activity = target as BlogActivity
+                val position = event as Int
+                // The false argument is passed through with the position unchanged.
+                activity.binding.viewPager.c(position, false)
+            }
+            4 -> {
+                val activity = target as ContactUsActivity
+                val text = event as String
+                // The same text is passed as both arguments of copyToClipboard.
+                activity.copyToClipboard(text, text)
+            }
+            5 -> {
+                val viewModel = target as AppIconViewModel
+                val pair = event as Pair<*, *>
+                val action = pair.first as String
+                val intent = pair.second as Intent?
+                if (action == "CHANGE_CUSTOM_ICON") {
+                    val selectedIconId = viewModel.iconState.l()
+                    // With no icon chosen yet, nothing is stored and no icon event is sent.
+                    if (selectedIconId != null) {
+                        // The selected id is stored under the "APP_CUSTOM_NAME_AND_ICON" key
+                        // before the event is emitted.
+                        viewModel.iconStore.editor.putInt(selectedIconId, "APP_CUSTOM_NAME_AND_ICON")
+                        viewModel.iconEvent.c(selectedIconId)
+                    }
+                }
+            }
+            6 -> {
+                val activity = target as MainActivity
+                event as Unit
+                val fragment = TabbedFragment()
+                val fragmentManager = activity.supportFragmentManager
+                ViewUtils.showFragment(fragment, fragmentManager)
+            }
+            7 -> {
+                val binding = target as SettingBinding
+                val enabled = event as Boolean
+                // All four PIN and touch rows share the same flag, so they always show or hide
+                // together.
+                binding.pinLayout.setVisibility(ViewUtils.toVisibility(enabled, false))
+                binding.pinSwitch.setVisibility(ViewUtils.toVisibility(enabled, false))
+                binding.touchLayout.setVisibility(ViewUtils.toVisibility(enabled, false))
+                binding.touchSwitch.setVisibility(ViewUtils.toVisibility(enabled, false))
+            }
+            8 -> {
+                val fragment = target as TabbedFragment
+                val partnershipId = event as Int
+                (fragment.adapter.l() as RankAdapter?)?.setSelectedId(partnershipId)
+            }
+            9 -> {
+                val viewModel = target as AppUpdateViewModel
+                event as Unit
+                // The skip signal is posted before the refresh, so listeners see it first.
+                viewModel.signalManager.post("SKIP_UPDATE", null)
+                viewModel.refreshEvent.c(Unit)
+            }
+            10 -> {
+                val viewModel = target as BlogViewModel
+                event as Unit
+                viewModel.loadBlogs()
+            }
+            11 -> {
+                val viewModel = target as ContactUsViewModel
+                val position = event as Int
+                // get() throws on an out-of-range position when the list exists, unlike the
+                // getOrNull lookup in case 0.
+                when (viewModel.contacts.l()?.get(position)?.key) {
+                    "phone" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.phoneText.c(it) }
+                    "email" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.emailText.c(it) }
+                    "whatsapp" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.addressText.c(it) }
+                    "wechat" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText1.c(it) }
+                    "telegram" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText2.c(it) }
+                    else -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText3.c(it) }
+                }
+            }
+            12 -> {
+                val viewModel = target as ContactListViewModel
+                val contactId = event as Int
+                // Unlike the cases above, a missing entry still emits, with a null value.
+                viewModel.contactMessage.c(viewModel.contacts.l()?.get(contactId)?.value)
+            }
+            13 -> {
+                val viewModel = target as PromotionViewModel
+                val promotionId = event as Int
+                viewModel.promotions.l()?.get(promotionId)?.content?.let { viewModel.messageSignal.c(it) }
+            }
+            18 -> {
+                val binding = target as HistoryFormBinding
+                val enabled = event as Boolean
+                // The scroll view and the body are set to opposite visibility, so exactly one of
+                // them is shown.
+                ViewUtils.setVisible(binding.scrollView, !enabled, false)
+                ViewUtils.setVisible(binding.bodyLayout, enabled, false)
+            }
+            19 -> {
+                val binding = target as TabPagerBinding2
+                val tabIndex = event as Int
+                binding.viewPager.setCurrentItem(tabIndex)
+            }
+            20 -> {
+                val activity = target as WithdrawActivity
+                event as Unit
+                val fragmentManager = activity.supportFragmentManager
+                val model = CommonDialogModel(heading = activity.getString(2131821091), text = activity.getString(R.string.deposit_position_dialog_title), firstButtonText = activity.getString(R.string.confirm), secondButtonText = activity.getString(R.string.cancel), imageResId = R.drawable.note, isShowCancelText = true)
+                // Dialog results are handed to DownloadStateHandler with case 8.
+                ViewUtils.showCommonDialog(fragmentManager, model, DownloadStateHandler(activity, 8))
+            }
+            23 -> {
+                val binding = target as InputBinding
+                val text = event as String
+                binding.input.setEditTextText(text)
+            }
+            24 -> {
+                val fragment = target as SpinnerFormFragment
+                val bank = event as SpinnerModel
+                val intent = Intent(fragment.requireContext(), SpinnerPickerActivity::class.java)
+                // The chosen SpinnerModel is passed to the picker under the "OBJECT" extra.
+                intent.putExtra("OBJECT", bank)
+                fragment.startActivity(intent)
+            }
+            25 -> {
+                val binding = target as CardGridBinding
+                val visible = event as Boolean
+                ViewUtils.setVisible(binding.thirdCard, visible, false)
+            }
+            26 -> {
+                val fragment = target as WalletFragment
+                event as Unit
+                ActivityNavigator.startActivity(fragment, HistoryActivity::class, null)
+            }
+            27 -> {
+                val viewModel = target as MasterDataViewModel
+                event as Unit
+                viewModel.loadMasterData()
+            }
+            else -> {
+                val viewModel = target as WalletViewModel
+                val input = event as CharSequence
+                viewModel.balanceText.c(input.toString())
+            }
+        }
+    }
+
+    override fun a(): Any? {
+        (target as d4.i_2).i.g()
+        return null
+    }
+
+    override fun b(event: Bundle?) = (target as d5.a_2).a.b(event)
+
+    override fun f(event: b5.s_2?): Any? {
+        return FirebaseMessagingRegistrar.a(target as b5.r_2, event)
+    }
+
+    override fun onComplete(event: Task<Any?>) {
+        (target as ScheduledFuture<*>).cancel(false)
+    }
+
+    override fun onRemoteConfigUpdateFinished(event: AFf1aSDK?) {
+        AFb1rSDK.d(target as AFb1rSDK, event)
+    }
+
+    override fun onSuccess(event: Any?) {
+        val messaging = target as FirebaseMessaging
+        val message = event as CloudMessage?
+        if (message != null) {
+            com.google.firebase.messaging.q_2.b(message.intent)
+            messaging.d.c.proxiedNotificationData.addOnSuccessListener(messaging.g, UiEventConsumer(messaging, 15))
+        }
+    }
+
+    override fun then(event: Task<Any?>): Any? {
+        (target as CountDownLatch).countDown()
+        return null
+    }
+}

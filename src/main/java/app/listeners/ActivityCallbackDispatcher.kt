@@ -1,0 +1,380 @@
+package app.listeners
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.View
+import android.widget.EditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.affiliate.BackgroundCall
+import app.binding.ActivityAddCommissionPlanBinding
+import app.binding.ActivityAddNewMemberBinding
+import app.binding.ActivityBetOneConfirmationBinding
+import app.binding.ActivityBetTwoBinding
+import app.binding.ActivityChangePasswordBinding
+import app.binding.ActivityOrderDetailBinding
+import app.binding.ActivityProfileBinding
+import app.binding.ActivityResetPasswordBinding
+import app.binding.ActivitySpinnerProviderPickerBinding
+import app.binding.ActivityWithdrawBinding
+import app.binding.FragmentAffiliateBinding
+import app.binding.FragmentAffiliateSpinnerBinding
+import app.binding.FragmentContactUsBinding
+import app.binding.FragmentProfileBinding
+import app.binding.FragmentReferralBinding
+import app.binding.FragmentSelectionBinding
+import app.binding.FragmentValidationFormBinding
+import app.binding.FragmentValidationInputBinding
+import app.callback.TaskCallback
+import app.contact.ContactUsFragment
+import app.extension.ViewExtension
+import app.form.ValidationFormFragment
+import app.form.ValidationInputFragment
+import app.parcel.ProfileFragment
+import app.list.adapters.BetOneConfirmationAdapter
+import app.list.adapters.OrderDetailAdapter
+import app.list.adapters.PoolProviderAdapter
+import app.picker.ProviderClickAction
+import app.referral.AffiliateDialogAction
+import app.referral.AffiliateFragment
+import app.referral.AffiliateSpinnerFragment
+import app.referral.ReferralFragment
+import app.register.RegisterViewModel
+import app.selection.SelectionFragment
+import com.evneren.togel4d.R
+import com.evneren.togel4d.base.SpinnerProviderModelListData
+import com.evneren.togel4d.common.activity.SpinnerProviderPickerActivity
+import com.evneren.togel4d.module.account.ui.activity.ChangePasswordActivity
+import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
+import com.evneren.togel4d.module.affiliate.ui.activity.AddCommissionPlanActivity
+import com.evneren.togel4d.module.affiliate.ui.activity.AddNewMemberActivity
+import com.evneren.togel4d.module.authenticate.model.SocialRegisterModel
+import com.evneren.togel4d.module.authenticate.ui.activity.ResetPasswordActivity
+import com.evneren.togel4d.module.bet.model.BetTwoSelectedIndexModel
+import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
+import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
+import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
+import com.evneren.togel4d.server.response.ReferralCover
+import com.evneren.togel4d.server.response.User
+import com.evneren.togel4d.util.Disposable
+import com.evneren.togel4d.util.StringUtils
+import com.evneren.togel4d.util.UiUtils
+import com.evneren.togel4d.util.ValidateModel
+import com.evneren.togel4d.util.ValidateUtils
+import com.evneren.togel4d.util.ViewUtils
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import java.util.Objects
+
+/**
+ * Shared callback implementation; [kind] selects the behaviour and [target] / [extra]
+ * hold the objects the callback works on.
+ */
+class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
+                                 val extra: Any?)
+    : B6.c_2<Any>, b5.d_2<Any>,
+    Continuation<Any?, Any?>,
+    OnCompleteListener<String>,
+    OnFailureListener {
+    /**
+     * The runtime type of t, target and extra depends on kind; a kind paired with objects of other
+     * types fails here with ClassCastException.
+     */
+    override fun accept(t: Any) {
+        when (kind) {
+            0 -> {
+                val binding = target as ActivityChangePasswordBinding
+                val activity = extra as ChangePasswordActivity
+                val model = t as ValidateModel
+                binding.passwordEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
+            }
+            1 -> {
+                val binding = target as ActivityProfileBinding
+                val activity = extra as ProfileActivity
+                val user = t as User
+                // The profile layout is shown before any field is filled, so it also appears when
+                // the user has null fields.
+                binding.profileLayout.visibility = View.VISIBLE
+
+                // The package subject only receives non-null names, so subscribers never see null.
+                user.packageName?.let {
+                    activity.packageNameSubject.c(it)
+                }
+
+                binding.usernameTextView.setTextViewValue(user.username)
+                // A null packageName is formatted into the string as-is, because capitalize is
+                // skipped by the safe call.
+                binding.packageTextView.text = activity.getString(
+                    R.string.from_text_with_agent,
+                    user.packageName?.capitalize()
+                )
+                binding.usernameHeaderTextView.text = StringUtils.orDefault(user.username, "-")
+                binding.nameTextView.setTextViewValue(StringUtils.orDefault(user.name, "-"))
+                binding.emailTextView.setTextViewValue(StringUtils.orDefault(user.email, "-"))
+                binding.dobTextView.setTextViewValue(StringUtils.orDefault(user.dob, "-"))
+                binding.genderTextView.setTextViewValue(
+                    if (user.gender.isNullOrEmpty()) {
+                        "-"
+                    } else {
+                        // Any non-empty gender other than "m" is shown as female.
+                        activity.getString(if (user.gender == "m") R.string.gender_male else R.string.gender_female)
+                    }
+                )
+            }
+            2 -> {
+                val binding = target as FragmentProfileBinding
+                val fragment = extra as ProfileFragment
+                val loginType = t as String
+                // Social login types show their own icon.
+                when (loginType) {
+                    "google" -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.google))
+                    "facebook" -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.fb))
+                    else -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.ic_chevron_right))
+                }
+            }
+            3 -> {
+                val binding = target as ActivityAddCommissionPlanBinding
+                val activity = extra as AddCommissionPlanActivity
+                val model = t as ValidateModel
+                binding.commissionEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
+            }
+            4 -> {
+                val binding = target as ActivityAddNewMemberBinding
+                val activity = extra as AddNewMemberActivity
+                val model = t as ValidateModel
+                binding.usernameEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
+            }
+            5 -> {
+                val fragment = target as AffiliateFragment
+                val binding = extra as FragmentAffiliateBinding
+                val message = t as String
+                UiUtils.showDialog(fragment.requireContext(), message, AffiliateDialogAction(0, binding, fragment), false)
+            }
+            6 -> {
+                val binding = target as FragmentReferralBinding
+                val fragment = extra as ReferralFragment
+                val cover = t as ReferralCover
+                binding.referralLinkTextView.text = cover.referrerLink
+
+                val referrerLink = cover.referrerLink
+                if (referrerLink != null) {
+                    // The QR image view is read from the fragment's own binding, not from the
+                    // binding passed in as target.
+                    val qr = (fragment.binding!! as FragmentReferralBinding).qrCodeImageView
+                    // 128dp converted to pixels; at a density of 2.0 this gives 256.
+                    val dimension = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP, 128f,
+                        fragment.requireContext().resources.displayMetrics
+                    ).toInt()
+                    // If building the QR bitmap throws, the placeholder image is shown instead, so
+                    // a bad link never crashes the screen.
+                    try {
+                        val qrCode = c.a_2()
+                        // Fields are reset before use, so state left over from earlier content
+                        // cannot leak in.
+                        qrCode.b = null
+                        qrCode.c = false
+                        qrCode.a = dimension
+                        // An empty link leaves b null, so c ends up false.
+                        if (referrerLink.length > 0) {
+                            qrCode.b = referrerLink
+                        }
+                        val text = qrCode.b
+                        qrCode.c = text != null && text.length > 0
+                        qr.setImageBitmap(qrCode.a())
+                    } catch (e: Exception) {
+                        qr.setImageDrawable(
+                            G.a_2.getDrawable(
+                                fragment.getContextHolder().context,
+                                R.drawable.placeholder_image
+                            )
+                        )
+                    }
+                }
+            }
+            7 -> {
+                val binding = target as FragmentAffiliateSpinnerBinding
+                val fragment = extra as AffiliateSpinnerFragment
+                val model = t as ValidateModel
+                binding.spinnerEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.requireContext(), model))
+            }
+            8 -> {
+                val binding = target as ActivityResetPasswordBinding
+                val activity = extra as ResetPasswordActivity
+                val model = t as ValidateModel
+                binding.passwordEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
+            }
+            10 -> {
+                val binding = target as FragmentValidationFormBinding
+                val fragment = extra as ValidationFormFragment
+                val model = t as ValidateModel
+                binding.inputEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.getSafeContext(), model))
+            }
+            11 -> {
+                val binding = target as FragmentValidationInputBinding
+                val fragment = extra as ValidationInputFragment
+                val model = t as ValidateModel
+                binding.inputEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.getSafeContext(), model))
+            }
+            14 -> {
+                val binding = target as ActivityBetOneConfirmationBinding
+                val activity = extra as BetOneConfirmationActivity
+                val list = t as ArrayList<*>
+                // The empty-state layout is visible only when the list is empty.
+                binding.emptyLayout.rootLayout.visibility = UiUtils.toVisibility(list.isEmpty(), false)
+
+                (activity.adapterSubject.l() as BetOneConfirmationAdapter?)?.replaceItems(list)
+            }
+            15 -> {
+                val binding = target as ActivityBetTwoBinding
+                val activity = extra as BetTwoActivity
+                val model = t as BetTwoSelectedIndexModel
+                val index = model.selectedIndex
+                val prevIndex = model.previousIndex
+                // Nothing changes unless both indexes are set.
+                if (index != null && prevIndex != null) {
+                    // Highlights and focuses the number at prevIndex, resets the others up to index.
+                    for (i in 0..index) {
+                        // A missing child or input yields null, so focus calls are skipped but the
+                        // colour is still set.
+                        val item = binding.numberLayout.getChildAt(i)
+                            ?.findViewById<EditText>(R.id.numberInputEditText)
+                        if (prevIndex == i) {
+                            activity.setNumberColor(i, R.color.colorCeriseRed)
+                            item?.requestFocus()
+                        } else {
+                            activity.setNumberColor(i, R.color.colorCeriseRedThin)
+                            item?.clearFocus()
+                        }
+                    }
+                }
+            }
+            16 -> {
+                val fragment = target as ContactUsFragment
+                val binding = extra as FragmentContactUsBinding
+                val mail = t as String
+                binding.emailTextView.text = fragment.getString(R.string.functional_mail, mail)
+            }
+            17 -> {
+                val binding = target as ActivityOrderDetailBinding
+                val activity = extra as OrderDetailActivity
+                val list = t as ArrayList<*>
+                // The order items are shown only when the list has entries.
+                ViewExtension.goneUnless(list.size > 0, false, binding.orderItemLayout)
+
+                (activity.adapterSubject.l() as OrderDetailAdapter?)?.replaceItems(list)
+            }
+            18 -> {
+                val binding = target as ActivityWithdrawBinding
+                val activity = extra as WithdrawActivity
+                val isActive = t as Boolean
+                // isActive picks between the inactive and active info icons.
+                binding.infoImageView.setImageDrawable(activity.tracker.getStateDrawable(R.drawable.ic_info_inactive, isActive, R.drawable.ic_info_active))
+            }
+            19 -> {
+                val binding = target as FragmentSelectionBinding
+                val fragment = extra as SelectionFragment
+                val model = t as ValidateModel
+                binding.spinnerEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.requireContext(), model))
+            }
+
+            else -> {
+                val binding = target as ActivitySpinnerProviderPickerBinding
+                val activity = extra as SpinnerProviderPickerActivity
+                val list = t as ArrayList<*>
+                // Old sections are cleared first, so repeated emissions do not stack up duplicate
+                // sections.
+                binding.providerLayout.removeAllViews()
+
+                // Inflates one provider section per list entry.
+                val size = list.size
+                var index = 0
+                // Each required child is checked in turn, and missingId tracks the first one
+                // absent. Reaching the throw means that view was missing.
+                while (index < size) {
+                    val view = activity.layoutInflater.inflate(2131427506, null, false)
+                    var missingId = 2131231536
+                    if ((H2.a_2.m(view, 2131231536) as View?) != null) {
+                        missingId = 2131231538
+                        val providerOuterView = H2.a_2.m(view, 2131231538) as View?
+                        if (providerOuterView != null) {
+                            missingId = 2131231558
+                            val recyclerView = H2.a_2.m(view, 2131231558) as RecyclerView?
+                            if (recyclerView != null) {
+                                val layout = view as ConstraintLayout
+                                // The index of this section is captured per click action, so each
+                                // section reports its own position.
+                                ViewUtils.throttleClick(providerOuterView, activity.getDisposeBag(), ProviderClickAction(activity, index), 2)
+
+                                val adapter = PoolProviderAdapter()
+                                recyclerView.adapter = adapter
+
+                                // A null entry, or a null provider list, passes null to the
+                                // adapter.
+                                val data = list[index] as SpinnerProviderModelListData?
+                                adapter.replaceItems(data?.providerList?.toMutableList()?.let { ArrayList(it) })
+
+                                binding.providerLayout.addView(layout)
+                                // The index only advances after a section is added. Every other
+                                // path exits through the throw.
+                                index++
+                                continue
+                            }
+                        }
+                    }
+                    val resourceName = view.resources.getResourceName(missingId)
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
+                }
+            }
+        }
+    }
+    /**
+     * Builds a K5 entry from the name in target and the version that extra derives from the
+     * container's Context.
+     */
+    override fun f(container: b5.s_2): Any {
+        val name = target as String
+        val version = (extra as K5.e_2.a_2).d(container.a(Context::class.java))
+        return K5.a_2(name, version)
+    }
+    override fun onComplete(task: Task<String>) {
+        val viewModel = target as RegisterViewModel
+        val socialRegisterModel = extra as SocialRegisterModel?
+        if (task.isSuccessful) {
+            val sessionManager = viewModel.sessionManager
+            val result = task.result
+            sessionManager.preference.saveString(result, "FCM_TOKEN")
+        }
+        // A social register model takes precedence over a plain login.
+        if (socialRegisterModel != null) {
+            viewModel.registerSocial(socialRegisterModel)
+            return
+        }
+        viewModel.login()
+    }
+    @Suppress("UNCHECKED_CAST")
+    override fun then(task: Task<Any?>): Any? {
+        // Forwards the task to b with a 0 value and the string map held in extra.
+        return (target as com.google.firebase.remoteconfig.internal.c_2).b(task, 0L, extra as HashMap<String, String>)
+    }
+    /**
+     * On failure, the callback runs on the scheduler in the background. Its observer is added to
+     * the dispose bag so it is disposed with that bag.
+     */
+    override fun onFailure(e: Exception) {
+        val disposeBag = target as Disposable
+        val callback = extra as Function0<*>
+        val fromCallable = I6.d_2(BackgroundCall(callback, 2))
+        val scheduler = P6.a_2.b
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        val subscribeOn = I6.f_2(fromCallable, scheduler)
+        // The same scheduler is used both to subscribe and to observe.
+        val single = I6.e_2(subscribeOn, scheduler)
+        val observer = F6.d_2(TaskCallback.OnSuccess(callback), TaskCallback.OnError(callback))
+        single.a(observer)
+        ViewUtils.addTo(observer, disposeBag)
+    }
+}

@@ -1,0 +1,461 @@
+package app.listeners
+
+import affiliate.ReferralViewModel
+import affiliate.SignatureViewModel
+import affiliate.UserListViewModel
+
+import app.affiliate.ActionCallback
+import app.api.ApiService
+import app.base.LoadingState
+import app.binding.AddNewMemberBinding
+import app.binding.BetOneConfirmationBinding
+import app.binding.CustomSplashScreenBinding
+import app.binding.EditProfileBinding
+import app.binding.ProfileBinding
+import app.callback.CallbackDispatcher
+import app.callback.ConfirmPasswordConsumer
+import app.callback.CurrentPasswordConsumer
+import app.callback.NewPasswordConsumer
+import app.callback.NonBlankStringPredicate
+import app.callback.NonEmptyStringPredicate
+import app.callback.NonEmptyTextPredicate
+import app.callback.PackageInfoViewModel
+import app.callback.PasswordViewModel
+import app.callback.ResponseHandler
+import app.callback.SwitchLambda
+import app.di.UiCallbackLambda
+import app.dialog.ReferralFragment
+import app.dialog.ShareResultFragment
+import app.dialog.TextInputDialog
+import app.dialog.UserActionDialog
+import app.home.SpinnerListAdapter
+import app.network.ApiClient
+import app.parcel.HostFragment
+import app.register.CurrencyViewModel
+import app.register.RequestViewModel
+import app.register.SpinnerListConsumer
+import app.register.StringLengthCheck
+import app.result.ui.ResultDetailFragment
+import app.ui.MainDialogFragment
+import app.ui.PartnershipListFragment
+
+import authenticate.register.LoginFragment
+import authenticate.register.RegisterFragment
+
+import extension.ViewExtension
+
+import ui.adapter.UserListAdapter
+
+import util.ValidationUtils
+import util.ViewUtils
+
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import android.util.Log
+
+import com.evneren.togel4d.base.BaseWebViewActivity
+import com.evneren.togel4d.base.BaseWebViewModel
+import com.evneren.togel4d.common.model.CommonDialogModel
+import com.evneren.togel4d.module.account.model.ReferralModel
+import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
+import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.CurrencyActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.CustomSplashScreenActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.ResetPasswordActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.SplashScreenActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetThreeActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
+import com.evneren.togel4d.module.bet.ui.activity.HowToBetThreeActivity
+import com.evneren.togel4d.module.main.ui.activity.BlogActivity
+import com.evneren.togel4d.server.body.ChangePasswordParams
+import com.evneren.togel4d.server.body.ResetPasswordParams
+import com.evneren.togel4d.server.response.AData
+import com.evneren.togel4d.server.response.Currency
+import com.evneren.togel4d.server.response.GetAffiliateGroupData
+import com.evneren.togel4d.server.response.GetPackageInfoCover
+import com.evneren.togel4d.server.response.UserBank
+import com.evneren.togel4d.server.response.UserList
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Shared callback object; [type] selects which action runs against [target].
+ */
+class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
+	B6.c_2<Any>,
+	com.google.android.material.tabs.c_2.b_2 {
+
+	// Forwards content committed by the IME to the view as a receive-content payload.
+	fun onCommitContent(inputContentInfo: T.f_2, flags: Int, opts: Bundle?): Boolean {
+		// The target must be this view type; any other target throws ClassCastException before the
+		// content is handled.
+		val view = target as androidx.appcompat.widget.j_2
+		var extras = opts
+		val sdkInt = Build.VERSION.SDK_INT
+		// From SDK 25, when bit 1 of flags is set, read permission is requested before the content
+		// is passed on; if that request throws, the commit is refused.
+		if (sdkInt >= 25 && (flags and 1) != 0) {
+			try {
+				inputContentInfo.a.b()
+			} catch (e: Exception) {
+				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+				return false
+			}
+			val contentInfo = inputContentInfo.a.e() as Parcelable
+			// The caller's bundle is copied, never changed in place, before the content info is
+			// added.
+			val newExtras = if (extras == null) Bundle() else Bundle(extras)
+			newExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
+			extras = newExtras
+		}
+		val info = inputContentInfo.a
+		// The clip holds a single item built from the committed content.
+		val clip = ClipData(info.d(), ClipData.Item(info.a()))
+		val builder: R.f_2.b_2
+		// From SDK 31 one builder is used; below it a builder whose fields are set directly. Both
+		// get the same clip and source value 2.
+		if (sdkInt >= 31) {
+			builder = R.f_2.a_2(clip, 2)
+		} else {
+			val compatBuilder = R.f_2.c_2()
+			builder = compatBuilder
+			compatBuilder.a = clip
+			compatBuilder.b = 2
+		}
+		builder.a(info.c())
+		builder.setExtras(extras)
+		// Reports success only when the call returns null.
+		return R.I_2.h(view, builder.build()) == null
+	}
+
+	/**
+	 * Each type expects its own target and value types; a mismatch throws ClassCastException. Any
+	 * type without its own branch runs the last branch, so its target must be a
+	 * SpinnerListAdapter.
+	 */
+	override fun accept(value: Any) {
+		when (type) {
+			0 -> {
+				val editProfileActivity = target as EditProfileActivity
+				editProfileActivity.finish()
+			}
+
+			1 -> {
+				val binding = target as EditProfileBinding
+				val currency = value as Currency
+				binding.mobileInput.setCountryCode(currency.mobileCode, currency.flag)
+			}
+
+			2 -> {
+				val binding = target as ProfileBinding
+				val userBank = value as ArrayList<*>
+
+				// Bank and account rows show only when at least one bank exists; the empty text
+				// shows otherwise.
+				ViewExtension.setVisibleOrGone(userBank.isNotEmpty(), false, binding.bankLayout)
+				ViewExtension.setVisibleOrGone(userBank.isNotEmpty(), false, binding.accountLayout)
+
+				binding.emptyText.visibility = ViewUtils.toVisibility(userBank.isEmpty(), false)
+
+				if (userBank.isNotEmpty()) {
+					// Only the first bank in the list is displayed.
+					binding.bankNameText.setTextViewValue((userBank.firstOrNull() as UserBank?)?.bankName)
+					binding.bankHolderText.setTextViewValue((userBank.firstOrNull() as UserBank?)?.bankHolderName)
+					binding.accountNumberText.setTextViewValue((userBank.firstOrNull() as UserBank?)?.bankAccNo)
+				}
+			}
+
+			3 -> {
+				val obj = target as ProfileActivity
+				val detail = value as GetPackageInfoCover
+				val stringValue = obj.stringSubject.l()
+
+				val frag = HostFragment()
+				val bundle = Bundle()
+				bundle.putString("STRING", stringValue)
+				bundle.putParcelable("OBJECT", detail)
+				frag.arguments = bundle
+
+				val fm = obj.supportFragmentManager
+				ViewUtils.addFragment(frag, fm)
+			}
+
+			4 -> {
+				val pwdVM = target as PasswordViewModel
+				val currentPassword = pwdVM.currentPasswordInput
+				// Each validator is attached before validateAll runs, so all three fields are
+				// checked on this call.
+				pwdVM.subscribeTo(currentPassword.f(NonBlankStringPredicate.INSTANCE), CurrentPasswordConsumer(pwdVM, 1))
+				val newPassword = pwdVM.newPasswordInput
+				pwdVM.subscribeTo(newPassword.f(NonEmptyStringPredicate.INSTANCE), NewPasswordConsumer(pwdVM, 1))
+				val confirmPassword = pwdVM.confirmPasswordInput
+				pwdVM.subscribeTo(confirmPassword.f(NonEmptyTextPredicate.INSTANCE), ConfirmPasswordConsumer(pwdVM, 1))
+
+				if (ValidationUtils.validateAll(
+						listOf(
+							pwdVM.currentPasswordValidation,
+							pwdVM.newPasswordValidation,
+							pwdVM.confirmPasswordValidation,
+						),
+					)
+				) {
+					val params = ChangePasswordParams(null, null, null, null)
+					params.setCurrentPassword(currentPassword.l())
+					params.setNewPassword(newPassword.l())
+					params.setConfirmPassword(confirmPassword.l())
+					// The signed text is the current password followed by the new one, e.g. "old1"
+					// and "new2" give "old1new2". The confirmation is not signed.
+					params.setSignature(pwdVM.signatureManager.sign("" + currentPassword.l() + newPassword.l()))
+
+					// Loading is shown before the request is made; the handlers passed below
+					// receive the response.
+					pwdVM.pageState.c(LoadingState.DISPLAY_LOADING)
+					pwdVM.observeResponse(
+						ApiClient.createService(ApiService::class.java, 60L).changePassword(params),
+						CallbackDispatcher(pwdVM, 0),
+						ResponseHandler(pwdVM, 0),
+					)
+				}
+			}
+
+			5 -> {
+				val viewModel = target as PackageInfoViewModel
+				val text = value as String
+				viewModel.textSubject.c(text)
+			}
+
+			6 -> {
+				val binding = target as AddNewMemberBinding
+				val cover = value as GetAffiliateGroupData
+				binding.firstInput.setEditTextText(cover.name)
+			}
+
+			8 -> {
+				val fragment = target as ShareResultFragment
+				val text = value as String
+				// An empty string shows a message instead of opening the share chooser.
+				if (text.length > 0) {
+					val intent = Intent("android.intent.action.SEND")
+					intent.setType("text/plain")
+					intent.putExtra("android.intent.extra.TEXT", text)
+					fragment.startActivity(Intent.createChooser(intent, null))
+				} else {
+					fragment.showMessage(fragment.getString(2131821085))
+				}
+			}
+
+			9 -> {
+				val view = target as ReferralFragment
+				val userList = value as ArrayList<*>
+				val adapter = view.adapterSubject.l() as UserListAdapter?
+				adapter?.addItems(userList)
+			}
+
+			10 -> {
+				val obj = target as UserActionDialog
+				val userId = value as String
+
+				val inputDialog = TextInputDialog()
+				val bundle = Bundle()
+				bundle.putString("STRING", userId)
+				inputDialog.arguments = bundle
+
+				// The input dialog is added through the parent manager before this dialog is
+				// dismissed. The state-loss variant does not throw if state was already saved.
+				ViewUtils.addFragment(inputDialog, obj.parentFragmentManager)
+				obj.dismissAllowingStateLoss()
+			}
+
+			11 -> {
+				val viewModel = target as ReferralViewModel
+				val cover = viewModel.referralCover.l()
+				// An event is sent only when both the cover and its link are non-null.
+				if (cover != null) {
+					val referrerLink = cover.referrerLink
+					if (referrerLink != null) {
+						viewModel.shareLinkEvent.c(referrerLink)
+					}
+				}
+			}
+
+			12 -> {
+				val viewModel = target as UserListViewModel
+				val userList = value as UserList
+				viewModel.userListEvent.c(userList)
+			}
+
+			13 -> {
+				val obj = target as SignatureViewModel
+				obj.refreshEvent.c(Unit)
+			}
+
+			14 -> {
+				val currencyActivity = target as CurrencyActivity
+
+				val intent = Intent(currencyActivity.packageContext, CustomSplashScreenActivity::class.java)
+				// These flags clear the task, so the back button cannot return to this screen.
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+				currencyActivity.startActivity(intent)
+			}
+
+			15 -> {
+				val obj = target as CustomSplashScreenActivity
+				// Ask for the notification permission first on Android 13+
+				if (Build.VERSION.SDK_INT >= 33) {
+					// A result of 0 means granted. Otherwise a request is made with code 1 and
+					// refreshEvents is not sent on this call.
+					if (G.a_2.checkSelfPermission(obj, "android.permission.POST_NOTIFICATIONS") != 0) {
+						val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
+						F.a_2.a(obj, permissions, 1)
+						return
+					}
+				}
+				obj.refreshEvents.c(Unit)
+			}
+
+			16 -> {
+				val binding = target as CustomSplashScreenBinding
+				val message = value as String
+				binding.messageText.setText(message)
+			}
+
+			17 -> {
+				val splashScreenActivity = target as SplashScreenActivity
+				val fm = splashScreenActivity.supportFragmentManager
+				ViewUtils.showCommonDialog(
+					fm,
+					CommonDialogModel(
+						splashScreenActivity.getString(2131820890),
+						splashScreenActivity.getString(2131820744),
+						splashScreenActivity.getString(2131821072),
+						splashScreenActivity.getString(2131820680),
+						2131165627,
+						false,
+					),
+					ActionCallback(splashScreenActivity, 5),
+				)
+			}
+
+			18 -> {
+				val loginFragment = target as LoginFragment
+				loginFragment.startActivity(Intent(loginFragment.fragmentContext(), ResetPasswordActivity::class.java))
+			}
+
+			19 -> {
+				val needToSignupFragment = target as RegisterFragment
+				val u = value as BaseWebViewModel
+				val intent = Intent(needToSignupFragment.fragmentContext(), BaseWebViewActivity::class.java)
+				intent.putExtra("URL", u.url)
+				intent.putExtra("TITLE_ID", u.titleId)
+				needToSignupFragment.startActivity(intent)
+			}
+
+			20 -> {
+				val viewModel = target as RequestViewModel
+				viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+				viewModel.observeResponse(
+					ApiClient.createService(ApiService::class.java, 60L).logout(),
+					ResponseHandler(viewModel, 6),
+					UiCallbackLambda(viewModel, 5),
+				)
+			}
+
+			21 -> {
+				val forgotPasswordA = target as CurrencyViewModel
+				val phone = forgotPasswordA.messageEvent
+
+				// check for validation
+				forgotPasswordA.subscribeTo(phone.f(StringLengthCheck.INSTANCE), SpinnerListConsumer(forgotPasswordA, 1))
+
+				if (ValidationUtils.validateAll(listOf(forgotPasswordA.validateEvent))) {
+					val forgotPasswordParams = ResetPasswordParams(null)
+					// The mobile number is the selected currency's mobile code followed by the
+					// typed digits, e.g. "60" and "123456" give "60123456".
+					forgotPasswordParams.mobile = forgotPasswordA.currencySelected.l()?.mobileCode + phone.l()
+
+					// Loading is shown before the request is made.
+					forgotPasswordA.pageState.c(LoadingState.DISPLAY_LOADING)
+					forgotPasswordA.observeResponse(
+						ApiClient.createService(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
+						SwitchLambda(forgotPasswordA, 7),
+						CallbackDispatcher(forgotPasswordA, 6),
+					)
+				}
+			}
+
+			22 -> {
+				val binding = target as BetOneConfirmationBinding
+				val text = value as String
+				binding.labelText.setText(text)
+			}
+
+			23 -> {
+				val obj = target as BetOneConfirmationActivity
+				val aData = value as AData
+
+				val detailsFragment = ResultDetailFragment()
+				val bundle = Bundle()
+				bundle.putParcelable("OBJECT", aData)
+				detailsFragment.arguments = bundle
+				detailsFragment.show(obj.supportFragmentManager, ResultDetailFragment::class.java.simpleName)
+			}
+
+			24 -> {
+				val obj = target as BetThreeActivity
+				obj.startActivity(Intent(obj.packageContext, HowToBetThreeActivity::class.java))
+				// Passing 0 for both animations starts the next screen without a transition.
+				obj.overridePendingTransition(0, 0)
+			}
+
+			25 -> {
+				val obj = target as BetTwoActivity
+				obj.finish()
+			}
+
+			27 -> {
+				val fragment = target as PartnershipListFragment
+				val url = value as String
+				fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+			}
+
+			28 -> {
+				val v = target as MainDialogFragment
+				// The activity is started while the fragment still has a context; requireContext
+				// throws once it is detached, so it must come before dismiss.
+				v.startActivity(Intent(v.requireContext(), BlogActivity::class.java))
+				v.dismiss()
+			}
+
+			else -> {
+				val obj = target as SpinnerListAdapter
+				val integer = value as Int
+				obj.selectionSubject.c(integer)
+			}
+		}
+	}
+
+	/**
+	 * The position must be a valid index into the target list, and that element must be a
+	 * ReferralModel.
+	 */
+	override fun e(tab: TabLayout.f_2, position: Int) {
+		val models = target as ArrayList<*>
+		val title = (models[position] as ReferralModel).title
+		// A content description the tab already has is kept; the title is used only when the tab
+		// has none and the title is not empty.
+		if (TextUtils.isEmpty(tab.b) && !TextUtils.isEmpty(title)) {
+			tab.f.setContentDescription(title)
+		}
+		// The title is set even when it is null or empty.
+		tab.a = title
+		val tabView = tab.f
+		if (tabView != null) {
+			tabView.d()
+		}
+	}
+}

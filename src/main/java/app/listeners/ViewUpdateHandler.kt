@@ -1,0 +1,228 @@
+package app.listeners
+
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.PorterDuff
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.binding.BetInputBinding
+import app.binding.CardGridBinding
+import app.binding.FourSpinnerBinding
+import app.binding.GridCardsBinding
+import app.binding.HeaderListBinding
+import app.binding.HistoryFormBinding
+import app.binding.LinearFormBinding
+import app.binding.ProfileBinding
+import app.binding.SecondPairBinding
+import app.binding.SpinnerInputBinding
+import app.binding.SpinnerPickerBinding
+import app.callback.DialogActionDispatcher
+import app.util.FormatUtils
+import app.util.ValidationUtils
+import app.util.ViewUtils
+import app.wallet.history.TransactionHistoryFragment
+import app.wallet.history.WalletFragment
+import app.wallet.history.WalletPageFragment
+import com.bumptech.glide.Glide
+import com.evneren.togel4d.common.activity.SpinnerPickerActivity
+import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
+import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
+import com.evneren.togel4d.module.affiliate.ui.activity.AddNewMemberActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
+import com.evneren.togel4d.module.main.model.MainMenuModel
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
+import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
+import com.evneren.togel4d.util.ValidateModel
+import java.util.HashMap
+import java.util.HashSet
+
+/**
+ * kind selects the branch; target and source must match the casts in that branch.
+ */
+class ViewUpdateHandler(
+    val kind: Int,
+    val target: Any,
+    val source: Any
+) : B6.c_2<Any?>, B5.a_2.a_3<Any?>, f4.b_2.a_2<Any?>, e4.h_2.a_2<Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(): Any? {
+        val uploader = target as d4.i_2
+        // The iterable is handed on unread; its element type is erased by the cast.
+        val events = source as Iterable<Nothing>
+        uploader.c.h(events)
+        return null
+    }
+
+    override fun accept(value: Any?) {
+        // Kinds 5, 8 and 9 are not listed and fall into else with a SpinnerPickerBinding target.
+        when (kind) {
+            0 -> {
+                val binding = target as BetInputBinding
+                val activity = source as EditProfileActivity
+                val model = value as ValidateModel
+                binding.mobileEditText.setValidateError(ValidationUtils.getErrorMessage(activity, model))
+            }
+            1 -> {
+                val binding = target as ProfileBinding
+                val activity = source as ProfileActivity
+                val loginType = value as String
+                // Any login type other than the two known strings, including an empty one, gets
+                // the default icon.
+                if (loginType == "google") {
+                    binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(activity.getResourceProvider().context, 2131165506))
+                } else if (loginType == "facebook") {
+                    binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(activity.getResourceProvider().context, 2131165505))
+                } else {
+                    binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(activity.getResourceProvider().context, 2131165626))
+                }
+            }
+            2 -> {
+                val binding = target as FourSpinnerBinding
+                val activity = source as AddNewMemberActivity
+                val model = value as ValidateModel
+                binding.usernameEditText.setValidateError(ValidationUtils.getErrorMessage(activity, model))
+            }
+            3 -> {
+                val binding = target as HeaderListBinding
+                val activity = source as BetOneConfirmationActivity
+                val amount = value as Double
+                val totalAmountTextView = binding.summaryLayout.totalAmountTextView
+                val currency = activity.sessionManager.getSelectedCurrency()
+                // A missing selected currency passes null as the currency label.
+                totalAmountTextView.setText(FormatUtils.formatAmount(amount, currency?.currency, 0, 14))
+            }
+            4 -> {
+                val binding = target as GridCardsBinding
+                val activity = source as MainActivity
+                val model = value as MainMenuModel
+                binding.menuIconImageView.setColorFilter(model.iconTint, PorterDuff.Mode.SRC_IN)
+                binding.menuTextView.setTextColor(model.textColor)
+                binding.menuLayout.background = model.backgroundDrawable
+                ViewUtils.setVisibility(binding.indicatorView, model.isSelected, true)
+                // The tile is restyled before onMenuSelected so the highlight shows even if the
+                // handler switches screens.
+                activity.onMenuSelected(model)
+            }
+            6 -> {
+                val activity = target as DepositActivity
+                val binding = source as HistoryFormBinding
+                val context = activity.getContext()
+                val requestManager = Glide.with(context)
+                val drawable = ContextCompat.getDrawable(activity.getContext(), 2131165498)
+                requestManager.load(drawable).into(binding.receiptImageView)
+                binding.removeImageButton.visibility = View.GONE
+                // An empty path marks the receipt as cleared after the placeholder is shown again.
+                activity.receiptPath.onNext("")
+            }
+            7 -> {
+                val binding = target as LinearFormBinding
+                val activity = source as WithdrawActivity
+                val model = value as ValidateModel
+                binding.amountEditText.setValidateError(ValidationUtils.getErrorMessage(activity, model))
+            }
+            10 -> {
+                val binding = target as SpinnerInputBinding
+                val fragment = source as WalletPageFragment
+                val model = value as ValidateModel
+                val bankSpinnerEditText = binding.bankSpinnerEditText
+                val context = fragment.requireContext()
+                bankSpinnerEditText.setValidateError(ValidationUtils.getErrorMessage(context, model))
+            }
+            11 -> {
+                val fragment = target as TransactionHistoryFragment
+                val binding = source as SecondPairBinding
+                ViewUtils.showInfoDialog(fragment.requireContext(), value as String, DialogActionDispatcher(4, binding, fragment), false)
+            }
+            12 -> {
+                val binding = target as CardGridBinding
+                val fragment = source as WalletFragment
+                binding.toggleImageView.setImageDrawable(
+                    fragment.getResourceProvider().getConditionalDrawable(2131165555, value as Boolean, 2131165556)
+                )
+            }
+            else -> {
+                val binding = target as SpinnerPickerBinding
+                val context = source as SpinnerPickerActivity
+                binding.toolbarLayout.toolbar.setTitle(context.getString(value as Int))
+            }
+        }
+    }
+
+    // Loads a batch of events across priorities, then attaches their stored metadata.
+    override fun apply(value: Any?): Any? {
+        val eventStore = target as e4.h_2
+        val transportContext = source as X3.j_2
+        val database = value as SQLiteDatabase
+        val config = eventStore.d
+        // The first query uses the full batch limit for the context's own priority.
+        val events = eventStore.q(database, transportContext, config.c())
+        for (priority in U3.e_2.values()) {
+            // The context's own priority was already queried, so it is skipped here.
+            if (priority != transportContext.c) {
+                // Each further priority gets only what is left; with a limit of 100 and 70 loaded,
+                // the next query asks for 30.
+                val remaining = config.c() - events.size
+                if (remaining <= 0) {
+                    break
+                }
+                events.addAll(eventStore.q(database, transportContext.d(priority), remaining))
+            }
+        }
+        val metadataByEventId = HashMap<Long, MutableSet<e4.h_2.b_2>>()
+        // Builds "event_id IN (1,2,3)" from numeric ids only; with no events this becomes
+        // "event_id IN ()", which SQLite accepts and matches nothing.
+        val selection = StringBuilder("event_id IN (")
+        for (i in 0 until events.size) {
+            selection.append((events[i] as e4.f_2).b())
+            if (i < events.size - 1) {
+                selection.append(',')
+            }
+        }
+        selection.append(')')
+        val cursor = database.query(
+            "event_metadata", arrayOf("event_id", "name", "value"), selection.toString(),
+            null, null, null, null
+        )
+        try {
+            while (cursor.moveToNext()) {
+                val eventId = cursor.getLong(0)
+                // Rows for one event gather into a single set, so a repeated name and value pair
+                // is stored once.
+                var metadata: MutableSet<e4.h_2.b_2>? = metadataByEventId[eventId]
+                if (metadata == null) {
+                    metadata = HashSet()
+                    metadataByEventId[eventId] = metadata
+                }
+                metadata.add(e4.h_2.b_2(cursor.getString(1), cursor.getString(2)))
+            }
+        } finally {
+            // The cursor is closed even if reading a row throws.
+            cursor.close()
+        }
+        val iterator = events.listIterator()
+        while (iterator.hasNext()) {
+            val event = iterator.next() as e4.f_2
+            if (!metadataByEventId.containsKey(event.b())) {
+                // Events without metadata keep their original object.
+                continue
+            }
+            val builder = event.a().m()
+            for (metadata in metadataByEventId[event.b()]!!) {
+                builder.a(metadata.a, metadata.b)
+            }
+            // The event is rebuilt with the same id and context, carrying its stored metadata.
+            iterator.set(e4.b_2(event.b(), event.c(), builder.b()))
+        }
+        return events
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun b(provider: B5.b_2<Any?>) {
+        // Both handlers get the same provider, the first before the second.
+        val firstHandler = target as B5.a_2.a_3<Any?>
+        val secondHandler = source as B5.a_2.a_3<Any?>
+        firstHandler.b(provider)
+        secondHandler.b(provider)
+    }
+}

@@ -1,0 +1,432 @@
+package app.listeners2
+
+import R.W_2
+import R.w_2
+
+import actions.SuccessAction
+
+import android.content.pm.PackageManager
+import android.text.TextUtils
+import android.util.Log
+
+import api.MainApiService
+import api.WalletApiService
+
+import base.BaseFragment
+import base.LoadingType
+
+import callbacks.DialogActionCallback
+
+import com.evneren.togel4d.common.model.CommonDialogModel
+import com.evneren.togel4d.module.main.ui.activity.CustomAppNameAndIconActivity
+import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
+import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
+import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
+import com.evneren.togel4d.server.body.TransferUserWalletParams
+import com.evneren.togel4d.server.response.HistoryMasterDataCover
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+
+import consumers.FailureConsumer
+import consumers.ResultConsumer
+import consumers.SuccessConsumer
+
+import databinding.ActivityDepositBinding
+import databinding.ActivityOrderDetailBinding
+import databinding.ActivitySettingBinding
+import databinding.ActivityWithdrawBinding
+import databinding.FragmentWalletBinding
+
+import extensions.SliderChangeListener
+import extensions.SliderListenerRemover
+import extensions.isAllValid
+import extensions.openActivity
+import extensions.show
+import extensions.showCommonDialog
+import extensions.thouSeparator
+import extensions.toVisibility
+
+import java.io.IOException
+
+import kotlin.math.max
+
+import mainui.AppUpdateFragment
+import mainui.ConfirmationFragment
+
+import app.home2.BlogViewModel
+import mainviewmodel.ContentViewModel
+import mainviewmodel.HomeViewModel
+import app.home2.LanguageViewModel
+
+import app.network.ApiClient
+
+import app.blog.UiRunnable
+
+import app.wallet.history.WalletFragment
+import walletui.WithdrawalBottomSheet
+
+import walletviewmodel.AmountErrorConsumer
+import walletviewmodel.AmountValidator
+import walletviewmodel.PhoneNoErrorConsumer
+import walletviewmodel.PhoneNoValidator
+import walletviewmodel.TransferViewModel
+import app.bank.WalletViewModel
+
+/**
+ * One object serves many callback interfaces; _kind picks the branch in accept and a, and each
+ * branch casts _target and the argument to its own types, so a mismatched kind fails with
+ * ClassCastException.
+ */
+class ActionConsumer(val _target: Any, val _kind: Int) : B6.c_2<Any?>, b5.d_2<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, com.google.android.material.tabs.c_2.b_2, f4.b_2.a_2<Any?>, B5.a_2.a_3<Any?>, OnSuccessListener<Any?>, y6.e_2<Any?>, w_2 {
+
+    override fun accept(it: Any?) {
+        when (_kind) {
+            0 -> {
+                val activity = (this._target as CustomAppNameAndIconActivity)
+                val selectedIndex = it as kotlin.Int
+                val packageManager = activity.packageManager
+                val components = listOf(
+                    "com.evneren.togel4d".replace(".staging", "") + ".module.authenticate.ui.activity.SplashScreenActivity",
+                    "com.evneren.togel4d".replace(".staging", "") + ".CustomGmailLauncherActivity",
+                    "com.evneren.togel4d".replace(".staging", "") + ".CustomCameraLauncherActivity",
+                    "com.evneren.togel4d".replace(".staging", "") + ".CustomGameLauncherActivity",
+                )
+                // Only the launcher alias at the selected index stays enabled
+                components.forEachIndexed { index, component ->
+                    packageManager.setComponentEnabledSetting(
+                        android.content.ComponentName(activity.getActivityContext(), component),
+                        if (index == selectedIndex) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                        PackageManager.DONT_KILL_APP
+                    )
+                }
+            }
+            1 -> {
+                val binding = this._target as ActivitySettingBinding
+                val walletAmount = it as kotlin.String
+                binding.valueTextView.text = walletAmount
+            }
+            2 -> {
+                val fragment = (this._target as AppUpdateFragment)
+                val apkFile = it as java.io.File
+                // The authority string must match the FileProvider declared for the app, or no
+                // content URI can be built for the file.
+                val fileUri = androidx.core.content.FileProvider.c(fragment.requireContext(), "com.evneren.togel4d.fileprovider").b(apkFile)
+                val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
+                intent.setDataAndType(fileUri, "application/vnd.android.package-archive")
+                // Without the read grant the receiving installer cannot open the content URI.
+                intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                fragment.startActivity(intent)
+            }
+            3 -> {
+                val fragment = (this._target as ConfirmationFragment)
+                showCommonDialog(fragment.childFragmentManager, CommonDialogModel(fragment.getString(2131820752), fragment.getString(2131820691), fragment.getString(2131821072), fragment.getString(2131820613), null, false), DialogActionCallback(fragment, 3))
+            }
+            5 -> {
+                val fragment = (this._target as BlogViewModel)
+                val pair = it as kotlin.Pair<*, *>
+                val key = pair.first as kotlin.String?
+                val data = pair.second as android.content.Intent?
+                if (key == "BLOG_CATEGORY_ID") {
+                    val value = data?.getStringExtra("STRING")
+                    if (value != null) {
+                        // indexOfFirst yields -1 when no key matches; only a null cover or
+                        // category list skips the update.
+                        val index = fragment.blogCover.l()?.categories?.indexOfFirst { category -> category?.key == value }
+                        if (index != null) {
+                            fragment.selectedCategoryIndex.c(index)
+                        }
+                    }
+                }
+            }
+            6 -> {
+                val fragment = (this._target as LanguageViewModel)
+                fragment.sessionManager.getMasterData()?.language?.let { fragment.languageList.c(it) }
+            }
+            7 -> {
+                val fragment = (this._target as HomeViewModel)
+                // Loading is set before the request starts, so the state shows for the whole call.
+                fragment.loading.c(LoadingType.LOADING)
+                fragment.request(ApiClient.createService(MainApiService::class.java, 60L).loadData(), SuccessConsumer(fragment, 15), ResultConsumer(fragment, 16))
+            }
+            8 -> {
+                val fragment = (this._target as ContentViewModel)
+                fragment.refreshContent()
+            }
+            11 -> {
+                val activity = (this._target as DepositActivity)
+                val intent = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+                intent.addCategory(android.content.Intent.CATEGORY_OPENABLE)
+                intent.type = "*/*"
+                intent.putExtra(android.content.Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"))
+                // The picked document comes back under request code 1004, which the activity's
+                // result handling must match.
+                activity.startActivityForResult(intent, 1004)
+            }
+            12 -> {
+                val binding = (this._target as ActivityDepositBinding)
+                val status = it as kotlin.Boolean
+                binding.confirmButton.isEnabled = status
+            }
+            14 -> {
+                val activity = (this._target as OrderDetailActivity)
+                val content = it as kotlin.String
+                val intent = android.content.Intent()
+                intent.action = android.content.Intent.ACTION_SEND
+                intent.putExtra(android.content.Intent.EXTRA_TEXT, content)
+                intent.type = "text/plain"
+                activity.startActivity(android.content.Intent.createChooser(intent, null))
+            }
+            15 -> {
+                val binding = (this._target as ActivityOrderDetailBinding)
+                val betNo = it as kotlin.String
+                binding.betNoLayout.visibility = betNo.isNotEmpty().toVisibility(false)
+                binding.betNoTextView.text = betNo.thouSeparator()
+            }
+            16 -> {
+                val activity = (this._target as WithdrawActivity)
+                val masterData = activity.withdrawalMasterData.l()
+                val withdrawalBottomSheet = WithdrawalBottomSheet().apply {
+                    arguments = android.os.Bundle().apply {
+                        putParcelable("OBJECT", masterData)
+                    }
+                }
+                withdrawalBottomSheet.show(activity.supportFragmentManager)
+            }
+            17 -> {
+                val binding = (this._target as ActivityWithdrawBinding)
+                val walletAmount = it as kotlin.String
+                binding.walletAmountTextView.text = walletAmount
+            }
+            21 -> {
+                val fragment = (this._target as WithdrawalBottomSheet)
+                // Unlike dismiss, this does not throw when the host's state is already saved.
+                fragment.dismissAllowingStateLoss()
+            }
+            22 -> {
+                val binding = (this._target as FragmentWalletBinding)
+                binding.contentLayout.contentView.visibility = android.view.View.VISIBLE
+            }
+            23 -> {
+                val fragment = (this._target as WalletFragment)
+                openActivity(fragment, DepositActivity::class, null)
+            }
+            24 -> {
+                val fragment = (this._target as WalletViewModel)
+                fragment.refreshWallet()
+            }
+            25 -> {
+                val fragment = (this._target as TransferViewModel)
+                val userName = fragment.username
+                val amount = fragment.amount
+                val phoneNo = fragment.phoneNo
+
+                // The phone number is only validated when no username is given
+                if (userName.l().isNullOrEmpty()) {
+                    // Validators are attached again on every emission, so each attempt checks the
+                    // current field values.
+                    val validPhoneNo = phoneNo.f(PhoneNoValidator.INSTANCE)
+                    fragment.observe(validPhoneNo, PhoneNoErrorConsumer(fragment, 1))
+                }
+
+                val validAmount = amount.f(AmountValidator.INSTANCE)
+                fragment.observe(validAmount, AmountErrorConsumer(fragment, 1))
+
+                // Both validations must pass before any request is sent.
+                val isPopulated = isAllValid(listOf(fragment.recipientValidation, fragment.amountValidation))
+
+                if (isPopulated) {
+                    val params = TransferUserWalletParams(null, null, null)
+                    // A username takes priority; the phone number is used only when the username
+                    // is null or empty.
+                    if (userName.l().isNullOrEmpty().not()) {
+                        params.username = userName.l()
+                    } else {
+                        val mobileCode = fragment.currency.l()?.mobileCode
+                        // The currency's mobile code is prefixed as text, e.g. code "60" and
+                        // number "123456" give "60123456".
+                        val fullPhoneNo = mobileCode + phoneNo.l()
+                        params.phoneNo = fullPhoneNo
+                    }
+                    params.amount = amount.l()
+                    fragment.loading.c(LoadingType.DISPLAY_LOADING)
+                    fragment.request(ApiClient.createService(WalletApiService::class.java, 60L).transferUserWallet(params), ResultConsumer(fragment, 21), FailureConsumer(fragment, 22))
+                }
+            }
+            else -> {
+                val fragment = (this._target as BaseFragment)
+                val layoutId = it as kotlin.Int
+                // The UI work is skipped once the activity is finishing. requireActivity throws if
+                // the fragment is not attached.
+                if (!fragment.requireActivity().isFinishing) {
+                    fragment.requireActivity().runOnUiThread(UiRunnable(16, fragment, layoutId))
+                }
+            }
+        }
+    }
+
+    override fun a(): Any? {
+        when (_kind) {
+            18 -> {
+                val activity = this._target as e4.c_2
+                return activity.l()
+            }
+            else -> {
+                val notificationManager = this._target as d4.k_2
+                // Each item is passed to c.b with 1; this branch always returns null.
+                notificationManager.b.t().forEach { notificationManager.c.b(it, 1) }
+            }
+        }
+        return null
+    }
+
+    override fun d(view: android.view.View, windowInsets: W_2): W_2 {
+        val binding = this._target as I0.a_2
+        val insets = windowInsets.a
+        // Only the bottom edge takes the larger of the two bottoms, so both values are not added.
+        val systemInsets = insets.f(7)
+        val imeInsets = insets.f(8)
+
+        // The original padding is kept as a tag so repeated insets do not add up
+        val initialPadding = view.getTag(binding.getRoot().id) as? android.graphics.Rect
+            ?: run {
+                val padding = android.graphics.Rect(
+                    view.paddingLeft,
+                    view.paddingTop,
+                    view.paddingRight,
+                    view.paddingBottom
+                )
+                view.setTag(binding.getRoot().id, padding)
+                padding
+            }
+
+        view.setPadding(
+            initialPadding.left + systemInsets.a,
+            initialPadding.top + systemInsets.b,
+            initialPadding.right + systemInsets.c,
+            initialPadding.bottom + max(systemInsets.d, imeInsets.d)
+        )
+
+        // The insets are returned unconsumed, so child views still receive them.
+        return windowInsets
+    }
+
+    override fun e(tab: TabLayout.f_2, position: kotlin.Int) {
+        val historyList = (this._target as kotlin.collections.ArrayList<HistoryMasterDataCover?>)
+        // position indexes historyList directly, so there must be an entry for every tab; a null
+        // entry gives a null tab name.
+        val tabName = historyList[position]?.name
+        // An existing content description on the tab is left as it is.
+        if (TextUtils.isEmpty(tab.b) && !TextUtils.isEmpty(tabName)) {
+            tab.f.contentDescription = tabName
+        }
+        tab.a = tabName
+        tab.f?.d()
+    }
+
+    override fun b(provider: B5.b_2<Any?>) {
+        val subscriber = this._target as d5.a_2
+        e5.f_2.a.b("AnalyticsConnector now available.")
+        val firebase = provider.get() as U4.a_2
+        val analyticsConnector = f5.e_2(firebase)
+        val listener = C5.b_2()
+        // Registration is tried under "clx" first and under "crash" only if that returns null.
+        var analyticsEventListener = firebase.b("clx", listener)
+        if (analyticsEventListener == null) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
+            }
+            analyticsEventListener = firebase.b("crash", listener)
+            if (analyticsEventListener != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null)
+            }
+        }
+        if (analyticsEventListener != null) {
+            e5.f_2.a.b("Registered Firebase Analytics listener.")
+            val breadcrumbHandler = f5.d_2()
+            val breadcrumbSource = f5.c_2(analyticsConnector)
+            val timeUnit = java.util.concurrent.TimeUnit.MILLISECONDS
+            // The items already in subscriber.c go to breadcrumbHandler in the same block that
+            // installs the new handlers, so code locking on subscriber sees both as one step.
+            synchronized(subscriber) {
+                for (pendingEvent in subscriber.c) {
+                    breadcrumbHandler.b(pendingEvent)
+                }
+                listener.b = breadcrumbHandler
+                listener.a = breadcrumbSource
+                subscriber.b = breadcrumbHandler
+                subscriber.a = breadcrumbSource
+            }
+        } else {
+            e5.f_2.a.d("Could not register Firebase Analytics listener; a listener is already registered.", null)
+        }
+    }
+
+    override fun then(p0: Task<kotlin.Any?>): kotlin.Any? {
+        val manager = _target as com.google.firebase.messaging.o_2
+        // getResult rethrows an IOException from a failed task; a null bundle falls through to
+        // SERVICE_NOT_AVAILABLE.
+        val result = p0.getResult(IOException::class.java) as android.os.Bundle?
+        result?.let {
+            val registrationId = it.getString("registration_id")
+            // Precedence: registration_id, then unregistered, then error; "RST" maps to
+            // INSTANCE_ID_RESET and a bundle with none of the three to SERVICE_NOT_AVAILABLE.
+            if (registrationId == null) {
+                val unregistered = it.getString("unregistered")
+                if (unregistered == null) {
+                    val error = it.getString("error")
+                    if ("RST" == error) {
+                        throw IOException("INSTANCE_ID_RESET")
+                    } else if (error != null) {
+                        throw IOException(error)
+                    } else {
+                        Log.w("FirebaseMessaging", "Unexpected response: $it", Throwable())
+                        throw IOException("SERVICE_NOT_AVAILABLE")
+                    }
+                } else {
+                    return unregistered
+                }
+            } else {
+                return registrationId
+            }
+        } ?: throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    override fun c(source: H6.b_2.a_2<Any?>) {
+        val slider = this._target as com.google.android.material.slider.Slider
+        val changeListener = SliderChangeListener(source)
+        // The listener is added before the disposable is stored, so it must be removable through
+        // remover on every path below.
+        slider.s.add(changeListener)
+        val remover = SliderListenerRemover(slider, changeListener)
+        val disposable = C6.a_2(remover)
+        // compareAndSet retries whenever source changed between get and set.
+        while (true) {
+            val current = source.get() as z6.b_2?
+            if (current === C6.b_2.DISPOSED) {
+                disposable.b()
+                break
+            }
+            if (source.compareAndSet(current, disposable)) {
+                // A replaced value gets b() called so only the latest one stays in source.
+                current?.b()
+                break
+            }
+        }
+    }
+
+    override fun onSuccess(p0: kotlin.Any?) {
+        val action = _target as SuccessAction
+        action.invoke(p0)
+    }
+
+    override fun onComplete(p0: Task<kotlin.Any?>) {
+        com.google.firebase.messaging.K_2.a(_target as android.content.Intent)
+    }
+
+    override fun f(container: b5.s_2): kotlin.Any? {
+        return _target
+    }
+}

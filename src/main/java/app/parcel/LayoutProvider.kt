@@ -1,0 +1,48 @@
+package app.parcel
+
+import databinding.FragmentProfileBinding
+import streams.Stream
+import subjects.EventSubject
+import util.RxUtils
+import util.ScreenOwner
+import viewmodels.ProfileViewModel
+
+/**
+ * Maps the fragment and its binding onto the view model's inputs. Event subjects come from the
+ * fragment, and click streams come from binding views.
+ */
+class LayoutProvider(@JvmField val viewModel: ProfileFragment, @JvmField val binding: FragmentProfileBinding) :
+    ProfileViewModel.Input {
+    override val session: ScreenOwner
+        get() = viewModel.screenOwner()
+
+    override val loginEvent: EventSubject<Unit>
+        get() = viewModel.loginEvents
+
+    override val loginError: Stream
+        get() = RxUtils.throttleClicks(binding.removeBankLayout, 500L)
+
+    override val logoutEvent: EventSubject<*>
+        get() = viewModel.logoutEvents
+
+    override val logoutError: Stream
+        get() = RxUtils.throttleClicks(binding.topLayout, 500L)
+
+    override val balanceEvent: EventSubject<Unit>
+        get() = viewModel.balanceEvents
+
+    override val refreshEvent: EventSubject<Unit>
+        get() = viewModel.refreshEvents
+
+    override val blogError: Stream
+        get() = RxUtils.throttleClicks(binding.usernameLinearLayout, 500L)
+
+    override val blogError2: Stream
+        get() = RxUtils.throttleClicks(binding.addBankLinearLayout, 500L)
+
+    override val walletEvent: EventSubject<Unit>
+        get() = viewModel.walletEvents
+
+    override val walletError: Stream
+        get() = RxUtils.throttleClicks(binding.editProfileLayout, 500L)
+}

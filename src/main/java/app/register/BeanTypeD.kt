@@ -1,0 +1,114 @@
+package app.register
+
+import android.app.Application
+import app.affiliate.AffiliateLinkConsumer
+import app.affiliate.AffiliateLinkStore
+import app.affiliate.AppsFlyerManager
+import app.affiliate.SessionManager
+import app.affiliate.SignalManager
+import app.affiliate.SwitchCallback
+import app.api.ApiService
+import app.base.BaseViewModel
+import app.base.LoadingState
+import app.listeners.CallbackDispatcher
+import app.network.ApiClient
+import app.repository.AuthenticateRepository
+import app.state.EventSubject
+import app.state.MutableState
+import app.util.Disposable
+import app.util.LiveDataFactory
+import com.evneren.togel4d.server.body.QuickLoginParams
+import com.evneren.togel4d.server.response.Currency
+import com.evneren.togel4d.server.response.JsonGetVersion
+import com.evneren.togel4d.server.response.UserCover
+
+/**
+ * Responses from this view model return through handler classes chosen by kind.
+ */
+class BeanTypeD(
+    application: Application,
+    val repository: AuthenticateRepository,
+    val sessionManager: SessionManager,
+    val appsFlyerManager: AppsFlyerManager,
+    val signalManager: SignalManager,
+    val branchManager: AffiliateLinkStore
+) : BaseViewModel(application) {
+
+    val versionResult: MutableState<JsonGetVersion> = LiveDataFactory.state()
+    val tokenResult: MutableState<String> = LiveDataFactory.state()
+    val resetEvents: EventSubject<Unit> = LiveDataFactory.event()
+    val currencyEvents: EventSubject<Unit> = LiveDataFactory.event()
+    val validationEvents: EventSubject<Unit> = LiveDataFactory.event()
+    val userCoverResult: MutableState<UserCover> = LiveDataFactory.state()
+    val loginEvents: EventSubject<Unit> = LiveDataFactory.event()
+
+    /**
+     * The session is cleared first, and only the user cover and currency are written back here.
+     * The first master-data currency equal to the cover's currency wins. A null cover currency
+     * matches a null entry. With no match or no master data, a null currency is saved.
+     */
+    fun selectCurrency() {
+        sessionManager.clear()
+        sessionManager.setUserCover(userCoverResult.current())
+        val masterCover = sessionManager.getMasterDataCover()
+        var selected: Currency? = null
+        for (item in masterCover?.currencyList.orEmpty()) {
+            if (item?.currency == userCoverResult.current()?.currency) {
+                selected = item
+                break
+            }
+        }
+        sessionManager.setCurrency(selected)
+        currencyEvents.post(Unit)
+    }
+
+    /**
+     * ErrorAndVersionHandler 2 handles success and 0 handles errors. Loading ends only through
+     * those handlers.
+     */
+    fun fetchVersion() {
+        pageState.post(LoadingState.DISPLAY_LOADING)
+        callApi(
+            ApiClient.create(ApiService::class.java, 60L).getVersion("android"),
+            ErrorAndVersionHandler(this, 2),
+            ErrorAndVersionHandler(this, 0)
+        )
+    }
+
+    fun quickLogin() {
+        pageState.post(LoadingState.DISPLAY_LOADING)
+        // Both fields start null, and uid or FCM token stay null when none is current.
+        val params = QuickLoginParams(null, null).apply {
+            setUid(branchManager.uidSubject.current())
+            setFcmToken(sessionManager.getFcmToken())
+        }
+        // An API error here posts currencyEvents through MasterDataHandler 0, not an error event.
+        callApi(
+            ApiClient.create(ApiService::class.java, 60L).quickLogin(params),
+            LoginResultHandler2(this, 0),
+            MasterDataHandler(this, 0)
+        )
+    }
+
+    fun bindInputs(input: AuthInputs) {
+        val settings = input.getSettings()
+        // Settings are posted before any observer is attached.
+        inputSettings.post(settings)
+        observe(input.getRetryEvents(), UpdateCheckHandler(this, 0))
+        observe(input.getContactEvents(), SwitchCallback(this, 18))
+        observe(input.getLoginEvents(), CallbackDispatcher(this, 23))
+        observe(input.getVersionEvents(), AffiliateLinkConsumer(this, 29))
+        observe(signalManager.events, UpdateCheckHandler(this, 2))
+    }
+
+    /**
+     * These are the streams the screen must supply before bindInputs.
+     */
+    interface AuthInputs {
+        fun getSettings(): Disposable
+        fun getRetryEvents(): EventSubject<*>
+        fun getVersionEvents(): EventSubject<*>
+        fun getLoginEvents(): EventSubject<*>
+        fun getContactEvents(): EventSubject<*>
+    }
+}

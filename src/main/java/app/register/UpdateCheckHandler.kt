@@ -1,0 +1,74 @@
+package app.register
+
+import android.content.Intent
+import app.base.LoadingState
+import app.common.ErrorCallback
+import app.functional.IoConsumer
+import app.network.ApiClient
+import app.service.ApiService
+import com.evneren.togel4d.common.data.AppsFlyerData
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+/**
+ * Kind 0 runs the app-open steps; any other kind reacts to update and logout dialog actions. Also
+ * receives the push token request result.
+ */
+class UpdateCheckHandler(
+    val owner: SplashViewModel,
+    val kind: Int,
+) : IoConsumer,
+    OnCompleteListener<String> {
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(value: Any?) {
+        when (kind) {
+            0 -> {
+                owner.session.onAppOpened()
+                // The same version text is shown and logged, so both must be changed together.
+                owner.versionEvent.post("v1.2.0 (12)")
+                owner.appsFlyerManager.logEvent(
+                    AppsFlyerData(
+                        "open_app",
+                        hashMapOf("togel4d_version_code" to "v1.2.0 (12)"),
+                    ),
+                )
+                // Posted last, after the session and analytics have recorded the open.
+                owner.openAppEvent.post(Unit)
+            }
+            else -> {
+                val (action, _) = value as Pair<String, Intent?>
+                when (action) {
+                    "APP_UP_TO_DATE", "SKIP_UPDATE" -> {
+                        owner.loadingState.post(LoadingState.DISPLAY_LOADING)
+                        owner.callApi(
+                            ApiClient.create(ApiService::class.java, 60L).getStartupData(),
+                            StartupDataCallback(owner, 1),
+                            ErrorCallback(owner, 7),
+                        )
+                    }
+
+                    "LOGOUT" -> {
+                        owner.loadingState.post(LoadingState.DISPLAY_LOADING)
+                        owner.callApi(
+                            ApiClient.create(ApiService::class.java, 60L).logout(),
+                            LogoutCallback(owner, 1),
+                            LogoutErrorCallback(owner, 1),
+                        )
+                    }
+                    "SKIP_LOGOUT" -> owner.skipLogoutEvent.post(Unit)
+                }
+            }
+        }
+    }
+
+    override fun onComplete(it: Task<String?>) {
+        if (it.isSuccessful) {
+            // A failed token request saves nothing and keeps any previously stored token.
+            owner.session.storage.save(it.result, "FCM_TOKEN")
+        }
+
+        // Runs whether or not the token request succeeded, so startup never stalls on a token
+        // failure.
+        owner.afterFcmTokenRequest()
+    }
+}

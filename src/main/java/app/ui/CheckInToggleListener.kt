@@ -1,0 +1,14 @@
+package app.ui
+
+import android.widget.CompoundButton
+
+class CheckInToggleListener(
+    val owner: WebDialogFragment
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        owner.sessionManager
+            .preferences
+            .setBoolean(isChecked, "SHOWN_DAILY_CHECK_IN")
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.adapter.RandomNumberAdapter
+import app.affiliate.SwitchCallback
+import app.base.BaseDialogViewModel
+import app.bet.handlers.ClickHandler
+import app.binding.ListItemBinding
+import app.home.RandomHotNumberViewModel
+import app.home.SessionRefreshConsumer
+import app.home.UiEventConsumer
+import app.listeners.ClickAction
+import app.util.behaviorSubjectOf
+import app.util.throttleClicks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
+
+class MainFragment2 : BaseDialogViewModel() {
+
+    val adapter = behaviorSubjectOf(
+        RandomNumberAdapter()
+    )
+
+    val lazyViewModel: Lazy<RandomHotNumberViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
+            RandomHotNumberViewModel::class,
+            viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope()
+        )
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return ListItemBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isCancelable = true
+
+        (binding as ListItemBinding).recyclerView.adapter = adapter.value
+
+        setupViewModel(lazyViewModel.value)
+        lazyViewModel.value.inputs(binding as ListItemBinding)
+        lazyViewModel.value.outputs(binding as ListItemBinding)
+        lazyViewModel.value.inputsViewModel(binding as ListItemBinding)
+    }
+
+    private fun RandomHotNumberViewModel.inputs(binding: ListItemBinding) {
+        fragmentDisposeBag.onNext(this@MainFragment2.disposeBag)
+        listen(initEvent, SessionRefreshConsumer(this, 0))
+        listen(refreshEvent, RandomNumberCrudLambda(this, 3))
+
+        listen(binding.randomImageView.throttleClicks(500L), ClickAction(this, 6))
+        listen(binding.dreamLibraryButton.throttleClicks(500L), UiEventConsumer(this, 2))
+        listen(binding.blogButton.throttleClicks(500L), SessionRefreshConsumer(this, 1))
+    }
+
+    private fun RandomHotNumberViewModel.outputs(binding: ListItemBinding) {
+        observe(
+            randomNumber,
+            SwitchCallback(binding, 24)
+        )
+        observe(
+            hotNumbers,
+            RandomNumberCrudLambda(this@MainFragment2, 0)
+        )
+    }
+
+    private fun RandomHotNumberViewModel.inputsViewModel(binding: ListItemBinding){
+        observe(openEvent, ClickAction(this@MainFragment2, 3))
+        observe(reloadEvent, ClickHandler(this@MainFragment2, 28))
+        initEvent.onNext(Unit)
+    }
+
+}

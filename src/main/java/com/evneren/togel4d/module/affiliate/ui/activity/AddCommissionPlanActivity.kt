@@ -1,0 +1,93 @@
+package com.evneren.togel4d.module.affiliate.ui.activity
+
+import ui.adapter.SideCommRateAdapter
+import affiliate.SideCommViewModel
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import app.base.BaseActivity
+import app.binding.ResultFormBinding
+import com.evneren.togel4d.R
+import com.evneren.togel4d.server.response.GetCommPlanCover
+import extensions.createDefaultSubject
+import extensions.createSubject
+import extensions.sliderChanges
+import extensions.throttleClicks
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import view.ViewFinder
+
+class AddCommissionPlanActivity : BaseActivity() {
+    private lateinit var binding: ResultFormBinding
+    private val viewModel: SideCommViewModel by viewModel()
+    private val coverRelay = createSubject<GetCommPlanCover>()
+    private val adapterRelay = createDefaultSubject(SideCommRateAdapter())
+
+    override fun shouldShowBackButton(): Boolean = true
+    override val toolbarTitle: String get() = getString(R.string.add_commission_plan)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Get the data from the Intent
+        intent?.let {
+            // Android 13+ has a typed lookup
+            val coverData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // The typed lookup returns null when the extra is missing or of another class, so
+                // no cast is needed here.
+                it.getParcelableExtra("OBJECT", GetCommPlanCover::class.java)
+            } else {
+                // Older releases only offer the untyped call; the safe cast turns a wrong type
+                // into null instead of a crash.
+                @Suppress("DEPRECATION")
+                it.getParcelableExtra<Parcelable>("OBJECT") as? GetCommPlanCover
+            }
+
+            // With no cover in the Intent the relay never emits, so the screen starts without plan
+            // data.
+            coverData?.let { cover ->
+                coverRelay.accept(cover)
+            }
+        }
+
+        // The adapter is attached before the layout is bound so the list has its adapter from the
+        // first layout pass.
+        layoutInflater.inflate(R.layout.result_form, null, false)
+            .let { ResultFormBinding.bind(it) }
+            .apply { resultList.adapter = adapterRelay.value }
+            .also { bindLayout(it) }
+            .also { binding = it }
+        observeViewModel(viewModel)
+        ViewFinder(this, binding)
+        // Handing the dispose bag over first lets the subscriptions below be disposed with the
+        // activity.
+        viewModel.disposable.accept(disposeBag)
+        viewModel.subscribeMain(messageEvents, viewModel::onMessageAction)
+        viewModel.subscribeMain(dialogEvents, viewModel::onDialogAction)
+        viewModel.subscribeMain(navigationEvents, viewModel::onNavigationAction)
+        viewModel.subscribeMain(binding.numberInput.textChanges(), viewModel::onSearchInput)
+        // The relay was created with a default adapter, so its value is non-null here; replacing
+        // it later would leave this click subscription on the old adapter.
+        viewModel.subscribeMain(adapterRelay.value!!.clickSubject, viewModel::onRateItemClick)
+        viewModel.subscribeMain(binding.commissionRatioSlider.sliderChanges(), viewModel::onPercentageChanged)
+        // Clicks within 500 ms of the last are dropped, so a double tap sends one save.
+        viewModel.subscribeMain(binding.saveButton.throttleClicks(500L), viewModel::onSaveClick)
+        viewModel.subscribeMain(binding.backButton.throttleClicks(500L), viewModel::onBackClick)
+
+        observeEvent(viewModel.conditionData, ::onConditionData)
+        observeEvent(viewModel.defaultComm, ::onDefaultCommChanged)
+        observeEvent(viewModel.commDiff, ::onCommDiffChanged)
+        observeEvent(viewModel.sideComm, ::onSideCommChanged)
+        observeEvent(viewModel.validateEvent, ::onValidate)
+        observeEvent(viewModel.sideCommRates, ::onRatesLoaded)
+        observeEvent(viewModel.selectedRateIndex, ::onSelectedRateChanged)
+        observeEvent(viewModel.totalComm, ::onTotalCommChanged)
+        observeEvent(viewModel.selectedRate, ::onSelectedRateContentChanged)
+        observeEvent(viewModel.refreshEvent,::onRefresh)
+
+        // Emitted last, after every subscription and observer is in place, so the first message is
+        // not missed.
+        messageEvents.emit(Unit)
+    }
+
+    companion object { const val DEFAULT_VALUE = 0 }
+}

@@ -1,0 +1,81 @@
+package com.evneren.togel4d.module.authenticate.ui.activity
+
+import adapter.CurrencyAdapter
+import android.os.Bundle
+import app.base.BaseActivity
+import com.evneren.togel4d.R
+import currency.SearchInputListener
+import app.binding.RecyclerLinearBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.LiveDataFactory
+import app.register.CurrencyViewModel
+
+class CurrencyActivity : BaseActivity() {
+
+    private val viewModel: CurrencyViewModel by viewModel()
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+
+    }
+
+    private val adapterSubject = LiveDataFactory.createDefault(CurrencyAdapter())
+    private val backClickRelay = LiveDataFactory.create<Unit>()
+
+
+    protected override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = RecyclerLinearBinding.inflate(layoutInflater)
+        binding.recycler.adapter = adapterSubject.l()
+        bindLayout(binding)
+
+        observeViewModel(viewModel)
+        val input = SearchInputListener(this)
+        viewModel.activityHandle.c(getActivityHandle())
+        viewModel.subscribeMain(messageEvents) { viewModel.getCurrencyList() }
+        // The adapter is created with the relay as its default value, so the non-null assertion
+        // holds here.
+        viewModel.subscribeMain(adapterSubject.l()!!.itemClickEvent) {
+            viewModel.selectCurrency(it)
+        }
+
+        // Pressing back confirms the current selection through the view model rather than just
+        // closing the screen.
+        viewModel.subscribeMain(backClickRelay) {
+            viewModel.confirmCurrency()
+        }
+
+        observeEvent(viewModel.currencyList) {
+            adapterSubject.l()?.setData(it)
+        }
+
+        observeEvent(viewModel.selectedCurrency) {
+            adapterSubject.l()?.setSelected(it)
+        }
+
+        // Dismissing the error popup closes the screen, so a failed currency list load never
+        // leaves an empty picker open.
+        observeEvent(viewModel.errorMessage) { message ->
+            showErrorPopUp(message) {
+                this.finish()
+            }
+        }
+
+        observeEvent(viewModel.loading) { shouldLoading ->
+            shouldLoading.let {
+                if (it) showLoginLoading() else hideLoading()
+            }
+        }
+
+        // This emission must come after all the subscriptions above, otherwise the first currency
+        // list request would be missed.
+        messageEvents.c(Unit)
+    }
+
+    override fun getToolbarTitle(): String = getString(R.string.currency)
+
+    override fun shouldShowBackButton(): Boolean = true
+
+}

@@ -1,0 +1,62 @@
+package com.evneren.togel4d.module.main.ui.activity
+
+import adapters.LanguageAdapter
+import android.os.Bundle
+import app.base.BaseActivity
+import com.evneren.togel4d.R
+import app.binding.RecyclerHostBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.subjectOf
+import app.home2.LanguageViewModel
+
+class ChangeLanguageActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    private lateinit var binding: RecyclerHostBinding
+    private val viewModel: LanguageViewModel by viewModel()
+
+    override val shouldShowBackButton: Boolean
+        get() = true
+    override val toolbarTitle: String
+        get() = getString(R.string.language)
+
+    private val languageList = subjectOf(LanguageAdapter())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter is created with the subject, so it exists before the view model sends a
+        // language list.
+        binding = RecyclerHostBinding.inflate(layoutInflater).also {
+            it.recyclerView.adapter = languageList.value
+            setContentBinding(it)
+        }
+
+        setupViewModel(viewModel)
+        binding.apply {
+            viewModel.setupInput(object : LanguageViewModel.Input {
+                override fun activityLifecycle() = this@ChangeLanguageActivity.activityLifecycle()
+                override fun onInit() = initTrigger
+                // Requires languageList to hold its adapter; the subject is created holding one.
+                override fun onLanguageSelected() = languageList.value!!.itemSelected
+            })
+        }
+
+        viewModel.languages.observe {
+            // Replacing languageList hands the adapter the new list from the view model.
+            languageList.value?.languageList = it
+        }
+
+        binding.apply {
+            viewModel.languageChanged.observe {
+                // Recreating the activity reloads its resources so the new language shows.
+                recreate()
+            }
+        }
+
+        // Fired after the observers are registered so the first language list is not missed.
+        initTrigger.onNext(Unit)
+    }
+}

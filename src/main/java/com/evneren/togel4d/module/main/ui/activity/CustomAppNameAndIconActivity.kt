@@ -1,0 +1,71 @@
+package com.evneren.togel4d.module.main.ui.activity
+
+import adapters.CustomAppNameAndIconAdapter
+import android.content.pm.PackageManager
+import android.os.Bundle
+import app.base.BaseActivity
+import com.evneren.togel4d.R
+import databinding.ActivityCustomAppNameAndIconBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import presentation.CustomAppNameAndIconViewModel
+import util.createBehaviorSubject
+
+class CustomAppNameAndIconActivity : BaseActivity() {
+
+    private val viewModel: CustomAppNameAndIconViewModel by viewModel()
+    private val adapter = createBehaviorSubject(CustomAppNameAndIconAdapter())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityCustomAppNameAndIconBinding.inflate(layoutInflater)
+        binding.apply {
+            recyclerView.adapter = adapter.value
+        }
+        bindLayout(binding)
+        observeViewModel(viewModel)
+
+        viewModel.setupInput(object : CustomAppNameAndIconViewModel.Input {
+            override fun lifecycleEvent() = activityLifecycle()
+            override fun onCreateEvent() = messageEvents
+            override fun iconClick() = adapter.value!!.clickSubject
+        })
+
+        val output = viewModel.getOutput()
+        observeEvent(
+            output.nameEvent,
+        ) {
+            adapter.value?.run {
+                // Sets the adapter-wide flag, so every row is rebound with notifyDataSetChanged
+                // rather than a single item.
+                isNewIconSelected = it
+                notifyDataSetChanged()
+            }
+        }
+
+        val event = viewModel.getEvent()
+        observeEvent(
+            event.iconState,
+        ) {
+            // Switch the launcher entry to the selected component
+            packageManager.setComponentEnabledSetting(
+                it,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP,
+            )
+        }
+        observeEvent(
+            event.resetEvent,
+        ) {
+            // Rebuilds the screen so views and the adapter reflect the reset state.
+            recreate()
+        }
+        // Sent last so the view model starts only once all inputs and observers exist.
+        messageEvents.onNext(Unit)
+    }
+
+    override val shouldShowBackButton: Boolean
+        get() = true
+
+    override val toolbarTitle: String
+        get() = getString(R.string.custom_app_name_and_icon)
+}

@@ -1,0 +1,151 @@
+package com.evneren.togel4d.module.main.ui.activity
+
+import android.os.Bundle
+import android.widget.Toast
+import app.base.BaseActivity
+import com.evneren.togel4d.module.main.model.MainMenuModel
+import databinding.ActivityMainBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.createPublishSubject
+import util.throttleClick
+import app.home2.MainViewModel
+
+class MainActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityMainBinding
+
+    private val viewModel: MainViewModel by viewModel()
+    private val refreshEvent = createPublishSubject<Unit>()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        bindLayout(binding)
+        observeViewModel(viewModel)
+
+        binding.apply {
+            viewModel.setupInput(object : MainViewModel.Input {
+                override fun lifecycleEvent() = activityLifecycle()
+                override fun onCreateEvent() = messageEvents
+                override fun dialogEvent() = dialogEvents
+                override fun navigationEvent() = navigationEvents
+                // Each tab ignores repeat taps within 500 ms, so a double tap cannot queue two
+                // menu switches or requests.
+                override fun homeClick() = homeLayout.throttleClick(500L)
+                override fun joinNowClick() = joinNowLayout.throttleClick(500L)
+                override fun loginClick() = loginLayout.throttleClick(500L)
+                override fun walletClick() = walletLayout.throttleClick(500L)
+                override fun profileClick() = profileLayout.throttleClick(500L)
+                override fun liveChatClick() = liveChatLayout.throttleClick(500L)
+                override fun settingClick() = footer.settingImageView.throttleClick(500L)
+                // Refresh can come from this subject as well as from the footer button;
+                // refreshSignal and retrySignal both feed it.
+                override fun refreshTrigger() = refreshEvent
+                override fun refreshClick() = footer.refreshImageView.throttleClick(500L)
+            })
+        }
+
+        binding.apply {
+            val output = viewModel.getOutput()
+            observeEvent(
+                output.loadingFlag,
+            ) {
+                // The refresh button is disabled while loading, so a second refresh cannot start
+                // until the flag clears.
+                footer.refreshImageView.isEnabled = !it
+            }
+            observeEvent(
+                output.homeMenu,
+            ) {
+                homeLayout.isSelected = it.isSelected
+                showMainMenuFragment(it)
+            }
+            observeEvent(
+                output.affiliateMenu,
+            ) {
+                joinNowLayout.isSelected = it.isSelected
+                showMainMenuFragment(it)
+            }
+            observeEvent(
+                output.loginMenu,
+            ) {
+                loginLayout.isSelected = it.isSelected
+                showMainMenuFragment(it)
+            }
+            observeEvent(
+                output.walletMenu,
+            ) {
+                walletLayout.isSelected = it.isSelected
+                showMainMenuFragment(it)
+            }
+            observeEvent(
+                output.profileMenu,
+            ) {
+                profileLayout.isSelected = it.isSelected
+                showMainMenuFragment(it)
+            }
+            observeEvent(
+                output.liveChatMenu,
+            ) {
+                // Unlike the other tabs, the fragment is swapped before the highlight is set; both
+                // happen in the same callback.
+                showMainMenuFragment(it)
+                liveChatLayout.isSelected = it.isSelected
+            }
+            observeEvent(
+                output.walletBalance,
+            ) {
+                footer.balanceTextView.text = it
+            }
+        }
+
+        val event = viewModel.getEvent()
+        observeEvent(
+            event.refreshSignal,
+        ) {
+            refreshEvent.onNext(Unit)
+        }
+        observeEvent(
+            event.retrySignal,
+        ) {
+            refreshEvent.onNext(Unit)
+        }
+        observeEvent(
+            event.messageSignal,
+        ) {
+            Toast.makeText(this@MainActivity, it, Toast.LENGTH_SHORT).show()
+        }
+        observeEvent(
+            event.reloadSignal,
+        ) {
+            // Recreating the activity rebuilds the whole screen, including the tab state and the
+            // current fragment.
+            recreate()
+        }
+        // Emitted after the view model's inputs and outputs are bound, so its first load is
+        // observed.
+        messageEvents.onNext(Unit)
+    }
+
+    override val shouldShowBackButton: Boolean
+        get() = false
+
+    override val toolbarTitle: String
+        get() = ""
+
+    /**
+     * Only a selected model swaps the fragment, and one with a null fragment leaves the current
+     * one in place. Unselected models only update their tab highlight.
+     */
+    fun showMainMenuFragment(model: MainMenuModel) {
+        if (model.isSelected) {
+            model.fragment?.let {
+                supportFragmentManager.beginTransaction()
+                    .replace(2131231168, it)
+                    .commitAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.evneren.togel4d.server.response
+
+import U5.b_2
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Wraps the list under the "referral_user_list" key; it is null when the response omits that key.
+ */
+@Parcelize
+data class MyReferralUserCover(
+    @b_2("referral_user_list") val referralUserList: ReferralUserList?,
+) : Parcelable

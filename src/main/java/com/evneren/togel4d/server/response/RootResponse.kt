@@ -1,0 +1,20 @@
+package com.evneren.togel4d.server.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import json.JsonFieldName
+
+/**
+ * Open base for responses that carry a message and numeric code. Both are mutable and default to
+ * null.
+ */
+@Parcelize
+open class RootResponse(
+
+    @JsonFieldName("message")
+    var message: String? = null,
+
+    @JsonFieldName("code")
+    var code: Int? = null
+
+) : Parcelable
