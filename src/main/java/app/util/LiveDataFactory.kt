@@ -1,0 +1,139 @@
+package app.util
+
+import android.view.View
+import app.state.EventSubject
+import app.state.MutableState
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+
+/**
+ * Makes the state and event streams of the screens and view models (RxJava subjects underneath),
+ * the throttled click streams of their views, and adds subscriptions to dispose bags.
+ */
+object LiveDataFactory {
+
+    // State: keeps the latest value
+
+    @JvmStatic
+    fun <T> create(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> create(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> createDefault(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> createWithDefault(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> createWithValue(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> createState(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> createState(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> createEmptyState(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> emptyState(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> createValueSubject(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> state(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> stateOf(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> subjectOf(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> newState(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> mutableState(): BehaviorSubject<T & Any> = BehaviorSubject.create()
+
+    @JvmStatic
+    fun <T> mutableState(initial: T & Any): BehaviorSubject<T & Any> = BehaviorSubject.createDefault(initial)
+
+    // Events: keep no value
+
+    @JvmStatic
+    fun <T> createEvent(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> createEventSubject(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> createSubject(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> createPublish(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> createPublishEvent(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> emptySubject(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> subject(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> event(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> newEvent(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> messageSubject(): EventSubject<T> = EventSubject()
+
+    @JvmStatic
+    fun <T> eventSubject(): PublishSubject<T & Any> = PublishSubject.create()
+
+    // Clicks
+
+    /** Clicks on [view], letting through the first of each [windowMillis] window. */
+    @JvmStatic
+    fun throttleClicks(view: View, windowMillis: Long = 500L): Observable<Unit> =
+        Observable.create<Unit> { emitter ->
+            view.setOnClickListener { if (!emitter.isDisposed) emitter.onNext(Unit) }
+            emitter.setCancellable { view.setOnClickListener(null) }
+        }.throttleFirst(windowMillis, TimeUnit.MILLISECONDS)
+
+    @JvmStatic
+    fun throttleClick(view: View, windowMillis: Long): Observable<Unit> = throttleClicks(view, windowMillis)
+
+    @JvmStatic
+    fun throttledClicks(view: View, windowMillis: Long): Observable<Unit> = throttleClicks(view, windowMillis)
+
+    @JvmStatic
+    fun clicks(view: View, windowMillis: Long): Observable<Unit> = throttleClicks(view, windowMillis)
+
+    /** Runs [action] on each throttled click of [view] until [bag] is disposed. */
+    @JvmStatic
+    fun throttleClick(view: View, bag: DisposeBag?, action: () -> Unit) {
+        throttleClicks(view).subscribe { action() }.addTo(bag)
+    }
+
+    // Disposal
+
+    @JvmStatic
+    fun addDisposable(disposable: Disposable, bag: DisposeBag?) {
+        disposable.addTo(bag)
+    }
+
+    @JvmStatic
+    fun addToDisposeBag(disposable: Disposable, bag: DisposeBag?) {
+        disposable.addTo(bag)
+    }
+}
