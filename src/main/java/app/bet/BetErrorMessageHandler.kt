@@ -1,9 +1,10 @@
 package app.bet
 
+import viewmodel.BetThreeViewModel
 import com.evneren.togel4d.server.response.ErrorInfo
 
 class BetErrorMessageHandler(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
 ) : (ErrorInfo) -> Unit {
     override fun invoke(error: ErrorInfo) {
@@ -19,7 +20,7 @@ class BetErrorMessageHandler(
                         err.productId?.firstOrNull()?.let { stringBuilder.append("$it\n") }
                         err.provider?.firstOrNull()?.let { stringBuilder.append("$it\n") }
                         err.general?.firstOrNull()?.let { stringBuilder.append(it) }
-                        viewModel.messageText.c(stringBuilder.toString())
+                        viewModel.messageText.onNext(stringBuilder.toString())
                     }
                 }
             }

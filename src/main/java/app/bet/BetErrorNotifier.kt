@@ -1,9 +1,10 @@
 package app.bet
 
+import viewmodel.BetThreeViewModel
 import com.evneren.togel4d.server.response.ErrorInfo
 
 class BetErrorNotifier(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
 ) : (ErrorInfo) -> Unit {
     /**

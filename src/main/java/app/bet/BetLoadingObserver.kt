@@ -1,18 +1,19 @@
 package app.bet
 
-import B6.c_2
+import viewmodel.BetThreeViewModel
+import io.reactivex.rxjava3.functions.Consumer
 
 class BetLoadingObserver(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : c_2<Any?> {
+) : Consumer<Any?> {
     /**
      * Mode 0 expects a Boolean loading flag; any other mode reloads the wallet balance without
      * value checks.
      */
     override fun accept(value: Any?) {
         when (mode) {
-            0 -> viewModel.showLoading.c(value as Boolean)
+            0 -> viewModel.showLoading.onNext(value as Boolean)
             else -> viewModel.loadWalletBalance(false)
         }
     }

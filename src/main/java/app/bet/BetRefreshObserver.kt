@@ -1,16 +1,17 @@
 package app.bet
 
-import B6.c_2
+import viewmodel.BetThreeViewModel
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Intent
 
 class BetRefreshObserver(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : c_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (mode) {
-            0 -> viewModel.reloadEvent.c(Unit)
-            1 -> viewModel.showLoading.c(false)
+            0 -> viewModel.reloadEvent.onNext(Unit)
+            1 -> viewModel.showLoading.onNext(false)
             else -> {
                 // Other modes expect a (type, Intent) pair; only a "BO_REFRESH" signal reloads the
                 // balance.

@@ -1,6 +1,7 @@
 package app.bet
 
-import B6.c_2
+import viewmodel.BetThreeViewModel
+import io.reactivex.rxjava3.functions.Consumer
 import app.api.BetApi
 import app.base.LoadingState
 import app.network.ApiClient
@@ -9,9 +10,9 @@ import com.evneren.togel4d.server.body.CheckOrderParam
 import com.evneren.togel4d.server.body.PlaceBetTwoParam
 
 class BetSubmitObserver(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : c_2<Any?> {
+) : Consumer<Any?> {
     /**
      * Mode 0 places the bet list given as total; other modes check the order amount first; an
      * empty string shows the fill-all-fields message instead.
@@ -21,33 +22,33 @@ class BetSubmitObserver(
         val total = value as String
         when (mode) {
             0 -> if (total.isNotEmpty()) {
-                viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
-                viewModel.showLoading.c(false)
+                viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
+                viewModel.showLoading.onNext(false)
                 val param = PlaceBetTwoParam(null, null, null).apply {
                     betList = total
                     // Defaults are applied after betList is set and before the ibox state is read
                     // from the view model.
                     setDefaultValues()
-                    iboxState = viewModel.iboxState.l()
+                    iboxState = viewModel.iboxState.value
                 }
                 viewModel.subscribeWithCallbacks(
-                    upstream = ApiClient.create(BetApi::class.java, 180L).placeBetTwo(param),
+                    upstream = ApiClient.createService(BetApi::class.java, 180L).placeBetTwo(param),
                     onSuccess = BetTwoResponseHandler(viewModel, 1),
                     onFailure = BetErrorMessageHandler(viewModel, 1)
                 )
             } else {
-                viewModel.messageResId.c(R.string.error_please_fill_up_all_field_s)
+                viewModel.messageResId.onNext(R.string.error_please_fill_up_all_field_s)
             }
             else -> if (total.isNotEmpty()) {
-                viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+                viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                 val param = CheckOrderParam(null).apply { amount = total }
                 viewModel.subscribeWithCallbacks(
-                    upstream = ApiClient.create(BetApi::class.java, 60L).checkOrder(param),
+                    upstream = ApiClient.createService(BetApi::class.java, 60L).checkOrder(param),
                     onSuccess = BetTwoResponseHandler(viewModel, 0),
                     onFailure = BetErrorMessageHandler(viewModel, 0)
                 )
             } else {
-                viewModel.messageResId.c(R.string.error_please_fill_up_all_field_s)
+                viewModel.messageResId.onNext(R.string.error_please_fill_up_all_field_s)
             }
         }
     }

@@ -1,15 +1,16 @@
 package app.bet
 
-import B6.c_2
+import viewmodel.BetThreeViewModel
+import io.reactivex.rxjava3.functions.Consumer
 import app.api.BetApi
 import app.base.LoadingState
 import app.callback.ResponseHandler
 import app.network.ApiClient
 
 class BetTwoEventObserver(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : c_2<Any?> {
+) : Consumer<Any?> {
     /**
      * Mode 0 loads master data and wallet balance, mode 1 posts a result event, other modes expect
      * a Boolean ibox state.
@@ -17,19 +18,19 @@ class BetTwoEventObserver(
     override fun accept(value: Any?) {
         when (mode) {
             0 -> with(viewModel) {
-                pageState.c(LoadingState.LOADING)
+                pageState.onNext(LoadingState.LOADING)
                 subscribeWithCallbacks(
-                    upstream = ApiClient.create(BetApi::class.java, 60L).getBetTwoMasterData(),
+                    upstream = ApiClient.createService(BetApi::class.java, 60L).getLotteryPoolList(),
                     onSuccess = ResponseHandler(this, 10),
                     onFailure = BetErrorNotifier(this, 1)
                 )
                 loadWalletBalance(true)
             }
-            1 -> viewModel.resultEvent.c("D")
+            1 -> viewModel.resultEvent.onNext("D")
             else -> {
                 // Throws if the emitted value is not a Boolean.
                 val checked = value as Boolean
-                viewModel.iboxState.c(checked)
+                viewModel.iboxState.onNext(checked)
             }
         }
     }

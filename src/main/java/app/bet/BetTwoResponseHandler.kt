@@ -1,11 +1,12 @@
 package app.bet
 
+import viewmodel.BetThreeViewModel
 import app.util.HtmlUtils
 import com.evneren.togel4d.server.response.JsonBetTwo
 import com.evneren.togel4d.server.response.JsonCheckOrder
 
 class BetTwoResponseHandler(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
 ) : (Any) -> Unit {
     /**
@@ -53,7 +54,7 @@ class BetTwoResponseHandler(
                     signalManager.post("BET_THREE_PLACE_BET", null)
 
                     dataModel.data?.data?.let {
-                        betResultEvent.c(it)
+                        betResultEvent.onNext(it)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.bet
 
+import viewmodel.BetThreeViewModel
 import app.util.HtmlUtils
 import com.evneren.togel4d.server.response.JsonWalletBalance
 
@@ -8,7 +9,7 @@ import com.evneren.togel4d.server.response.JsonWalletBalance
  * also resets the amount text to a formatted zero.
  */
 class WalletBalanceHandler2(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val showZeroBalance: Boolean,
 ) : (JsonWalletBalance) -> Unit {
     override fun invoke(result: JsonWalletBalance) {
@@ -31,7 +32,7 @@ class WalletBalanceHandler2(
                 balance,
                 sessionManager.getCurrency()?.currency
             )?.let { formattedBalance ->
-                viewModel.balanceText.c(formattedBalance)
+                viewModel.balanceText.onNext(formattedBalance)
                 // Broadcasts the formatted balance so other screens can update theirs.
                 viewModel.signalManager.post("WALLET_BALANCE") {
                     putExtra("STRING", formattedBalance)

@@ -16,7 +16,7 @@ import app.bank.MasterDataViewModel
 import app.bank.WalletViewModel
 import app.bank.WithdrawalViewModel
 import app.bet.BetOneViewModel
-import app.bet.BetTwoViewModel
+import viewmodel.BetThreeViewModel
 import app.home.HomeViewModel
 import app.home2.ArticleViewModel
 import app.home2.MainViewModel
@@ -253,14 +253,14 @@ class ResponseHandler(
                 }
                 10 -> {
 
-                    val viewModel = target as BetTwoViewModel
+                    val viewModel = target as BetThreeViewModel
 
 
                     val res = p1 as JsonBet2LotteryPool
 
                     if (viewModel.handleResponse(res)) {
                         // A missing has3pmPool counts as false.
-                        viewModel.has3pmPoolState.c(
+                        viewModel.has3pmPoolState.onNext(
                             res.data?.has3pmPool ?: false
                         )
 

@@ -50,7 +50,7 @@ class EventProductConsumer(
                                 // becomes "Live draw".
                                 val title = item.product?.replace('-', ' ')?.capitalize(Locale.ROOT)
                                 viewModel.webViewNavigation.c(
-                                    BaseWebViewModel(1, null, title, item.url)
+                                    BaseWebViewModel(title = title, url = item.url)
                                 )
                             }
                         }

@@ -33,16 +33,16 @@ class HomeMenuConsumer(
                         // A missing result_url key gives a null URL rather than skipping
                         // navigation.
                         0 -> event.c(
-                            BaseWebViewModel(2, R.string.result, null, session.getOtherUrls().find { it?.key == "result_url" }?.url)
+                            BaseWebViewModel(R.string.result, url = session.getOtherUrls().find { it?.key == "result_url" }?.url)
                         )
                         1 -> event.c(
-                            BaseWebViewModel(2, R.string.live, null, session.getOtherUrls().find { it?.key == "live_result_url" }?.url)
+                            BaseWebViewModel(R.string.live, url = session.getOtherUrls().find { it?.key == "live_result_url" }?.url)
                         )
                         2 -> viewModel.bettingRulesEvent.c(Unit)
                         3 -> viewModel.promoEvent.c(Unit)
                         4 -> viewModel.sponsorEvent.c(Unit)
                         5 -> event.c(
-                            BaseWebViewModel(2, R.string.prize_structure, null, session.getOtherUrls().find { it?.key == "prize_structure_url" }?.url)
+                            BaseWebViewModel(R.string.prize_structure, url = session.getOtherUrls().find { it?.key == "prize_structure_url" }?.url)
                         )
                         else -> throw NoWhenBranchMatchedException()
                     }

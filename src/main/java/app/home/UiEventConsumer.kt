@@ -76,7 +76,7 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 event as Unit
                 // Both a missing "dream_library_url" entry and a null url become an empty string,
                 // so the open event is still emitted in those cases.
-                viewModel.openEvent.c(BaseWebViewModel(2, 2131820789, null, viewModel.sessionManager.getOtherList().firstOrNull { it?.key == "dream_library_url" }?.url.orEmpty()))
+                viewModel.openEvent.onNext(BaseWebViewModel(2131820789, url = viewModel.sessionManager.getOtherList().firstOrNull { it?.key == "dream_library_url" }?.url.orEmpty()))
             }
             3 -> {
                 val activity = target as BlogActivity

@@ -27,10 +27,10 @@ class BetTwoListConsumer(
                 // A null index or an index with no child leaves nothing changed.
                 val view = it.index?.let { binding.contentPanel.getChildAt(it) }
                 val editText: EditText? = view?.findViewById(R.id.amount_et)
-                editText?.setText(it.text)
+                editText?.setText(it.number)
                 // Moves the cursor to the end, skipped for empty text.
-                if (!it.text.isNullOrEmpty() && editText != null) {
-                    editText.setSelection(it.text.length)
+                if (!it.number.isNullOrEmpty() && editText != null) {
+                    editText.setSelection(it.number.length)
                 }
             }
         }

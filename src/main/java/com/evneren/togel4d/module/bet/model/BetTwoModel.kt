@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BetTwoModel(
     val index: Int?,
-    val input: String?,
+    val number: String?,
 ) : Parcelable

@@ -48,8 +48,8 @@ import util.createStateWithDefault
 import util.throttleClick
 
 class BetOneActivity : BaseActivity() {
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String
+        = ""
 
     override fun shouldShowBackButton(): Boolean = false
 

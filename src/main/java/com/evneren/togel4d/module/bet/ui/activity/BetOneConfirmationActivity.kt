@@ -145,8 +145,8 @@ class BetOneConfirmationActivity : BaseActivity() {
         listAdapterSubject.value?.onSaveInstanceState(outState)
     }
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean
+        = true
 
     override fun getToolbarTitle() = getString(R.string.bet_history_create)
 }

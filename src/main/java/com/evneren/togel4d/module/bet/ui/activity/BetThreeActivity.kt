@@ -7,8 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import app.base.BaseActivity
-import callback.ActivityCallback
-import callback.CallbackDispatcher
+import app.listeners.CallbackDispatcher
 import com.evneren.togel4d.R
 import app.binding.BetThreeBinding
 import extensions.emptyStateSubject
@@ -20,15 +19,16 @@ import app.bet.handlers.BetMultiClickHandler
 import app.bet.handlers.BetResponseHandler
 import app.bet.handlers.BetThreeFocusListener
 import app.bet.handlers.BetThreeTextConsumer
-import handlers.BetThreeTouchListener
+import app.bet.handlers.BetThreeTouchListener
 import app.bet.handlers.BetThreeVisibilityConsumer
 import app.bet.handlers.DigitPrefixWatcher
 import app.listeners.ClickAction
+import io.reactivex.rxjava3.core.Observable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.BetThreeActionObserver
-import viewmodel.BetThreeEventObserver
-import viewmodel.BetThreeTextObserver
-import viewmodel.BetThreeTriggerObserver
+import app.bet.BetLoadingObserver
+import app.bet.BetRefreshObserver
+import app.bet.BetSubmitObserver
+import app.bet.BetTwoEventObserver
 import viewmodel.BetThreeViewModel
 
 class BetThreeActivity : BaseActivity() {
@@ -51,7 +51,7 @@ class BetThreeActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.infoMenuItem -> {
-                infoClickSignal.c(Unit)
+                infoClickSignal.onNext(Unit)
             }
         }
         // The info item still falls through to the superclass after emitting its signal.
@@ -68,14 +68,14 @@ class BetThreeActivity : BaseActivity() {
 
     private val infoClickSignal = eventSubject<Unit>()
 
-    private val textInputSubject = emptyStateSubject<String>()
+    val amountSubject = emptyStateSubject<String>()
 
-    private val resultTextSubject = emptyStateSubject<String>()
+    val numberSubject = emptyStateSubject<String>()
 
     /**
      * The switch state starts as false, and that value is what the view model first receives.
      */
-    private val switchStateSubject = stateSubjectOf(false)
+    val isToggled = stateSubjectOf(false)
 
     /*UI   ----------------------------------------ui------------------------------------------*/
 
@@ -88,7 +88,7 @@ class BetThreeActivity : BaseActivity() {
             return
         }
 
-        backPressSignal.c(false)
+        backPressSignal.onNext(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class BetThreeActivity : BaseActivity() {
         // The system soft keyboard is kept from opening on focus so the in-layout keyboard is the
         // only input path, while the field stays selectable so the cursor and selection still
         // work.
-        with(binding.amountEditText) {
+        with(binding.amountInput) {
             setRawInputType(InputType.TYPE_CLASS_TEXT)
             setTextIsSelectable(true)
             showSoftInputOnFocus = false
@@ -109,14 +109,14 @@ class BetThreeActivity : BaseActivity() {
             addTextChangedListener(DigitPrefixWatcher(binding))
         }
 
-        binding.buyButton.setOnThrottleClick(disposeBag, action = BetResponseHandler(0, this, binding))
-        binding.checkOrderImageView.setOnThrottleClick(disposeBag, action = BetMultiClickHandler(0, this, binding))
-        binding.absCardView.setOnThrottleClick(disposeBag, action = ClickAction(this, 8))
+        binding.submitButton.setOnThrottleClick(disposeBag, action = BetResponseHandler(0, this, binding))
+        binding.iconImage.setOnThrottleClick(disposeBag, action = BetMultiClickHandler(0, this, binding))
+        binding.cardView.setOnThrottleClick(disposeBag, action = app.callback.CallbackDispatcher(this, 8))
 
         // This must be set before the bind calls below: they read the lateinit property, which
         // throws if it is still unset.
         this.binding = binding
-        setContentView(binding)
+        bindLayout(binding)
 
         observeViewModel(viewModel)
 
@@ -126,7 +126,7 @@ class BetThreeActivity : BaseActivity() {
 
         // This is emitted last, after every observer is attached, so the view model's trigger
         // observer is already listening when the create signal fires.
-        createSignal.c(Unit)
+        createSignal.onNext(Unit)
     }
 
     private fun bindViewModelInput() {
@@ -134,38 +134,38 @@ class BetThreeActivity : BaseActivity() {
         val viewModel = this.viewModel
 
         // The dispose bag is passed to the view model before any observe call is made.
-        viewModel.disposeBagSubject.c(disposeBag)
-        viewModel.observe(y6.d_2.g(createSignal, resumeSignal, retrySignal), BetThreeTriggerObserver(viewModel, 0))
-        viewModel.observe(infoClickSignal, BetThreeEventObserver(viewModel, 0))
-        viewModel.observe(backPressSignal, BetThreeActionObserver(viewModel, 0))
-        viewModel.observe(textInputSubject, BetThreeTextObserver(viewModel, 0))
+        viewModel.disposeBagSubject.onNext(disposeBag)
+        viewModel.observe(Observable.merge(createSignal, resumeSignal, retrySignal), BetTwoEventObserver(viewModel, 0))
+        viewModel.observe(infoClickSignal, BetRefreshObserver(viewModel, 0))
+        viewModel.observe(backPressSignal, BetLoadingObserver(viewModel, 0))
+        viewModel.observe(amountSubject, BetSubmitObserver(viewModel, 0))
         // Clear and refresh taps are throttled to one per 500 ms.
-        viewModel.observe(binding.clearButton.throttleClicks(500L), BetThreeTriggerObserver(viewModel, 1))
-        viewModel.observe(binding.keyboard.toggleThrottleClick, BetThreeEventObserver(viewModel, 1))
-        viewModel.observe(binding.refreshImageView.throttleClicks(500L), BetThreeActionObserver(viewModel, 1))
-        viewModel.observe(resultTextSubject, BetThreeTextObserver(viewModel, 1))
-        viewModel.observe(switchStateSubject, BetThreeTriggerObserver(viewModel, 2))
-        viewModel.observe(viewModel.eventManager.eventSubject, BetThreeEventObserver(viewModel, 2))
+        viewModel.observe(binding.clearButton.throttleClicks(500L), BetTwoEventObserver(viewModel, 1))
+        viewModel.observe(binding.keyboard.toggleThrottleClick, BetRefreshObserver(viewModel, 1))
+        viewModel.observe(binding.refreshImageView.throttleClicks(500L), BetLoadingObserver(viewModel, 1))
+        viewModel.observe(numberSubject, BetSubmitObserver(viewModel, 1))
+        viewModel.observe(isToggled, BetTwoEventObserver(viewModel, 2))
+        viewModel.observe(viewModel.eventManager.eventSubject, BetRefreshObserver(viewModel, 2))
     }
 
     private fun bindViewModelOutput() {
         val binding = this.binding
         val viewModel = this.viewModel
 
-        observeEvent(viewModel.textOutput, BetThreeTextConsumer(binding, 1))
-        observeEvent(viewModel.textEvent, BetThreeTextConsumer(binding, 0))
-        observeEvent(viewModel.switchOutput, SwitchCallback(binding, 19))
-        observeEvent(viewModel.dispatchOutput, CallbackDispatcher(binding, 26))
-        observeEvent(viewModel.visibilityOutput, BetThreeVisibilityConsumer(binding, 1))
+        observeEvent(viewModel.balanceText, BetThreeTextConsumer(binding, 1))
+        observeEvent(viewModel.resultEvent, BetThreeTextConsumer(binding, 0))
+        observeEvent(viewModel.amountText, SwitchCallback(binding, 19))
+        observeEvent(viewModel.iboxState, CallbackDispatcher(binding, 26))
+        observeEvent(viewModel.has3pmPoolState, BetThreeVisibilityConsumer(binding, 1))
     }
 
     private fun bindViewModelSignal() {
         val binding = this.binding
         val viewModel = this.viewModel
 
-        observeEvent(viewModel.visibilityEvent, BetThreeVisibilityConsumer(binding, 0))
-        observeEvent(viewModel.callbackEvent, ActivityCallback(this, 24))
-        observeEvent(viewModel.switchEvent, SwitchCallback(this, 20))
+        observeEvent(viewModel.showLoading, BetThreeVisibilityConsumer(binding, 0))
+        observeEvent(viewModel.reloadEvent, ClickAction(this, 24))
+        observeEvent(viewModel.betResultEvent, SwitchCallback(this, 20))
         observeEvent(viewModel.dispatchEvent, CallbackDispatcher(this, 27))
     }
 

@@ -54,8 +54,8 @@ class BetTwoActivity : BaseActivity() {
 
     override fun shouldShowBackButton(): Boolean = true
 
-    override val toolbarTitle: String
-        get() = getString(R.string.two_digits_bet)
+    override fun getToolbarTitle(): String
+        = getString(R.string.two_digits_bet)
 
     //region setupView
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")

@@ -18,7 +18,7 @@ class HowToBetActivity : BaseActivity() {
 
     // Changes the skip text and color on the last page
     val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Position 5 is the last of the six pages made in onCreate, so the two counts must
             // match.
             if (position == 5) {
@@ -41,8 +41,8 @@ class HowToBetActivity : BaseActivity() {
         }
     }
 
-    override val toolbarTitle: String
-        get() = getString(R.string.how_to_bet)
+    override fun getToolbarTitle(): String
+        = getString(R.string.how_to_bet)
 
     override fun shouldShowBackButton(): Boolean = true
 
@@ -65,12 +65,12 @@ class HowToBetActivity : BaseActivity() {
         }
         binding.viewPager.adapter = adapter
         // The callback holds a reference to the activity's binding, so it is removed in onDestroy.
-        binding.viewPager.a(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
-        ) { _, _ -> }.a()
+        ) { _, _ -> }.attach()
 
         this.binding = binding
         bindLayout(binding)
@@ -79,7 +79,7 @@ class HowToBetActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // binding is lateinit and set in onCreate, so this relies on onCreate having finished.
-        binding.viewPager.e(pageChangeListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     companion object {
