@@ -134,7 +134,6 @@ class BetCoverHandler(val host: HistoryDetailViewModel, val type: Int) : B6.c_2<
                     Num(-1),
                     "",
                     "",
-                    null
                 )
 
                 // The data is published before updateState so the derived subjects read the new

@@ -3,7 +3,7 @@ package app.bank
 import android.app.Application
 import app.affiliate.AppsFlyerManager
 import app.affiliate.SignalManager
-import app.api.ApiClient
+import app.network.ApiClient
 import app.api.BankApi
 import app.base.BaseViewModel
 import app.base.LoadingState
@@ -53,10 +53,9 @@ class HistoryViewModel(
             pageNumber.onNext(1)
             isLoading.onNext(false)
         }
-        // The request sends endDate before startDate, so the pair must stay in this order to match
-        // the API's parameters.
+        // endDate holds the from date (fdate) and startDate the to date (tdate).
         subscribeWithCallbacks(
-            ApiClient.create(BankApi::class.java, 60L).myHistoryApi(
+            ApiClient.createService(BankApi::class.java, 60L).getHistory(
                 searchKeyword.getValue(),
                 pageNumber.getValue(),
                 pageSize.getValue(),

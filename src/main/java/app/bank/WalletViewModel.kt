@@ -2,7 +2,15 @@ package app.bank
 
 import android.app.Application
 import app.affiliate.SessionManager
+import app.api.BankApi
 import app.base.BaseViewModel
+import app.base.LoadingState
+import app.callback.ResponseHandler
+import app.callback.SwitchLambda
+import app.network.ApiClient
+import app.parcel.DialogHelper
+import com.evneren.togel4d.R
+import com.evneren.togel4d.server.body.TransferUserWalletParams
 import app.repository.WalletRepository
 import app.util.LiveDataFactory
 import com.evneren.togel4d.server.response.Currency
@@ -29,5 +37,40 @@ class WalletViewModel(application: Application, val repository : WalletRepositor
      */
     val firstInput: BehaviorSubject<String> = LiveDataFactory.mutableState()
      val secondInput: BehaviorSubject<String> = LiveDataFactory.mutableState()
+
+    /** The transfer's recipient: the username picked on the previous screen, or the typed one. */
+    val productList: BehaviorSubject<ArrayList<String>> = LiveDataFactory.mutableState()
+    val product: BehaviorSubject<String> = LiveDataFactory.mutableState()
+    val productError: BehaviorSubject<ValidateModel> = LiveDataFactory.mutableState()
+
+    fun setSelectedProduct(username: String) {
+        productList.onNext(arrayListOf(username))
+        product.onNext(username)
+    }
+
+    fun setProduct(text: CharSequence) = product.onNext(text.toString())
+
+    fun setAmount(text: CharSequence) = FieldObserver(this, 0).accept(text.toString())
+
+    /**
+     * Sends POST transfer-user-wallet once both the recipient and the amount are filled; success
+     * emits refreshEvent (ResponseHandler 21), errors go to handleError (SwitchLambda 22).
+     */
+    fun transfer() {
+        val username = product.value.orEmpty()
+        val amount = firstInput.value.orEmpty()
+        DialogHelper.postValidation(R.string.error_please_fill_up_all_field_s, username.isNotEmpty(), null, 2, productError)
+        FieldObserver(this, 1).accept(amount.isNotEmpty())
+        if (username.isEmpty() || amount.isEmpty()) return
+        val params = TransferUserWalletParams(null, null, null)
+        params.username = username
+        params.amount = amount
+        pageState.onNext(LoadingState.DISPLAY_LOADING)
+        subscribeWithCallbacks(
+            ApiClient.createService(BankApi::class.java, 60L).transferUserWallet(params),
+            ResponseHandler(this, 21),
+            SwitchLambda(this, 22)
+        )
+    }
 
 }

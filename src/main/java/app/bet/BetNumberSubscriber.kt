@@ -16,7 +16,7 @@ import app.parcel.getParcelableInvariance
  */
 internal class BetNumberSubscriber(
     private val branch: Int,
-    private val viewModel: BetNumberViewModel,
+    private val viewModel: BetViewModel,
 ) : IoConsumer<Any?> {
 
     override fun accept(value: Any?) {

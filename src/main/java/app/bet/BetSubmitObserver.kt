@@ -25,11 +25,11 @@ class BetSubmitObserver(
                 viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                 viewModel.showLoading.onNext(false)
                 val param = PlaceBetTwoParam(null, null, null).apply {
-                    betList = total
+                    setNumbers(total)
                     // Defaults are applied after betList is set and before the ibox state is read
                     // from the view model.
-                    setDefaultValues()
-                    iboxState = viewModel.iboxState.value
+                    applyDefaults()
+                    setUseBalance(viewModel.iboxState.value)
                 }
                 viewModel.subscribeWithCallbacks(
                     upstream = ApiClient.createService(BetApi::class.java, 180L).placeBetTwo(param),
@@ -41,7 +41,7 @@ class BetSubmitObserver(
             }
             else -> if (total.isNotEmpty()) {
                 viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
-                val param = CheckOrderParam(null).apply { amount = total }
+                val param = CheckOrderParam(null).apply { setNumbers(total) }
                 viewModel.subscribeWithCallbacks(
                     upstream = ApiClient.createService(BetApi::class.java, 60L).checkOrder(param),
                     onSuccess = BetTwoResponseHandler(viewModel, 0),

@@ -31,7 +31,7 @@ import app.bank.BankListViewModel
 import app.bank.WithdrawViewModel
 import app.bank.HomeViewModel as BankHomeViewModel
 import app.bet.BetTwoViewModel
-import app.bet.BetNumberViewModel
+import app.bet.BetViewModel
 import app.base.LoadingState
 import app.base.BaseDialogFragment
 import app.base.HomeActivity
@@ -126,7 +126,7 @@ class UiCallbackLambda (val receiver: Any, val callbackId: Int) : (Any?) -> Any?
             Unit
         }
         9 -> {
-            (receiver as BetNumberViewModel).handleError(value as ErrorInfo, true)
+            (receiver as BetViewModel).handleError(value as ErrorInfo, true)
             Unit
         }
         10 -> {

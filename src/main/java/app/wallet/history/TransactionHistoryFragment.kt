@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.listeners2.ActionConsumer
-import app.bank.ActionEventObserver
+import app.listeners.ViewUpdateHandler
 import app.bank.DateRangeConsumer
+import app.bank.HistoryInputConsumer
 import app.bank.HistoryItemClickConsumer
 import app.bank.HistoryViewModel
 import app.bank.ResultConsumer
@@ -86,7 +86,7 @@ class TransactionHistoryFragment : BaseFragment() {
         // The paging listener and the item click binding both read the adapter after the swap
         // above, so they follow the filter-specific one.
         val adapter = historyAdapter.value as BaseCustomAdapter<HistoryData?>
-        recyclerView.h(PaginationScrollListener(adapter, listSignal))
+        recyclerView.addOnScrollListener(PaginationScrollListener(adapter, listSignal))
 
         // Orders and hits start with both dates set to today
         if (initialFilter.value == "order" || initialFilter.value == "hit") {
@@ -106,39 +106,39 @@ class TransactionHistoryFragment : BaseFragment() {
             // Registered before the binds below so their subscriptions end with the view
             // lifecycle.
             disposableState.emit(lifecycleDisposable())
-            bind(initialFilter, DateRangeConsumer(this, 0))
-            bind(refreshSignal, ActionEventObserver(this, 2))
-            bind(resumeSignal, DateRangeConsumer(this, 3))
-            bind(swipeRefreshSignal, ResultConsumer(this, 2))
-            bind(retrySignal, HistoryItemClickConsumer(this, 2))
-            bind(listSignal, ActionEventObserver(this, 3))
-            bind(historyAdapter.value!!.itemClickSubject, ResultConsumer(this, 0))
-            bind(throttledClicks(inputPanel.fromDateCardView, 0L), HistoryItemClickConsumer(this, 0))
-            bind(throttledClicks(inputPanel.toDateCardView, 0L), ActionEventObserver(this, 0))
-            bind(toDateText, DateRangeConsumer(this, 1))
-            bind(fromDateText, ActionEventObserver(this, 1))
-            bind(throttledClicks(inputPanel.resetButton, 0L), DateRangeConsumer(this, 2))
+            bind(initialFilter, HistoryInputConsumer(this, 0))
+            bind(refreshSignal, DateRangeConsumer(this, 2))
+            bind(resumeSignal, HistoryInputConsumer(this, 3))
+            bind(swipeRefreshSignal, HistoryItemClickConsumer(this, 2))
+            bind(retrySignal, ResultConsumer(this, 2))
+            bind(listSignal, DateRangeConsumer(this, 3))
+            bind(historyAdapter.value!!.itemClickSubject, HistoryItemClickConsumer(this, 0))
+            bind(throttledClicks(inputPanel.fromDateCardView, 0L), ResultConsumer(this, 0))
+            bind(throttledClicks(inputPanel.toDateCardView, 0L), DateRangeConsumer(this, 0))
+            bind(toDateText, HistoryInputConsumer(this, 1))
+            bind(fromDateText, DateRangeConsumer(this, 1))
+            bind(throttledClicks(inputPanel.resetButton, 0L), HistoryInputConsumer(this, 2))
             // Search clicks are throttled at 250 ms while the date cards and reset use 0 ms.
-            bind(throttledClicks(inputPanel.searchButton, 250L), ResultConsumer(this, 1))
-            bind(eventBus.events, HistoryItemClickConsumer(this, 1))
+            bind(throttledClicks(inputPanel.searchButton, 250L), HistoryItemClickConsumer(this, 1))
+            bind(eventBus.events, ResultConsumer(this, 1))
         }
 
         val outputBinding = binding!! as SecondPairBinding
         viewModel.apply {
-            observe(historyFilteredList, HistoryPickerConsumer(this@TransactionHistoryFragment, 1))
-            observe(historyPendingList, HistoryDateConsumer(this@TransactionHistoryFragment, 1))
+            observe(historyFilteredList, HistoryClickConsumer(this@TransactionHistoryFragment, 1))
+            observe(historyPendingList, HistoryDataConsumer(this@TransactionHistoryFragment, 1))
             observe(isLoading, UiEventConsumer(this@TransactionHistoryFragment, 28))
-            observe(refreshEvent, HistoryViewConsumer(outputBinding, this@TransactionHistoryFragment))
+            observe(refreshEvent, InputResetConsumer(outputBinding, this@TransactionHistoryFragment))
             observe(emptyState, LoadingConsumer(outputBinding, 22))
             observe(errorState, DispatchConsumer(outputBinding, 0))
         }
 
         val eventBinding = binding!! as SecondPairBinding
         viewModel.apply {
-            observe(openDatePicker, HistoryPickerConsumer(this@TransactionHistoryFragment, 0))
-            observe(openFilter, HistoryDateConsumer(this@TransactionHistoryFragment, 0))
-            observe(masterDataCoverList, ActionConsumer(11, this@TransactionHistoryFragment, eventBinding))
-            observe(masterDataCount, HistoryViewConsumer(this@TransactionHistoryFragment, eventBinding))
+            observe(historyItemEvent, HistoryClickConsumer(this@TransactionHistoryFragment, 0))
+            observe(historyDetailEvent, HistoryDataConsumer(this@TransactionHistoryFragment, 0))
+            observe(openFilter, ViewUpdateHandler(11, this@TransactionHistoryFragment, eventBinding))
+            observe(openDatePicker, InputResetConsumer(this@TransactionHistoryFragment, eventBinding))
         }
     }
 

@@ -7,6 +7,7 @@ import extensions.createValueSubject
 import extensions.throttleClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bank.WalletViewModel
+import app.ui.CallbackDispatcher
 
 class TransferActivity : BaseActivity() {
 
@@ -34,13 +35,13 @@ class TransferActivity : BaseActivity() {
         viewModel.subscribe(argumentSubject) { viewModel.setSelectedProduct(it) }
 
         // With no stored currency the amount field keeps its default formatting.
-        viewModel.sessionManager.getCurrency()?.let { viewModel.currency.onNext(it) }
+        viewModel.sessionManager.getCurrency()?.let { viewModel.currencyText.onNext(it) }
 
-        viewModel.subscribe(binding.productEditText.textChanges()) { viewModel.setProduct(it) }
-        viewModel.subscribe(binding.amountEditText.textChanges()) { viewModel.setAmount(it) }
+        viewModel.subscribe(binding.firstSpinner.textChanges()) { viewModel.setProduct(it) }
+        viewModel.subscribe(binding.secondSpinner.textChanges()) { viewModel.setAmount(it) }
         // Taps within 500 ms of the previous one are dropped, so a double tap starts one transfer,
         // not two.
-        viewModel.subscribe(binding.transferButton.throttleClick(500L)) { viewModel.transfer() }
+        viewModel.subscribe(binding.button.throttleClick(500L)) { viewModel.transfer() }
 
         observeViewModel()
 
@@ -50,25 +51,23 @@ class TransferActivity : BaseActivity() {
 
     private fun observeViewModel() {
         observe(viewModel.productList) {
-            binding.productEditText.listData = it
+            binding.firstSpinner.listData = it
         }
 
-        observe(viewModel.currency) {
-            binding.amountEditText.setCurrency(it)
+        observe(viewModel.currencyText) {
+            binding.secondSpinner.setCurrency(it)
         }
 
-        observe(viewModel.amountError) {
-            binding.amountEditText.setValidation(this@TransferActivity, it)
+        observe(viewModel.amountValidation) {
+            binding.secondSpinner.setValidation(this@TransferActivity, it)
         }
 
         observe(viewModel.productError) {
-            binding.productEditText.setValidation(this@TransferActivity, it)
+            binding.firstSpinner.setValidation(this@TransferActivity, it)
         }
 
         // The screen closes on success; failures leave it open with the error fields shown.
-        observe(viewModel.transferSuccess) {
-            finish()
-        }
+        observeEvent(viewModel.refreshEvent, CallbackDispatcher(this, 25))
     }
 
     override fun shouldShowBackButton(): Boolean {
