@@ -36,7 +36,7 @@ class LotteryPoolAdapter : BaseListAdapter<LotteryPool>(){
         // has3pmFilter wins when both filters are set. An item whose has3pm is null matches
         // neither filter, so it gets the disabled image and a disabled row. Filters are read only
         // here, so a change shows after rebinding.
-        if (has3pmFilter.l() == true) {
+        if (has3pmFilter.value == true) {
             b.image.setImageURI(
                 if (item?.has3pm == true)
                     item.imgEnable.orEmpty()
@@ -44,7 +44,7 @@ class LotteryPoolAdapter : BaseListAdapter<LotteryPool>(){
                     item?.imgDisable.orEmpty()
             )
             b.root.isEnabled = item?.has3pm == true
-        } else if (hasNo3pmFilter.l() == true) {
+        } else if (hasNo3pmFilter.value == true) {
             b.image.setImageURI(
                 if (item?.has3pm == false)
                     item.imgEnable.orEmpty()

@@ -20,7 +20,7 @@ class DepositBankConsumer(
     val binding: HistoryFormBinding,
     val activity: DepositActivity,
     val index: Int,
-) : B6.c_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     // Handles the payment gateway list
     constructor(activity: DepositActivity, binding: HistoryFormBinding) : this(binding, activity, 0)
@@ -33,7 +33,7 @@ class DepositBankConsumer(
                 val it = any as ArrayList<PaymentGateway>
 
                 // Replace the adapter items and clear the selection
-                activity.paymentAdapter.l()?.apply {
+                activity.paymentAdapter.value?.apply {
                     replaceItems(it)
                     selectedId = -1
                 }

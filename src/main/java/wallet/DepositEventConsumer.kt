@@ -6,7 +6,7 @@ import app.wallet.history.MessageDialogFragment
 /**
  * Index 0 expects an Int, 1 a String and any other index Unit.
  */
-class DepositEventConsumer(val activity: DepositActivity, val index: Int) : B6.c_2<Any?> {
+class DepositEventConsumer(val activity: DepositActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     override fun accept(o: Any?) {
         val any = o
         when (index) {
@@ -14,7 +14,7 @@ class DepositEventConsumer(val activity: DepositActivity, val index: Int) : B6.c
 
                 val it = any as Int
                 // Update the selected position of the payment gateway adapter
-                activity.paymentAdapter.l()?.selectedId = it
+                activity.paymentAdapter.value?.selectedId = it
             }
 
             1 -> {

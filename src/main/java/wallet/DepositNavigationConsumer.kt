@@ -10,7 +10,7 @@ import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 /**
  * Index 0 expects an Int position, 1 a PaymentGatewayModel and any other index a SpinnerModel.
  */
-class DepositNavigationConsumer(val activity: DepositActivity, val index: Int) : B6.c_2<Any?> {
+class DepositNavigationConsumer(val activity: DepositActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     override fun accept(o: Any?) {
         val any = o
         when (index) {
@@ -18,7 +18,7 @@ class DepositNavigationConsumer(val activity: DepositActivity, val index: Int) :
 
                 val it = any as Int
                 // Update the selected position of the bank adapter
-                activity.bankAdapter.l()?.selectedId = it
+                activity.bankAdapter.value?.selectedId = it
             }
 
             1 -> {

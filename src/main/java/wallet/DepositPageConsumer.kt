@@ -17,7 +17,7 @@ class DepositPageConsumer private constructor(
     val binding: HistoryFormBinding,
     val activity: DepositActivity,
     val index: Int,
-) : B6.c_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     // Handles the bank list
     constructor(activity: DepositActivity, binding: HistoryFormBinding) : this(binding, activity, 0)
@@ -35,7 +35,7 @@ class DepositPageConsumer private constructor(
                 val it = any as ArrayList<Bank>
 
                 // Replace the adapter items and clear the selection
-                activity.bankAdapter.l()?.apply {
+                activity.bankAdapter.value?.apply {
                     // The selection is reset after the items are replaced so a stale id cannot
                     // point into the new list. If the adapter is null, both steps are skipped.
                     replaceItems(it)

@@ -12,7 +12,7 @@ import com.evneren.togel4d.server.response.ReBetCover
 import util.showCommonDialog
 
 /** Event consumer for OrderDetailActivity. */
-class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: Int) : B6.c_2<Any?> {
+class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Index 0 expects a ReBetCover, 1 and any other value beyond 2 ignore their payload, and 2
      * expects a Boolean.
@@ -42,23 +42,23 @@ class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: In
                 2 -> (a as Boolean).also {
                     // invalidateOptionsMenu makes the menu be rebuilt, so the new visibility value
                     // must be stored before it is called.
-                    menuVisibility.c(it)
+                    menuVisibility.onNext(it)
                     invalidateOptionsMenu()
                 }
                 else -> Unit.also {
                     // Android 12+ needs the BLUETOOTH_CONNECT runtime permission
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Before Android 12 no runtime check is made and the event fires directly.
-                        if (G.a_2.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                             // Permission is not granted, request the permission
                             val permissions = arrayOf(Manifest.permission.BLUETOOTH_CONNECT)
-                            F.a_2.a(activity, permissions, 1)
+                            androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 1)
                             // The return skips the emit. On denial nothing fires here, so the
                             // permission result has to be handled elsewhere, using request code 1.
                             return
                         }
                     }
-                    bluetoothPermissionGranted.c(Unit)
+                    bluetoothPermissionGranted.onNext(Unit)
                 }
             }
         }

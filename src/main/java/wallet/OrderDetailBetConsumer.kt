@@ -7,7 +7,7 @@ import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 
 /** Event consumer for OrderDetailActivity. */
-class OrderDetailBetConsumer(val activity: OrderDetailActivity, val index: Int) : B6.c_2<Any?> {
+class OrderDetailBetConsumer(val activity: OrderDetailActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Index 0 expects a String, 1 a SpinnerModel and any other index a Boolean.
      */
@@ -29,7 +29,7 @@ class OrderDetailBetConsumer(val activity: OrderDetailActivity, val index: Int) 
                 else -> (a as Boolean).also {
                     // The new value is stored before invalidateOptionsMenu so the rebuilt menu
                     // reads it.
-                    otherMenuVisibility.c(it)
+                    otherMenuVisibility.onNext(it)
                     invalidateOptionsMenu()
                 }
             }

@@ -18,18 +18,18 @@ import java.util.Objects
 import kotlin.reflect.KClass
 
 // type picks which bound action of the view model this consumer runs
-class BetCoverHandler(val host: HistoryDetailViewModel, val type: Int) : B6.c_2<Any> {
+class BetCoverHandler(val host: HistoryDetailViewModel, val type: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(param: Any) {
         when (type) {
             0 -> {
                 // Nothing is copied while jackpotData holds no value.
-                host.jackpotData.l()?.let { host.copyTextEvent.c(it) }
+                host.jackpotData.value?.let { host.copyTextEvent.onNext(it) }
             }
             1 -> {
                 // The text is saved under COPY_BET_TWO_INPUT before the copy event fires. An empty
                 // subject skips both steps.
-                host.copyBetText.l()?.let { host.sessionManager.preference.save(it, "COPY_BET_TWO_INPUT") }
-                host.copyBetText.l()?.let { host.copyBetEvent.c(it) }
+                host.copyBetText.value?.let { host.sessionManager.preference.save(it, "COPY_BET_TWO_INPUT") }
+                host.copyBetText.value?.let { host.copyBetEvent.onNext(it) }
             }
             2 -> {
                 // For type 2 the param must be a Pair of action and Intent; anything else throws
@@ -138,7 +138,7 @@ class BetCoverHandler(val host: HistoryDetailViewModel, val type: Int) : B6.c_2<
 
                 // The data is published before updateState so the derived subjects read the new
                 // value.
-                host.historyData.c(data)
+                host.historyData.onNext(data)
                 host.updateState()
             }
         }

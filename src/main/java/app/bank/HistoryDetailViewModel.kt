@@ -46,24 +46,24 @@ class HistoryDetailViewModel(
     fun updateState() {
         // Null history or a null provider list yields an empty list, so observers always receive a
         // value.
-        roundProviders.c(historyData.l()?.roundProviderList ?: arrayListOf())
+        roundProviders.onNext(historyData.value?.roundProviderList ?: arrayListOf())
         // Only the exact status "active" counts; null history gives false.
-        isActive.c(historyData.l()?.status == "active")
+        isActive.onNext(historyData.value?.status == "active")
 
         // When jackpotBetData is null, jackpotData and jackpotHtml keep their previous values.
-        historyData.l()?.jackpotBetData?.let { rawData ->
+        historyData.value?.jackpotBetData?.let { rawData ->
             val formatted = rawData.replace("\\n", "\n").replace("\\/", "\\").replace("\"", "")
             val html = formatted.replace("\n", "<br/>")
 
-            jackpotData.c(formatted)
-            jackpotHtml.c(html)
+            jackpotData.onNext(formatted)
+            jackpotHtml.onNext(html)
         }
 
-        val customRoundData: String? = historyData.l()?.customRoundData
+        val customRoundData: String? = historyData.value?.customRoundData
 
         // This reads jackpotData after the update above, so it may reflect a value kept from
         // earlier data.
-        hasJackpotData.c(!jackpotData.l().isNullOrEmpty())
-        pageState.c(LoadingState.SUCCESS)
+        hasJackpotData.onNext(!jackpotData.value.isNullOrEmpty())
+        pageState.onNext(LoadingState.SUCCESS)
     }
 }

@@ -10,24 +10,24 @@ import app.network.ApiClient
 import com.evneren.togel4d.server.body.ReBuyCancelBetParam
 
 // type picks which bound action of the view model this consumer runs
-class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : B6.c_2<Any> {
+class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
     public override fun accept(value: Any) {
         when (type) {
             0 -> {
                 val historyData = host.historyData
-                val customRoundData: String? = historyData.l()?.customRoundData
+                val customRoundData: String? = historyData.value?.customRoundData
 
                 // A non-empty customRoundData is handed to the view as an event instead of calling
                 // the re-buy API.
                 if (customRoundData?.isNotEmpty() == true) {
-                    historyData.l()?.customRoundData?.let { host.customRoundDataEvent.c(it) }
+                    historyData.value?.customRoundData?.let { host.customRoundDataEvent.onNext(it) }
                 } else {
                     val param = ReBuyCancelBetParam(null)
-                    param.bet = historyData.l()?.id
+                    param.bet = historyData.value?.id
 
                     // Loading is shown before the request. The 60L passed to ApiClient.create
                     // applies to this call.
-                    host.pageState.c(LoadingState.DISPLAY_LOADING)
+                    host.pageState.onNext(LoadingState.DISPLAY_LOADING)
 
                     host.subscribeWithCallbacks(
                         ApiClient.create(BetApi::class.java, 60L).reBuyBet(param),
@@ -39,9 +39,9 @@ class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : B6.c
             1 -> {
                 val param = ReBuyCancelBetParam(null)
                 // A missing history value sends a cancel request whose bet id is null.
-                param.bet = host.historyData.l()?.id
+                param.bet = host.historyData.value?.id
 
-                host.pageState.c(LoadingState.DISPLAY_LOADING)
+                host.pageState.onNext(LoadingState.DISPLAY_LOADING)
 
                 host.subscribeWithCallbacks(
                     ApiClient.create(BetApi::class.java, 60L).cancelBet(param),
@@ -51,7 +51,7 @@ class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : B6.c
             }
             else -> {
                 // LOADING is set briefly; updateState then always finishes with SUCCESS.
-                host.pageState.c(LoadingState.LOADING)
+                host.pageState.onNext(LoadingState.LOADING)
                 host.updateState()
             }
         }

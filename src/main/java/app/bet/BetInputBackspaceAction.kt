@@ -12,16 +12,16 @@ class BetInputBackspaceAction(
 ) : () -> Unit? {
     override fun invoke(): Unit? = when (mode) {
         0 -> with(viewModel) {
-            val input = numberInput.l()
+            val input = numberInput.value
             input?.let {
                 if (it.isNotEmpty()) {
                     // Rebuilding the number set from the shortened input keeps it and the button
                     // states in step with the text.
-                    numberInput.c(it.substring(0, it.length - 1))
-                    viewModel.numberSet.c(
+                    numberInput.onNext(it.substring(0, it.length - 1))
+                    viewModel.numberSet.onNext(
                         NumberSetModel(
-                            numberInput.l(),
-                            viewModel.numberLength.l()
+                            numberInput.value,
+                            viewModel.numberLength.value
                         )
                     )
                     viewModel.updateButtonStates()
@@ -29,18 +29,18 @@ class BetInputBackspaceAction(
             }
         }
         1 -> with(viewModel) {
-            val input = this.a1Number.l()
+            val input = this.a1Number.value
             input?.let {
                 if (it.isNotEmpty()) {
-                    this.a1Number.c(it.substring(0, it.length - 1))
+                    this.a1Number.onNext(it.substring(0, it.length - 1))
                 }
             }
         }
         else -> with(viewModel) {
-            val input = this.a5Number.l()
+            val input = this.a5Number.value
             input?.let {
                 if (it.isNotEmpty()) {
-                    this.a5Number.c(it.substring(0, it.length - 1))
+                    this.a5Number.onNext(it.substring(0, it.length - 1))
                 }
             }
         }

@@ -15,33 +15,33 @@ class BetOneDataConsumer(
             return@with
         }
 
-        response.data?.let { masterData.c(it) }
+        response.data?.let { masterData.onNext(it) }
         val selectedProviderIndex = viewModel.selectedProviderIndex
         val selectedDate = viewModel.selectedDate
         // Stops here when no master data is stored, so the timer below keeps running unchanged.
-        val cover = masterData.l() ?: return@with
+        val cover = masterData.value ?: return@with
 
         if (useDateList) {
             val dateList = cover.dateList
             // An empty or null date list leaves the current date and provider selection untouched.
             if (!dateList.isNullOrEmpty()) {
-                dateList.firstOrNull()?.let { selectedDate.c(it) }
+                dateList.firstOrNull()?.let { selectedDate.onNext(it) }
                 // Provider index resets to 0 before loadProviders so it never points past a
                 // shorter new provider list.
-                selectedProviderIndex.c(0)
+                selectedProviderIndex.onNext(0)
                 loadProviders()
             }
         } else {
             cover.numberTypeDataList?.firstOrNull()?.let { firstNumberType ->
-                viewModel.numberLength.c(firstNumberType.toInt())
+                viewModel.numberLength.onNext(firstNumberType.toInt())
             }
             response.data?.balance?.let { balanceValue ->
-                viewModel.balanceLeft.c(balanceValue.toDouble())
+                viewModel.balanceLeft.onNext(balanceValue.toDouble())
             }
             val dateList = cover.dateList
             if (!dateList.isNullOrEmpty()) {
-                dateList.firstOrNull()?.let { selectedDate.c(it) }
-                selectedProviderIndex.c(0)
+                dateList.firstOrNull()?.let { selectedDate.onNext(it) }
+                selectedProviderIndex.onNext(0)
                 loadProviders()
                 viewModel.updateNumberTypes()
             }
@@ -56,10 +56,10 @@ class BetOneDataConsumer(
         val remainingMs = secondsLeft?.times(1000)
         // The old timer is always cancelled, so a missing or past update time leaves no countdown
         // running.
-        viewModel.countDownTimer.l()?.cancel()
+        viewModel.countDownTimer.value?.cancel()
         if (remainingMs != null && remainingMs > 0L) {
-            viewModel.countDownTimer.c(BetCountDownTimer(viewModel, remainingMs))
-            viewModel.countDownTimer.l()?.start()
+            viewModel.countDownTimer.onNext(BetCountDownTimer(viewModel, remainingMs))
+            viewModel.countDownTimer.value?.start()
         }
     }
 }

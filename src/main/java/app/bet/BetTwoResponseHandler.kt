@@ -23,7 +23,7 @@ class BetTwoResponseHandler(
                     }
                     // A missing amount is posted as the text "null", since toString runs on the
                     // nullable result.
-                    amountText.c(
+                    amountText.onNext(
                         data_.data?.doubleAmount?.let {
                             HtmlUtils.formatAmount(it, sessionManager.getCurrency()?.currency)
                         }.toString()
@@ -42,7 +42,7 @@ class BetTwoResponseHandler(
                         // none.
                         balance = dataModel.data?.balance?.toDouble()
                     }
-                    balanceText.c(
+                    balanceText.onNext(
                         sessionManager.getUserCover()?.balance?.let {
                             HtmlUtils.formatAmount(
                                 it,

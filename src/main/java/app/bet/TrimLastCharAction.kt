@@ -10,26 +10,26 @@ class TrimLastCharAction(
 ) : () -> Unit? {
     override fun invoke(): Unit? = when (mode) {
         0 -> with(viewModel) {
-            val input = this.bigNumber.l()
+            val input = this.bigNumber.value
             input?.let {
                 if (it.isNotEmpty()) {
-                    this.bigNumber.c(it.substring(0, it.length - 1))
+                    this.bigNumber.onNext(it.substring(0, it.length - 1))
                 }
             }
         }
         1 -> with(viewModel) {
-            val input = this.a2Number.l()
+            val input = this.a2Number.value
             input?.let {
                 if (it.isNotEmpty()) {
-                    this.a2Number.c(it.substring(0, it.length - 1))
+                    this.a2Number.onNext(it.substring(0, it.length - 1))
                 }
             }
         }
         else -> with(viewModel) {
-            val input = this.a4Number.l()
+            val input = this.a4Number.value
             input?.let {
                 if (it.isNotEmpty()) {
-                    this.a4Number.c(it.substring(0, it.length - 1))
+                    this.a4Number.onNext(it.substring(0, it.length - 1))
                 }
             }
         }

@@ -10,26 +10,26 @@ class TrimLastCharHandler(
 ) : () -> Unit? {
     override fun invoke(): Unit? = when (mode) {
         0 -> with(viewModel) {
-            val s = this.smallNumber.l()
+            val s = this.smallNumber.value
             s?.let {
                 if (it.isNotEmpty()) {
-                    this.smallNumber.c(it.substring(0, it.length - 1))
+                    this.smallNumber.onNext(it.substring(0, it.length - 1))
                 }
             }
         }
         1 -> with(viewModel) {
-            val s = this.a3Number.l()
+            val s = this.a3Number.value
             s?.let {
                 if (it.isNotEmpty()) {
-                    this.a3Number.c(it.substring(0, it.length - 1))
+                    this.a3Number.onNext(it.substring(0, it.length - 1))
                 }
             }
         }
         else -> with(viewModel) {
-            val s = this.abcNumber.l()
+            val s = this.abcNumber.value
             s?.let {
                 if (it.isNotEmpty()) {
-                    this.abcNumber.c(it.substring(0, it.length - 1))
+                    this.abcNumber.onNext(it.substring(0, it.length - 1))
                 }
             }
         }

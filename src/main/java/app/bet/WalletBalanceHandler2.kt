@@ -18,7 +18,7 @@ class WalletBalanceHandler2(
         val sessionManager = viewModel.sessionManager
         if (!isValid) return
         if (showZeroBalance) {
-            viewModel.amountText.c(
+            viewModel.amountText.onNext(
                 HtmlUtils.formatAmount(0.0, sessionManager.getCurrency()?.currency)
             )
         }

@@ -19,7 +19,7 @@ import com.evneren.togel4d.server.response.AData
 
 class ResultDetailFragment : BaseDialogViewModel<ResultDetailBinding>() {
     @JvmField
-    val dataSubject: Q6.a_2<AData> = createSubject()
+    val dataSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<AData> = createSubject()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ResultDetailBinding.inflate(inflater, container, false)
 
@@ -44,7 +44,7 @@ class ResultDetailFragment : BaseDialogViewModel<ResultDetailBinding>() {
 
         // With no "OBJECT" argument the subject stays empty and no info rows are shown.
         val data = arguments?.getParcelableCompat<AData>("OBJECT")
-        data?.let { dataSubject.c(it) }
+        data?.let { dataSubject.onNext(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,26 +56,26 @@ class ResultDetailFragment : BaseDialogViewModel<ResultDetailBinding>() {
         binding.infoContainer.removeAllViews()
 
         // Rows are added in a fixed order, A first and A5 last; a null or empty field adds no row.
-        if (!dataSubject.l()?.a6.isNullOrEmpty())
-            addInfoRow("A - ${dataSubject.l()?.a6}")
+        if (!dataSubject.value?.a6.isNullOrEmpty())
+            addInfoRow("A - ${dataSubject.value?.a6}")
 
-        if (!dataSubject.l()?.abc.isNullOrEmpty())
-            addInfoRow("ABC - ${dataSubject.l()?.abc}")
+        if (!dataSubject.value?.abc.isNullOrEmpty())
+            addInfoRow("ABC - ${dataSubject.value?.abc}")
 
-        if (!dataSubject.l()?.a1.isNullOrEmpty())
-            addInfoRow("A1 - ${dataSubject.l()?.a1}")
+        if (!dataSubject.value?.a1.isNullOrEmpty())
+            addInfoRow("A1 - ${dataSubject.value?.a1}")
 
-        if (!dataSubject.l()?.a2.isNullOrEmpty())
-            addInfoRow("A2 - ${dataSubject.l()?.a2}")
+        if (!dataSubject.value?.a2.isNullOrEmpty())
+            addInfoRow("A2 - ${dataSubject.value?.a2}")
 
-        if (!dataSubject.l()?.a3.isNullOrEmpty())
-            addInfoRow("A3 - ${dataSubject.l()?.a3}")
+        if (!dataSubject.value?.a3.isNullOrEmpty())
+            addInfoRow("A3 - ${dataSubject.value?.a3}")
 
-        if (!dataSubject.l()?.a4.isNullOrEmpty())
-            addInfoRow("A4 - ${dataSubject.l()?.a4}")
+        if (!dataSubject.value?.a4.isNullOrEmpty())
+            addInfoRow("A4 - ${dataSubject.value?.a4}")
 
-        if (!dataSubject.l()?.a5.isNullOrEmpty())
-            addInfoRow("A5 - ${dataSubject.l()?.a5}")
+        if (!dataSubject.value?.a5.isNullOrEmpty())
+            addInfoRow("A5 - ${dataSubject.value?.a5}")
 
         // Clicks are throttled against the view lifecycle so fast repeated taps dismiss only once.
         binding.okButton.throttleClick(lifecycleOwner()) { dismiss() }

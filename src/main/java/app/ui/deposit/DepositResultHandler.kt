@@ -37,7 +37,7 @@ put("togel4d_currency",(target as WithdrawViewModel).appsFlyerManager.sessionMan
 put("togel4d_username",(target as WithdrawViewModel).appsFlyerManager.sessionManager.getUserCover()?.username.toString())
 put("togel4d_amount",amount.toString())
 }))
-(target as WithdrawViewModel).finishScreen.c(Unit)
+(target as WithdrawViewModel).finishScreen.onNext(Unit)
 }
 else->return LottieAnimatorSwipeRefreshLayout.onRefreshProgress(target as LottieAnimatorSwipeRefreshLayout,argument as Context,p1 as Float)
 }
