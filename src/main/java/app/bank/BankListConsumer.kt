@@ -1,7 +1,7 @@
 package app.bank
 
-import app.api.ApiClient
-import app.api.WithdrawApi
+import app.api.ApiService2
+import app.network.ApiClient
 import app.base.LoadingState
 import app.callback.CallbackDispatcher
 import app.functional.IoConsumer
@@ -54,10 +54,10 @@ class BankListConsumer(
                 // Default case: loads the bank list with a blocking loading state.
                 viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                 viewModel.subscribeWithCallbacks(
-                    ApiClient.create(
-                        WithdrawApi::class.java,
+                    ApiClient.createService(
+                        ApiService2::class.java,
                         60L
-                    ).bankList(),
+                    ).getCmsData(),
                     CallbackDispatcher(viewModel, 17),
                     PaymentGatewayDepositHandler(viewModel, 0)
                 )

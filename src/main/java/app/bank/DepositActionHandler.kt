@@ -2,7 +2,7 @@ package app.bank
 
 import app.api.BankApi
 import app.base.LoadingState
-import app.callback.DepositResultHandler
+import app.ui.deposit.DepositResultHandler
 import app.functional.IoConsumer
 import app.network.ApiClient
 import app.spinner.SpinnerType
@@ -68,10 +68,10 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
 
             else -> {
                 event as Unit
-                val amountValidation = viewModel.bankNameText.map(DepositMappers.amountToValidation)
+                val amountValidation = viewModel.bankNameText.map(NonEmptyStringFilter.FIRST)
                 // Amount validation is subscribed before the check below, so bankValidation can
                 // reflect the current text when isAllValid runs.
-                viewModel.subscribeWithConsumer(amountValidation, DepositValidationConsumer(viewModel, 3))
+                viewModel.subscribeWithConsumer(amountValidation, BankListConsumer(viewModel, 3))
                 val validation = arrayOf(viewModel.bankValidation)
                 if (validation.toList().isAllValid()) {
                     val isBankMode = viewModel.isBankMode.value == true
@@ -99,7 +99,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                         // completion to handle success or error.
                         viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                         viewModel.subscribeWithCallbacks(
-                            ApiClient.create(BankApi::class.java, 60L).addBankDeposit(params),
+                            ApiClient.createService(BankApi::class.java, 60L).addDeposit(params),
                             DepositResultHandler(3, viewModel, params), DepositResponseHandler(viewModel, 0)
                         )
                     } else {
@@ -116,7 +116,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
 
                         viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                         viewModel.subscribeWithCallbacks(
-                            ApiClient.create(BankApi::class.java, 60L).addPaymentGatewayDeposit(params),
+                            ApiClient.createService(BankApi::class.java, 60L).addPaymentGatewayDeposit(params),
                             PaymentGatewayDepositHandler(viewModel, 1), DepositResponseHandler(viewModel, 2)
                         )
                     }

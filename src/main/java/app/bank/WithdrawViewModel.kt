@@ -4,11 +4,10 @@ import android.app.Application
 import app.affiliate.AppsFlyerManager
 import app.affiliate.SignalManager
 import app.affiliate.SignatureManager
-import app.api.ApiClient
+import app.network.ApiClient
 import app.api.BankApi
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.handler.ResultCallback
 import app.repository.MainRepository
 import app.repository.WalletRepository
 import app.state.EventSubject
@@ -65,6 +64,7 @@ class WithdrawViewModel(
     val bankNameText: MutableState<String> = LiveDataFactory.create()
     val bankAccountText: MutableState<String> = LiveDataFactory.create()
     val isBankSelected: MutableState<Boolean> = LiveDataFactory.createDefault(true)
+    val allowBankTransfer: MutableState<Boolean> = LiveDataFactory.createDefault(true)
     val isValidated: MutableState<Boolean> = LiveDataFactory.createDefault(false)
     val statusFlag: MutableState<Boolean> = LiveDataFactory.create()
     val bankValidation: MutableState<ValidateModel> = LiveDataFactory.create()
@@ -77,7 +77,7 @@ class WithdrawViewModel(
     val showError: EventSubject<String> = LiveDataFactory.createEvent()
     val bankSupportList: MutableState<ArrayList<BankSupport>> = LiveDataFactory.create()
     val selectedBankSupport: MutableState<BankSupport> = LiveDataFactory.create()
-    val spinnerEvent: EventSubject<SpinnerModel> = LiveDataFactory.createEvent()
+    val spinnerEvent3: EventSubject<SpinnerModel> = LiveDataFactory.createEvent()
 
     /**
      * Both branches unwrap the selected index with !!, so bankIndex and paymentGatewayIndex must
@@ -120,9 +120,9 @@ class WithdrawViewModel(
     fun fetchBankList() {
         pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks(
-            ApiClient.create(BankApi::class.java, 60L).allBankListApi(),
-            WithdrawCallback(this, 1),
-            ResultCallback(this, 19)
+            ApiClient.createService(BankApi::class.java, 60L).getDepositMasterData(),
+            DepositResponseHandler(this, 1),
+            DepositResponseHandler(this, 2)
         )
     }
 }

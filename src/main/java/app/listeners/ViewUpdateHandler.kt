@@ -113,7 +113,7 @@ class ViewUpdateHandler(
                 requestManager.load(drawable).into(binding.receiptImageView)
                 binding.removeImageButton.visibility = View.GONE
                 // An empty path marks the receipt as cleared after the placeholder is shown again.
-                activity.receiptPath.onNext("")
+                activity.filePathRelay.onNext("")
             }
             7 -> {
                 val binding = target as LinearFormBinding

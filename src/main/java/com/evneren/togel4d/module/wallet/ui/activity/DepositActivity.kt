@@ -28,7 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p2.ViewUtils
+import app.util.ViewUtils
 import app.base.BaseActivity
 import app.binding.HistoryFormBinding
 import wallet.DepositAmountConsumer
@@ -41,11 +41,10 @@ import wallet.DepositEventConsumer
 import wallet.DepositHistoryConsumer
 import app.adapter.BankAdapter
 import app.adapter.PaymentGatewayAdapter
-import F2.InputWatcher
-import X1.UiEventConsumer
-import Y1.ActionConsumer
-import B1.ActivityBindingConsumer
-import p2.LiveDataFactory
+import app.home.UiEventConsumer
+import app.listeners2.ActionConsumer
+import app.listeners.ViewUpdateHandler
+import app.util.LiveDataFactory
 
 @SuppressLint("SetTextI18n", "CutPasteId")
 class DepositActivity : BaseActivity() {
@@ -90,9 +89,9 @@ class DepositActivity : BaseActivity() {
     private val viewModel: WithdrawViewModel by viewModel()
     lateinit var binding: HistoryFormBinding
 
-    private val filePathRelay = LiveDataFactory.emptyState<String>()
-    private val bankAdapter = LiveDataFactory.stateOf(BankAdapter())
-    private val paymentAdapter = LiveDataFactory.stateOf(PaymentGatewayAdapter())
+    val filePathRelay = LiveDataFactory.emptyState<String>()
+    val bankAdapter = LiveDataFactory.stateOf(BankAdapter())
+    val paymentAdapter = LiveDataFactory.stateOf(PaymentGatewayAdapter())
     private val infoClickRelay = LiveDataFactory.eventSubject<Unit>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,14 +114,14 @@ class DepositActivity : BaseActivity() {
         }
         setUpView(binding)
         registerViewModel(viewModel)
-        setupViewModel(InputWatcher(), viewModel)
+        setupViewModel(viewModel)
         setupInfoObservers(viewModel)
         // This runs last, after every subscription is in place, so the initial message event is
         // not missed.
         messageEvents.emit(Unit)
     }
 
-    private fun setupViewModel(input: InputWatcher, value: WithdrawViewModel) {
+    private fun setupViewModel(value: WithdrawViewModel) {
         // The view model receives the activity scope before any subscription that may depend on
         // it.
         value.activityScope.emit(activityScope())
@@ -182,39 +181,39 @@ class DepositActivity : BaseActivity() {
 
         value.subscribe(value.eventManager.events, BankSupportConsumer(value, 3))
 
-        observeEvent(value.depositHistoryEvent, DepositHistoryConsumer(this, 0))
-        observeEvent(value.navigationEvent, DepositNavigationConsumer(this, 1))
-        observeEvent(value.depositEvent, DepositEventConsumer(this, 2))
-        observeEvent(value.actionEvent, ActionConsumer(this, 11))
+        observeEvent(value.finishScreen, DepositHistoryConsumer(this, 0))
+        observeEvent(value.openPaymentGateway, DepositNavigationConsumer(this, 1))
+        observeEvent(value.showMessage, DepositEventConsumer(this, 2))
+        observeEvent(value.showBankPicker, ActionConsumer(this, 11))
 
-        observeEvent(value.historyEvent, DepositHistoryConsumer(this, 1))
-        observeEvent(value.supportNavigationEvent, DepositNavigationConsumer(this, 2))
+        observeEvent(value.showError, DepositHistoryConsumer(this, 1))
+        observeEvent(value.spinnerEvent3, DepositNavigationConsumer(this, 2))
     }
 
     private fun setupInfoObservers(
         value: WithdrawViewModel
     ) {
-        val loadingState = value.loadingState
+        val loadingState = value.selectedBankSupport
 
-        observeEvent(value.depositAmount, DepositAmountConsumer(binding, this, 0))
-        observeEvent(value.depositPage, DepositPageConsumer(this, binding))
-        observeEvent(value.bankInfo, DepositBankConsumer(this, binding))
-        observeEvent(value.formVisibility, DepositVisibilityConsumer(binding, 0))
-        observeEvent(value.navigationTarget, DepositNavigationConsumer(this, 0))
-        observeEvent(value.depositMessage, DepositEventConsumer(this, 0))
+        observeEvent(value.minMaxAmount, DepositAmountConsumer(binding, this, 0))
+        observeEvent(value.bankListResult, DepositPageConsumer(this, binding))
+        observeEvent(value.paymentGatewayListResult, DepositBankConsumer(this, binding))
+        observeEvent(value.bankSupportList, DepositVisibilityConsumer(binding, 0))
+        observeEvent(value.bankIndex, DepositNavigationConsumer(this, 0))
+        observeEvent(value.paymentGatewayIndex, DepositEventConsumer(this, 0))
         observeEvent(value.selectedBank, DepositBankConsumer(binding, this, 1))
-        observeEvent(value.amountRange, DepositAmountConsumer(binding, this, 1))
-        observeEvent(value.formState, DepositFormConsumer(binding, 1))
-        observeEvent(value.eventMessage, DepositEventConsumer(this, 1))
-        observeEvent(value.bankAccount, DepositBankConsumer(binding, this, 2))
-        observeEvent(value.actionState, ActionConsumer(binding, 12))
-        observeEvent(value.qrVisibility, DepositVisibilityConsumer(binding, 1))
-        observeEvent(value.tabState, ActivityBindingConsumer(6, this, binding))
-        observeEvent(value.pageState, DepositPageConsumer(binding, this))
-        observeEvent(value.bankDetails, DepositBankConsumer(binding, this, 3))
-        observeEvent(value.fileVisibility, DepositVisibilityConsumer(binding, 2))
-        observeEvent(value.submitState, DepositFormConsumer(binding, 2))
-        observeEvent(value.uiState, UiEventConsumer(binding, 18))
+        observeEvent(value.selectedPaymentGateway, DepositAmountConsumer(binding, this, 1))
+        observeEvent(value.clearInput, DepositFormConsumer(binding, 1))
+        observeEvent(value.amountText, DepositEventConsumer(this, 1))
+        observeEvent(value.isBankMode, DepositBankConsumer(binding, this, 2))
+        observeEvent(value.isSubmitEnabled, ActionConsumer(binding, 12))
+        observeEvent(value.bankAccountText, DepositVisibilityConsumer(binding, 1))
+        observeEvent(value.showGatewayPicker, ViewUpdateHandler(6, this, binding))
+        observeEvent(value.bankValidation, DepositPageConsumer(binding, this))
+        observeEvent(value.gatewayValidation, DepositBankConsumer(binding, this, 3))
+        observeEvent(value.allowBankTransfer, DepositVisibilityConsumer(binding, 2))
+        observeEvent(value.isBankSelected, DepositFormConsumer(binding, 2))
+        observeEvent(value.isValidated, UiEventConsumer(binding, 18))
         observeEvent(loadingState, DepositFormConsumer(binding, 0))
     }
 
