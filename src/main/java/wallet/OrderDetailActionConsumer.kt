@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import callback.DialogCallback
+import app.affiliate.ActionHandler
 import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
@@ -36,13 +36,13 @@ class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: In
                             2131165533,
                             true
                         ),
-                        DialogCallback(activity, 10)
+                        ActionHandler(activity, 10)
                     )
                 }
                 2 -> (a as Boolean).also {
                     // invalidateOptionsMenu makes the menu be rebuilt, so the new visibility value
                     // must be stored before it is called.
-                    menuVisibility.onNext(it)
+                    firstMenuVisible.onNext(it)
                     invalidateOptionsMenu()
                 }
                 else -> Unit.also {
@@ -58,7 +58,7 @@ class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: In
                             return
                         }
                     }
-                    bluetoothPermissionGranted.onNext(Unit)
+                    refreshEvents.onNext(Unit)
                 }
             }
         }

@@ -29,7 +29,7 @@ class OrderDetailBetConsumer(val activity: OrderDetailActivity, val index: Int) 
                 else -> (a as Boolean).also {
                     // The new value is stored before invalidateOptionsMenu so the rebuilt menu
                     // reads it.
-                    otherMenuVisibility.onNext(it)
+                    secondMenuVisible.onNext(it)
                     invalidateOptionsMenu()
                 }
             }

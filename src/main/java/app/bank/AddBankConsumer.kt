@@ -4,7 +4,7 @@ import android.util.Log
 import app.functional.IoConsumer
 import app.parcel.DialogHelper
 import app.util.ActivityNavigator
-import app.api.ApiClient
+import app.network.ApiClient
 import app.api.BankApi
 import app.callback.SwitchLambda
 import app.di.UiCallbackLambda
@@ -74,7 +74,7 @@ class AddBankConsumer(
                     // result.
                     viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                     viewModel.subscribeWithCallbacks(
-                        ApiClient.create(
+                        ApiClient.createService(
                             BankApi::class.java,
                             60L
                         ).addBank(

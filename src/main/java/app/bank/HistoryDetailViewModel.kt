@@ -39,6 +39,8 @@ class HistoryDetailViewModel(
     val copyBetText = LiveDataFactory.createValueSubject<String>()
     val orderIdState = LiveDataFactory.createValueSubject<String>()
     val customRoundDataEvent = LiveDataFactory.createEventSubject<String>()
+    val cancelEvent = LiveDataFactory.createEventSubject<Unit>()
+    val actionEvent = LiveDataFactory.createEventSubject<Unit>()
 
     /**
      * Recomputes every derived subject from historyData. Call it after each historyData change.

@@ -1,7 +1,7 @@
 package app.bank
 
 import android.app.Application
-import app.api.ApiClient
+import app.network.ApiClient
 import app.api.BankApi
 import app.base.BaseViewModel
 import app.base.LoadingState
@@ -34,7 +34,7 @@ class MasterDataViewModel(
     fun loadMasterData() {
         pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks(
-            ApiClient.create(BankApi::class.java, 60L).myHistoryMasterData(),
+            ApiClient.createService(BankApi::class.java, 60L).getHistoryMasterData(),
             CallbackDispatcher(this, 18),
             ResponseHandler(this, 19)
         )

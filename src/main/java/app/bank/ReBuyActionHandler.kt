@@ -3,7 +3,6 @@ package app.bank
 import app.api.BetApi
 import app.base.LoadingState
 import app.callback.CallbackDispatcher
-import app.callback.ResponseHandler
 import app.callback.SwitchLambda
 import app.di.UiCallbackLambda
 import app.network.ApiClient
@@ -30,8 +29,8 @@ class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : io.r
                     host.pageState.onNext(LoadingState.DISPLAY_LOADING)
 
                     host.subscribeWithCallbacks(
-                        ApiClient.create(BetApi::class.java, 60L).reBuyBet(param),
-                        ResponseHandler(host, 21),
+                        ApiClient.createService(BetApi::class.java, 60L).rebuyBet(param),
+                        SwitchLambda(host, 21),
                         UiCallbackLambda(host, 20),
                     )
                 }
@@ -44,9 +43,9 @@ class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : io.r
                 host.pageState.onNext(LoadingState.DISPLAY_LOADING)
 
                 host.subscribeWithCallbacks(
-                    ApiClient.create(BetApi::class.java, 60L).cancelBet(param),
-                    SwitchLambda(host, 19),
-                    CallbackDispatcher(host, 20),
+                    ApiClient.createService(BetApi::class.java, 60L).cancelBet(param),
+                    CallbackDispatcher(host, 19),
+                    UiCallbackLambda(host, 20),
                 )
             }
             else -> {

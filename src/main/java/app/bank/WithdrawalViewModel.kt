@@ -5,7 +5,7 @@ import app.affiliate.AppsFlyerManager
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.affiliate.SignatureManager
-import app.api.ApiClient
+import app.network.ApiClient
 import app.api.BankApi
 import app.base.BaseViewModel
 import app.base.LoadingState
@@ -13,17 +13,17 @@ import app.model.OpenType
 import app.state.MutableState
 import app.util.eventSubject
 import app.util.mutableState
-import app.wallet.WalletRepository
+import app.repository.WalletRepository
 import com.evneren.togel4d.server.response.WithdrawalMasterDataCover
 import com.evneren.togel4d.util.ValidateModel
 
 class WithdrawalViewModel(
     application: Application,
-    private val repository: WalletRepository,
-    private val sessionManager: SessionManager,
-    private val signatureManager: SignatureManager,
-    private val appsFlyerManager: AppsFlyerManager,
-    private val signalManager: SignalManager
+    val walletRepository: WalletRepository,
+    val sessionManager: SessionManager,
+    val signatureManager: SignatureManager,
+    val appsFlyerManager: AppsFlyerManager,
+    val signalManager: SignalManager
 ) : BaseViewModel(application) {
 
     /**
@@ -42,6 +42,9 @@ class WithdrawalViewModel(
      */
     val isMapped = mutableState(false)
 
+    /** The id of the bank the withdrawal goes to: the first bank of the master data. */
+    val accountHolderId = mutableState<String>()
+
     val onCancelEvent = eventSubject<Unit>()
     val onRetryEvent = eventSubject<Unit>()
     val onCloseEvent = eventSubject<Unit>()
@@ -50,13 +53,13 @@ class WithdrawalViewModel(
      * Shows the page loading state before the request; the two consumers handle the result and the
      * failure, with isRefresh passed on to the result handler.
      */
-    fun fetchMasterData(isRefresh: Boolean) {
+    fun loadMasterData(isRefresh: Boolean) {
         pageState.value = LoadingState.LOADING
         // The bank API client is created with 60 as its second argument for this request.
         subscribeWithCallbacks(
-            ApiClient.create(BankApi::class.java, 60L).masterData(),
-            MasterDataConsumer(this, isRefresh),
-            WithdrawalConsumer(this, 1)
+            ApiClient.createService(BankApi::class.java, 60L).getWithdrawalMasterData(),
+            WithdrawalMasterDataHandler(this, isRefresh),
+            ErrorHandler(this, 0)
         )
     }
 }

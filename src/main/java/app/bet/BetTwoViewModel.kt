@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.base.LoadingState
 import app.bet.handlers.BetResponseHandler
 import app.callback.SwitchLambda
-import app.data.ApiClient
+import app.network.ApiClient
 import app.data.BetApi
 import app.data.BetRepository
 import app.data.LiveDataFactory
@@ -209,7 +209,7 @@ class BetTwoViewModel(
                     // Order checking uses a 60-second client timeout; placing a bet uses 180
                     // seconds.
                     launchDataRequest(
-                        ApiClient.create(BetApi::class.java, 60L).checkOrder(param),
+                        ApiClient.createService(BetApi::class.java, 60L).checkOrder(param),
                         CheckOrderHandler(this, 0),
                         SwitchLambda(this, 12)
                     )
@@ -225,7 +225,7 @@ class BetTwoViewModel(
                     param.applyDefaults()
                     param.setUseBalance(useBalance.value)
                     launchDataRequest(
-                        ApiClient.create(BetApi::class.java, 180L).placeBetTwo(param),
+                        ApiClient.createService(BetApi::class.java, 180L).placeBetTwo(param),
                         BetResponseHandler(1, this, param),
                         UiCallbackLambda(this, 10)
                     )

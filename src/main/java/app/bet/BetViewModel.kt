@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.CountDownTimer
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
-import app.api.ApiClient
+import app.network.ApiClient
 import app.api.BetApi
 import app.base.BaseViewModel
 import app.base.LoadingState
@@ -367,7 +367,7 @@ class BetViewModel(
     fun fetchBetData(init: Boolean) {
         pageState.value = LoadingState.LOADING
         subscribeWithCallbacks(
-            ApiClient.create(BetApi::class.java, 60L).getBetList(),
+            ApiClient.createService(BetApi::class.java, 60L).getBetMasterData(),
             BetOneDataConsumer(this, init),
             { pageState.value = it },
         )

@@ -6,7 +6,7 @@ import affiliate.ReferralListViewModel
 import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
 import android.content.Intent
-import bank.CancelBetViewModel
+import app.bank.HistoryDetailViewModel
 import app.bank.MasterDataViewModel
 import app.bank.WithdrawViewModel
 import app.bank.WithdrawalViewModel
@@ -257,13 +257,13 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
             }
 
             19 -> {
-                val vm = target as CancelBetViewModel
+                val vm = target as HistoryDetailViewModel
                 val res = arg as JsonCancelBet
                 // Success requires both the response check and voidStatus being exactly true; a
                 // null status counts as failure.
                 if (vm.processResponse(res, res.data?.voidStatus == true, true)) {
                     vm.signalManager.send("CANCEL_BET", null)
-                    vm.cancelEvent.c(Unit)
+                    vm.cancelEvent.onNext(Unit)
                 }
                 return Unit
             }

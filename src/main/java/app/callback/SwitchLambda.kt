@@ -8,7 +8,7 @@ import app.bank.AddBankViewModel
 import app.bank.HistoryViewModel
 import app.bank.HomeResultHandler
 import app.bank.HomeViewModel
-import app.bank.ReBetViewModel
+import app.bank.HistoryDetailViewModel
 import app.bank.WalletViewModel
 import app.base.AppModules
 import app.base.BaseActivity
@@ -313,10 +313,10 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val viewModel = target as ReBetViewModel
+                val viewModel = target as HistoryDetailViewModel
                 val bet = event as JsonReBet
                 if (BaseViewModel.checkResponse(viewModel, bet, 3)) {
-                    bet.data?.let { viewModel.reBetData.c(it) }
+                    bet.data?.let { viewModel.reBetEvent.onNext(it) }
                 }
                 return Unit
             }

@@ -27,7 +27,7 @@ import app.home2.MainViewModel
 import app.home2.PackageViewModel
 import app.home2.PromotionViewModel
 import app.bank.AddBankViewModel
-import app.bank.BankListViewModel
+import app.bank.HistoryDetailViewModel
 import app.bank.WithdrawViewModel
 import app.bank.HomeViewModel as BankHomeViewModel
 import app.bet.BetTwoViewModel
@@ -226,7 +226,7 @@ class UiCallbackLambda (val receiver: Any, val callbackId: Int) : (Any?) -> Any?
             Unit
         }
         20 -> {
-            (receiver as BankListViewModel).handleError(value as ErrorInfo, true)
+            (receiver as HistoryDetailViewModel).handleError(value as ErrorInfo, true)
             Unit
         }
         21 -> {

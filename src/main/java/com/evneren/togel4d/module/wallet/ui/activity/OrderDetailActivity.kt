@@ -15,20 +15,20 @@ import com.evneren.togel4d.server.response.BetCover
 import com.evneren.togel4d.server.response.BetTwoData
 import com.evneren.togel4d.server.response.HistoryData
 import app.binding.OrderDetailBinding
-import layouts.LayoutConsumer
-import listeners.BindingConsumer
-import listeners.BindingDetailConsumer
+import app.ui.CallbackDispatcher
+import app.listeners.EventDispatcher
+import app.listeners.ActivityCallbackDispatcher
 import wallet.OrderDetailActionConsumer
 import wallet.OrderDetailBetConsumer
 import wallet.OrderDetailNavConsumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.LiveDataFactory
-import viewmodel.BankActionConsumer
-import viewmodel.BankEventConsumer
-import viewmodel.BankRefreshConsumer
+import app.bank.ReBuyActionHandler
+import app.bank.BetCoverHandler
+import app.bank.BankRefreshConsumer
 import app.bank.HistoryItemConsumer
-import viewmodel.OrderDetailViewModel
-import views.ViewBindingConsumer
+import app.bank.HistoryDetailViewModel
+import app.listeners2.ActionConsumer
 
 class OrderDetailActivity : BaseActivity() {
 
@@ -38,14 +38,14 @@ class OrderDetailActivity : BaseActivity() {
 
     override fun getToolbarTitle(): String = getString(2131821080)
 
-    private val viewModel: OrderDetailViewModel by viewModel()
+    private val viewModel: HistoryDetailViewModel by viewModel()
 
     private val historySubject = LiveDataFactory.createState<HistoryData>()
     private val betCoverSubject = LiveDataFactory.createState<BetCover>()
     private val photoAdapter = LiveDataFactory.createState(PhotoAdapter())
 
-    private val firstMenuVisible = LiveDataFactory.createState(true)
-    private val secondMenuVisible = LiveDataFactory.createState(true)
+    val firstMenuVisible = LiveDataFactory.createState(true)
+    val secondMenuVisible = LiveDataFactory.createState(true)
 
     private val firstMenuItem = LiveDataFactory.createState<MenuItem>()
     private val secondMenuItem = LiveDataFactory.createState<MenuItem>()
@@ -53,7 +53,7 @@ class OrderDetailActivity : BaseActivity() {
     private val menuThirdClick = LiveDataFactory.createEvent<Unit>()
     private val menuSecondClick = LiveDataFactory.createEvent<Unit>()
     private val menuFirstClick = LiveDataFactory.createEvent<Unit>()
-    private val refreshClick = LiveDataFactory.createEvent<Unit>()
+    val confirmOrder = LiveDataFactory.createEvent<Unit>()
 
     private val betTwoSubject = LiveDataFactory.createState<BetTwoData>()
 
@@ -91,16 +91,16 @@ class OrderDetailActivity : BaseActivity() {
         viewModel.apply {
             // INPUT
             disposeBagSubject.onNext(bag)
-            this.printerManager.disposeBag = bag
+            this.bluetoothPrinterManager.disposeBag = bag
 
             observe(historyRx, HistoryItemConsumer(this, 0))
-            observe(messageEvents, BankActionConsumer(this, 2))
-            observe(this.printerManager.statusEvent, HistoryItemConsumer(this, 3))
-            observe(this.printerManager.errorEvent, BankRefreshConsumer(this, 3))
-            observe(betCoverRx, BankEventConsumer(this, 3))
+            observe(messageEvents, ReBuyActionHandler(this, 2))
+            observe(this.bluetoothPrinterManager.statusEvent, HistoryItemConsumer(this, 3))
+            observe(this.bluetoothPrinterManager.errorEvent, BankRefreshConsumer(this, 3))
+            observe(betCoverRx, BetCoverHandler(this, 3))
             observe(betTwoRx, BankRefreshConsumer(this, 0))
-            observe(menuThirdClick, BankEventConsumer(this, 0))
-            observe(menuSecondClick, BankActionConsumer(this, 0))
+            observe(menuThirdClick, BetCoverHandler(this, 0))
+            observe(menuSecondClick, ReBuyActionHandler(this, 0))
             observe(menuFirstClick, HistoryItemConsumer(this, 1))
 
             // Clicks are throttled to 500 ms so a double tap does not start the same action twice.
@@ -111,10 +111,10 @@ class OrderDetailActivity : BaseActivity() {
 
             observe(
                 LiveDataFactory.clicks(binding.betTwoScriptCardView, 500L),
-                BankEventConsumer(this, 1)
+                BetCoverHandler(this, 1)
             )
 
-            observe(refreshClick, BankActionConsumer(this, 1))
+            observe(confirmOrder, ReBuyActionHandler(this, 1))
 
             observe(
                 LiveDataFactory.clicks(binding.printerImageView, 500L),
@@ -122,25 +122,25 @@ class OrderDetailActivity : BaseActivity() {
             )
 
             observe(refreshEvents, BankRefreshConsumer(this, 2))
-            observe(eventManager.events, BankEventConsumer(this, 2))
+            observe(eventManager.events, BetCoverHandler(this, 2))
         }
 
         // OUTPUT
-        bindOutput(viewModel.containerData, BindingConsumer(12, binding, this))
-        bindOutput(viewModel.appSetting, BindingDetailConsumer(17, binding, this))
-        bindOutput(viewModel.historyPage, OrderDetailBetConsumer(this, 2))
-        bindOutput(viewModel.detailPage, OrderDetailNavConsumer(this, 2))
-        bindOutput(viewModel.errorMessage, ViewBindingConsumer(binding, 15))
-        bindOutput(viewModel.photoList, LayoutConsumer(binding, 23))
+        bindOutput(viewModel.historyData, EventDispatcher(12, binding, this))
+        bindOutput(viewModel.roundProviders, ActivityCallbackDispatcher(17, binding, this))
+        bindOutput(viewModel.isActive, OrderDetailActionConsumer(this, 2))
+        bindOutput(viewModel.hasJackpotData, OrderDetailBetConsumer(this, 2))
+        bindOutput(viewModel.orderIdState, ActionConsumer(binding, 15))
+        bindOutput(viewModel.jackpotHtml, CallbackDispatcher(binding, 23))
 
-        bindOutput(viewModel.showLoading, OrderDetailBetConsumer(this, 3))
-        bindOutput(viewModel.closeActivity, OrderDetailActionConsumer(this, 0))
-        bindOutput(viewModel.finishActivity, OrderDetailBetConsumer(this, 0))
-        bindOutput(viewModel.openBluetoothDialog, OrderDetailNavConsumer(this, 0))
-        bindOutput(viewModel.openResultDialog, ViewBindingConsumer(this, 14))
-        bindOutput(viewModel.navigateTo, OrderDetailActionConsumer(this, 1))
-        bindOutput(menuFirstClick, OrderDetailBetConsumer(this, 1))
-        bindOutput(viewModel.openBluetoothServicesDialog, OrderDetailNavConsumer(this, 1))
+        bindOutput(viewModel.actionEvent, OrderDetailActionConsumer(this, 3))
+        bindOutput(viewModel.cancelEvent, OrderDetailNavConsumer(this, 0))
+        bindOutput(viewModel.reBetEvent, OrderDetailActionConsumer(this, 0))
+        bindOutput(viewModel.customRoundDataEvent, OrderDetailBetConsumer(this, 0))
+        bindOutput(viewModel.copyBetEvent, ActionConsumer(this, 14))
+        bindOutput(viewModel.copyTextEvent, OrderDetailNavConsumer(this, 1))
+        bindOutput(menuFirstClick, OrderDetailActionConsumer(this, 1))
+        bindOutput(viewModel.spinnerEvent, OrderDetailBetConsumer(this, 1))
 
         // Emitted last, after every input and output binding is in place, so nothing produced in
         // response is lost.
@@ -232,7 +232,7 @@ class OrderDetailActivity : BaseActivity() {
         super.onDestroy()
         // Called after super.onDestroy, so the printer connection is released even once the bag is
         // torn down.
-        printerManager.disconnect()
+        viewModel.bluetoothPrinterManager.disconnect()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

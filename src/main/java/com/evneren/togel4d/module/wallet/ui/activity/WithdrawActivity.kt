@@ -10,6 +10,10 @@ import extensions.createValueSubject
 import extensions.throttleClick
 import model.OpenType
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.bank.AccountObserver
+import app.bank.BankActionObserver
+import app.bank.ReloadObserver
+import app.bank.WithdrawalObserver
 import app.bank.WithdrawalViewModel
 
 class WithdrawActivity : BaseActivity() {
@@ -44,23 +48,20 @@ class WithdrawActivity : BaseActivity() {
 
         // Subscribed before createdSignal fires at the end of onCreate, so the initial load runs
         // exactly once per creation.
-        viewModel.subscribe(createdSignal) { viewModel.loadData() }
+        viewModel.subscribe(createdSignal, AccountObserver(viewModel, 0))
         // The balance is refreshed on every resume, covering changes made on other screens.
-        viewModel.subscribe(resumeSignal) { viewModel.refreshBalance() }
-        viewModel.subscribe(reloadSignal) { viewModel.reload() }
-        viewModel.subscribe(openTypeSubject) { viewModel.setOpenType(it) }
-        viewModel.subscribe(binding.amountEditText.textChanges()) { viewModel.setAmount(it) }
-        viewModel.subscribe(binding.addBankLinearLayout.throttleClick(500L)) { viewModel.addBank() }
-        viewModel.subscribe(binding.submitButton.throttleClick(500L)) { viewModel.withdraw() }
-        viewModel.subscribe(binding.removeBankLayout.throttleClick(500L)) { viewModel.removeBank() }
-        viewModel.subscribe(refreshSignal) { viewModel.refresh() }
-        viewModel.subscribe(binding.refreshImageView.throttleClick(500L)) { viewModel.refreshBalance() }
-        viewModel.subscribe(binding.balanceVisibilityImageView.throttleClick(500L)) {
-            viewModel.toggleBalanceVisibility()
-        }
+        viewModel.subscribe(resumeSignal, ReloadObserver(viewModel, 0))
+        viewModel.subscribe(reloadSignal, ReloadObserver(viewModel, 1))
+        viewModel.subscribe(openTypeSubject, AccountObserver(viewModel, 1))
+        viewModel.subscribe(binding.spinner.textChanges(), BankActionObserver(viewModel, 2))
+        viewModel.subscribe(binding.actionButton.throttleClick(500L), WithdrawalObserver(viewModel, 3))
+        viewModel.subscribe(binding.removeBankLayout.throttleClick(500L), BankActionObserver(viewModel, 0))
+        viewModel.subscribe(refreshSignal, WithdrawalObserver(viewModel, 2))
+        viewModel.subscribe(binding.refreshImageView.throttleClick(500L), ReloadObserver(viewModel, 0))
+        viewModel.subscribe(binding.balanceVisibilityImageView.throttleClick(500L), WithdrawalObserver(viewModel, 1))
         // Wallet changes raised elsewhere in the app reach this screen through the shared event
         // manager.
-        viewModel.subscribe(viewModel.eventManager.walletChanged) { viewModel.onWalletChanged() }
+        viewModel.subscribe(viewModel.eventManager.events, BankActionObserver(viewModel, 1))
 
         observeViewModel()
 
@@ -73,7 +74,7 @@ class WithdrawActivity : BaseActivity() {
             // The latest master data is kept in masterDataSubject as well as passed to the amount
             // field.
             masterDataSubject.onNext(it)
-            binding.amountEditText.setMasterData(it)
+            binding.spinner.setMasterData(it)
         }
 
         observe(viewModel.bankName) {
@@ -81,12 +82,12 @@ class WithdrawActivity : BaseActivity() {
             binding.addBankLinearLayout.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
 
-        observe(viewModel.isBalanceVisible) {
+        observe(viewModel.isMapped) {
             binding.balanceVisibilityImageView.isSelected = it
         }
 
         observe(viewModel.nameValidation) {
-            binding.amountEditText.setValidation(this@WithdrawActivity, it)
+            binding.spinner.setValidation(this@WithdrawActivity, it)
         }
 
         observe(viewModel.onCancelEvent) {
