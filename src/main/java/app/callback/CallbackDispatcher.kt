@@ -33,7 +33,7 @@ import app.home2.BlogViewModel
 import main.InfoViewModel
 import app.home2.MainViewModel
 import app.home2.PackageViewModel
-import order.OpenType
+import app.model.OpenType
 import app.register.CurrencyViewModel
 import app.register.RegisterViewModel
 import app.ui.ProductDialogFragment

@@ -19,7 +19,7 @@ import app.binding.MainScreenBinding
 import app.binding.PairHolderBinding
 import app.binding.ResultFormBinding
 import app.binding.TabPagerBinding
-import app.constant.OpenType
+import app.model.OpenType
 import app.dialog.BonusCommissionFragment2
 import app.dialog.ReferralFragment
 import app.dialog.ReferralUserDialogFragment

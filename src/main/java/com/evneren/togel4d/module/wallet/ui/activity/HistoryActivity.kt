@@ -6,8 +6,17 @@ import app.base.BaseActivity
 import com.evneren.togel4d.R
 import app.binding.TabPagerBinding2
 import app.bank.MasterDataViewModel
-import livedata.LiveDataFactory
-import navigation.OpenType
+import app.base.FragmentListAdapter
+import app.bank.TaskCallback
+import app.home.UiEventConsumer
+import app.model.OpenType
+import app.ui.CallbackDispatcher
+import app.util.LiveDataFactory
+import app.wallet.history.DispatchConsumer
+import app.wallet.history.TransactionHistoryFragment
+import com.evneren.togel4d.server.response.HistoryMasterDataCover
+import com.google.android.material.tabs.TabLayoutMediator
+import io.reactivex.rxjava3.core.Observable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryActivity : BaseActivity() {
@@ -28,7 +37,7 @@ class HistoryActivity : BaseActivity() {
             if (openTypeCode != null) {
                 try {
                     val openType = OpenType.valueOf(openTypeCode)
-                    openTypeRelay.accept(openType)
+                    openTypeRelay.onNext(openType)
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 }
@@ -42,13 +51,8 @@ class HistoryActivity : BaseActivity() {
         observeViewModel(viewModel)
 
         // Inputs
-        viewModel.setupInput(object : MasterDataViewModel.Input {
-            override fun onLifecycle() = lifecycleEvents()
-            override fun onOpenType() = openTypeRelay
-            override fun onCreated() = messageEvents
-            override fun onRetry() = retryEvents
-            override fun onRefresh() = refreshEvents
-        })
+        observeEvent(openTypeRelay, TaskCallback(viewModel, 0))
+        observeEvent(Observable.merge(messageEvents, retryEvents, refreshEvents), DispatchConsumer(viewModel, 3))
 
         // Data
         val binding = binding
@@ -59,11 +63,28 @@ class HistoryActivity : BaseActivity() {
 
         // The first message event is sent only after inputs and outputs are wired, so the view
         // model's onCreated input sees it.
-        messageEvents.accept(Unit)
+        messageEvents.onNext(Unit)
 
-        eventBus().events tap { onEventBusEvent(it) }
+        observeEvent(appUpdateManager.signals, CallbackDispatcher(this, 22))
     }
-    private lateinit var binding: TabPagerBinding2
+    lateinit var binding: TabPagerBinding2
+
+    /** One history page per master-data entry, titled by its name and loading its key. */
+    private fun openTab(activity: HistoryActivity, covers: ArrayList<HistoryMasterDataCover>) {
+        val adapter = FragmentListAdapter(activity)
+        covers.forEach { cover ->
+            val fragment = TransactionHistoryFragment()
+            fragment.arguments = Bundle().apply { putString("STRING", cover.key) }
+            adapter.addFragment(fragment)
+        }
+        binding.viewPager.adapter = adapter
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = covers[position].name
+        }.attach()
+    }
+
+    /** Opens the page the open type asked for. */
+    private fun setupTabBg(binding: TabPagerBinding2, index: Int) = UiEventConsumer(binding, 19).accept(index)
 
     override fun onDestroy() {
         super.onDestroy()

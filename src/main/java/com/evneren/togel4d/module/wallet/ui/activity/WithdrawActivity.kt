@@ -8,7 +8,7 @@ import app.binding.LinearFormBinding
 import extensions.createEventSubject
 import extensions.createValueSubject
 import extensions.throttleClick
-import model.OpenType
+import app.model.OpenType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bank.AccountObserver
 import app.bank.BankActionObserver
