@@ -11,12 +11,11 @@ import app.listeners2.ActionConsumer
 import app.bank.BalanceObserver
 import app.bank.HomeViewModel
 import app.bank.RefreshObserver
-import app.bank.WalletActionConsumer
-import app.bank.WalletClickConsumer
+import app.bank.ActionEventObserver
+import app.bank.TaskCallback
 import app.base.BaseFragment
 import app.base.ViewBinding
 import app.base.ViewFinder
-import app.bet.handlers.LoadingConsumer
 import app.binding.CardGridBinding
 import app.home.UiEventConsumer
 import app.listeners.ViewUpdateHandler
@@ -94,28 +93,28 @@ class WalletFragment : BaseFragment() {
             bind(refreshTriggers, BalanceObserver(this, 0))
             // Clicks are throttled at 500 ms so a double tap does not fire an action twice.
             bind(throttledClicks(inputBinding.balanceVisibilityImageView, 500L), BalanceObserver(this, 1))
-            bind(throttledClicks(inputBinding.depositMaterialCardView, 500L), RefreshObserver(this, 0))
-            bind(throttledClicks(inputBinding.withdrawMaterialCardView, 500L), WalletClickConsumer(this, 0))
-            bind(throttledClicks(inputBinding.transferMaterialCardView, 500L), WalletActionConsumer(this, 1))
-            bind(throttledClicks(inputBinding.historyMaterialCardView, 500L), BalanceObserver(this, 2))
+            bind(throttledClicks(inputBinding.depositMaterialCardView, 500L), ActionEventObserver(this, 0))
+            bind(throttledClicks(inputBinding.withdrawMaterialCardView, 500L), TaskCallback(this, 1))
+            bind(throttledClicks(inputBinding.transferMaterialCardView, 500L), BalanceObserver(this, 2))
+            bind(throttledClicks(inputBinding.historyMaterialCardView, 500L), RefreshObserver(this, 0))
             bind(throttledClicks(inputBinding.refreshImageView, 500L), RefreshObserver(this, 1))
-            bind(eventBus.events, WalletClickConsumer(this, 1))
+            bind(eventBus.events, ActionEventObserver(this, 1))
         }
 
         val outputBinding = binding!! as CardGridBinding
         viewModel.apply {
             observe(balanceText, DispatchConsumer(outputBinding, 1))
-            observe(balanceVisible, ActionConsumer(12, outputBinding, this@WalletFragment))
-            observe(refreshEnabled, ViewUpdateHandler(outputBinding, 25))
+            observe(balanceVisible, ViewUpdateHandler(12, outputBinding, this@WalletFragment))
+            observe(refreshEnabled, UiEventConsumer(outputBinding, 25))
         }
 
         viewModel.apply {
-            observe(depositEvent, LoadingConsumer(this@WalletFragment, 23))
+            observe(depositEvent, ActionConsumer(this@WalletFragment, 23))
             // Withdraw events open the withdraw screen through DispatchConsumer mode 2, which
             // needs this fragment as target.
             observe(withdrawEvent, DispatchConsumer(this@WalletFragment, 2))
             observe(creditEvent, UiEventConsumer(this@WalletFragment, 29))
-            observe(loadEvent, ViewUpdateHandler(this@WalletFragment, 26))
+            observe(loadEvent, UiEventConsumer(this@WalletFragment, 26))
         }
 
         // Emitted after all binds and observers are set up, so the first balance load has a
