@@ -1,11 +1,12 @@
 package app.bet
 
+import viewmodel.BetThreeViewModel
 import app.util.HtmlUtils
 import com.evneren.togel4d.server.response.JsonBetTwo
 import com.evneren.togel4d.server.response.JsonCheckOrder
 
 class BetTwoResponseHandler(
-    private val viewModel: BetTwoViewModel,
+    private val viewModel: BetThreeViewModel,
     private val mode: Int,
 ) : (Any) -> Unit {
     /**
@@ -22,7 +23,7 @@ class BetTwoResponseHandler(
                     }
                     // A missing amount is posted as the text "null", since toString runs on the
                     // nullable result.
-                    amountText.c(
+                    amountText.onNext(
                         data_.data?.doubleAmount?.let {
                             HtmlUtils.formatAmount(it, sessionManager.getCurrency()?.currency)
                         }.toString()
@@ -41,7 +42,7 @@ class BetTwoResponseHandler(
                         // none.
                         balance = dataModel.data?.balance?.toDouble()
                     }
-                    balanceText.c(
+                    balanceText.onNext(
                         sessionManager.getUserCover()?.balance?.let {
                             HtmlUtils.formatAmount(
                                 it,
@@ -53,7 +54,7 @@ class BetTwoResponseHandler(
                     signalManager.post("BET_THREE_PLACE_BET", null)
 
                     dataModel.data?.data?.let {
-                        betResultEvent.c(it)
+                        betResultEvent.onNext(it)
                     }
                 }
             }
