@@ -45,3 +45,17 @@ class AndroidContextProvider(context: Context) {
         editor.apply()
     }
 }
+
+// The names the session code stores and reads preferences by.
+
+fun AndroidContextProvider.save(value: Any?, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.put(value: Any?, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.putFloat(value: Float, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.saveString(value: String?, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.setBoolean(value: Boolean, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.get(default: Any?, key: String): Any? = getValue(default, key)

@@ -2,6 +2,7 @@ package com.evneren.togel4d.common.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Both fields may be null; parameter values are typed Any, so they must be types Parcelize can
@@ -9,5 +10,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AppsFlyerData(
-    val eventName: String?, val eventParameter: Map<String, Any>?
+    val eventName: String?, val eventParameter: @RawValue Map<String, Any>?
 ) : Parcelable

@@ -1,0 +1,28 @@
+package app.affiliate
+
+import android.content.Intent
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.state.EventSubject
+
+/**
+ * The app-wide signal bus: a screen sends a named signal (with an optional intent of extras) and
+ * every screen observing [events] receives it, e.g. WALLET_BALANCE, UPDATE_PROFILE, LOGOUT.
+ */
+class SignalManager {
+
+    val events: EventSubject<Pair<String, Intent?>> = EventSubject()
+
+    val signals: Observable<Pair<String, Intent?>> get() = events
+
+    fun send(name: String, intent: Intent?) = events.onNext(name to intent)
+
+    fun sendSignal(name: String, intent: Intent?) = send(name, intent)
+
+    fun emit(name: String, intent: Intent?) = send(name, intent)
+
+    fun post(name: String, intent: Intent?) = send(name, intent)
+
+    /** Sends [name] with an intent filled by [extras]. */
+    fun post(name: String, extras: Intent.() -> Unit) = send(name, Intent().apply(extras))
+}
