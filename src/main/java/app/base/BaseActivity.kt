@@ -40,7 +40,10 @@ import app.content.AppVersionFragment
 import app.listeners2.ActionConsumer
 import app.rx.Subscriptions
 import app.util.DialogCallback
-import app.util.Disposable
+import app.util.DisposeBag as Disposable
+import app.state.EventSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.LiveDataFactory
 import app.util.ViewUtils
 import org.koin.android.ext.android.getKoinScope
@@ -63,8 +66,14 @@ abstract class BaseActivity : AppCompatActivity() {
         fun observeWithDefaults(activity: BaseActivity, flags: Int) {
             val firstEnabled = (flags and 1) == 0
             val secondEnabled = (flags and 2) == 0
-            Subscriptions.register(activity.disposeBag, BaseActivityAction(firstEnabled, activity, secondEnabled))
+            Subscriptions.register(activity.disposeBag, ShowDialogAction(firstEnabled, activity, secondEnabled))
         }
+    }
+
+    /** The branch each [LoadingState] takes in [ErrorMessageConsumer]. */
+    object DisplayStateMap {
+        @JvmField
+        val stateOrdinals: IntArray = LoadingState.stateOrdinals
     }
 
     private val displayConfig by lazy { getKoinScope().get<SessionManager>() }
@@ -85,12 +94,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     var isResumed = true
-    val messageEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val dialogEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val navigationEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val updateEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    private val refreshEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val showOfflineLayout: Q6.b_2<Unit> = LiveDataFactory.createSubject()
+    val messageEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val dialogEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val navigationEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val updateEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    private val refreshEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val showOfflineLayout: EventSubject<Unit> = LiveDataFactory.createSubject()
 
     lateinit var packageContext: Context
     var errorLayout: LinearLayout? = null
@@ -139,10 +148,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The refresh listener is only attached when the layout has a refresh view.
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(
-                org.koin.core.component.a_2(
-                    this,
-                    1
-                )
+                { refreshEvents.onNext(Unit) }
             )
         }
 
@@ -153,7 +159,7 @@ abstract class BaseActivity : AppCompatActivity() {
             setSupportActionBar(toolbar_)
             val supportActionBar = this.supportActionBar
             if (supportActionBar != null) {
-                supportActionBar.m(shouldShowBackButton())
+                supportActionBar.setDisplayHomeAsUpEnabled(shouldShowBackButton())
             }
         }
     }
@@ -166,12 +172,12 @@ abstract class BaseActivity : AppCompatActivity() {
     fun observeViewModel(
         viewModel: BaseViewModel
     ) {
-        observeEvent(viewModel.pageState, MessageConsumer(this, 0))
-        observeEvent(viewModel.messageText, AppUpdateResultConsumer(this, 0))
+        observeEvent(viewModel.pageState, ErrorMessageConsumer(this, 0))
+        observeEvent(viewModel.messageText, ErrorMessageConsumer(this, 1))
         observeEvent(viewModel.messageResId, StatusUpdateConsumer(this, 1))
         observeEvent(viewModel.dialogMessage, DialogMessageConsumer(this, 5))
-        observeEvent(viewModel.toastMessage, MessageConsumer(this, 1))
-        observeEvent(viewModel.toastResId, AppUpdateResultConsumer(this, 1))
+        observeEvent(viewModel.toastMessage, MessageConsumer(this, 0))
+        observeEvent(viewModel.toastResId, MessageConsumer(this, 1))
     }
 
     /**
@@ -359,11 +365,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * Errors are reduced to their message instead of being rethrown. The subscription is disposed
      * with disposeBag on destroy.
      */
-    fun <T> observeEvent(
-        observable: y6.d_2<T>,
-        consumer: B6.c_2<T>
+    fun <T : Any> observeEvent(
+        observable: Observable<T>,
+        consumer: Consumer<in T>
     ) {
-        val disposable = observable.i(consumer, { it.message }, D6.a_2.c)
+        val disposable = observable.subscribe(consumer) { it.message }
         LiveDataFactory.addToDisposeBag(disposable, disposeBag)
     }
 

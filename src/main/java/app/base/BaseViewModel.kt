@@ -9,6 +9,13 @@ import app.network.ApiClient2
 import app.util.ActivityNavigator
 import app.util.DisposeBag
 import app.util.LiveDataFactory
+import app.util.addTo
+import app.state.EventSubject
+import app.state.MutableState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.evneren.togel4d.base.DialogMessageModel
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.server.response.ErrorInfo
@@ -37,77 +44,64 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * Paging starts at 20 items per page, page number 1, index 0; hasMoreData true marks that the
      * first page has not arrived yet.
      */
-    val pageSize: Q6.a_2<Int> = LiveDataFactory.createDefault(20)
-    val hasMoreData: Q6.a_2<Boolean?> = LiveDataFactory.createDefault(true)
-    val pageNumber: Q6.a_2<Int> = LiveDataFactory.createDefault(1)
-    val pageIndex: Q6.a_2<Int> = LiveDataFactory.createDefault(0)
-    val isLoading: Q6.a_2<Boolean?> = LiveDataFactory.createDefault(false)
-    val disposable: Q6.a_2<DisposeBag?> = LiveDataFactory.create()
-    val refreshEvent: Q6.b_2<Unit?> = LiveDataFactory.createPublish()
-    val retryEvent: Q6.b_2<Unit?> = LiveDataFactory.createPublish()
-    val spinnerEvent: Q6.b_2<SpinnerModel?> = LiveDataFactory.createPublish()
-    val pageState: Q6.a_2<LoadingState?> = LiveDataFactory.create()
-    val messageText: Q6.a_2<String?> = LiveDataFactory.create()
-    val messageResId: Q6.a_2<Int?> = LiveDataFactory.create()
-    val dialogMessage: Q6.a_2<DialogMessageModel?> = LiveDataFactory.create()
-    val toastMessage: Q6.a_2<String?> =  LiveDataFactory.create()
-    val toastResId: Q6.a_2<Int?> =  LiveDataFactory.create()
+    val pageSize: MutableState<Int> = LiveDataFactory.createDefault(20)
+    val hasMoreData: MutableState<Boolean?> = LiveDataFactory.createDefault(true)
+    val pageNumber: MutableState<Int> = LiveDataFactory.createDefault(1)
+    val pageIndex: MutableState<Int> = LiveDataFactory.createDefault(0)
+    val isLoading: MutableState<Boolean?> = LiveDataFactory.createDefault(false)
+    val disposable: MutableState<DisposeBag?> = LiveDataFactory.create()
+    val refreshEvent: EventSubject<Unit?> = LiveDataFactory.createPublish()
+    val retryEvent: EventSubject<Unit?> = LiveDataFactory.createPublish()
+    val spinnerEvent: EventSubject<SpinnerModel?> = LiveDataFactory.createPublish()
+    val pageState: MutableState<LoadingState?> = LiveDataFactory.create()
+    val messageText: MutableState<String?> = LiveDataFactory.create()
+    val messageResId: MutableState<Int?> = LiveDataFactory.create()
+    val dialogMessage: MutableState<DialogMessageModel?> = LiveDataFactory.create()
+    val toastMessage: MutableState<String?> =  LiveDataFactory.create()
+    val toastResId: MutableState<Int?> =  LiveDataFactory.create()
 
 
-    fun <T> H6.j_2<T>.subscribeCombined(
-        consumer: B6.c_2<T>,
+    fun <T : Any> Observable<T>.subscribeCombined(
+        consumer: Consumer<T>,
     ) {
-        val disable = f6.a_2<T>(null)
-        val source = H6.c_2<T>(
-            this,
-            DownloadStateHandler(disable, 1),
-            AffiliateStateHandler(disable, 3),
-            ObjectCallbackAdapter(disable, 3)
-        )
-        val disposableItem = f6.b_2<T>(H6.m_2<T>(H6.l_2<T>(source)), disable)
-            .i(
-                consumer,
-                LoggingErrorConsumer,
-                D6.a_2.c
-            )
+        val disposableItem = this.subscribe(consumer, LoggingErrorConsumer)
         // Every subscription joins the shared bag so onCleared disposes it; if the bag was never
         // set, nothing is added to it here.
-        LiveDataFactory.addDisposable(disposableItem, disposable.l())
+        LiveDataFactory.addDisposable(disposableItem, disposable.value)
     }
 
-    fun <T> y6.d_2<T>.subscribeIoMain(
-        consumer: B6.c_2<T>,
+    fun <T : Any> Observable<T>.subscribeIoMain(
+        consumer: Consumer<T>,
     ) {
-        // Work runs on the scheduler passed to k and results are delivered through the one from
-        // x6.a_2; errors are dropped without a message.
+        // Work runs on the io scheduler and results are delivered on the main thread;
+        // errors are dropped without a message.
         val disposableItem = this
-            .k(P6.a_2.b)
-            .h(x6.a_2.a())
-            .i(consumer, ErrorIgnoringConsumer, D6.a_2.c)
-        LiveDataFactory.addDisposable(disposableItem, disposable.l())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(consumer, ErrorIgnoringConsumer)
+        LiveDataFactory.addDisposable(disposableItem, disposable.value)
     }
 
-    fun <T> y6.d_2<T>.subscribeMain(
-        consumer: B6.c_2<T>,
+    fun <T : Any> Observable<T>.subscribeMain(
+        consumer: Consumer<T>,
     ) {
-        val disposableItem = this.h(x6.a_2.a()).i(consumer, SilentErrorConsumer, D6.a_2.c)
-        LiveDataFactory.addDisposable(disposableItem, disposable.l())
+        val disposableItem = this.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, SilentErrorConsumer)
+        LiveDataFactory.addDisposable(disposableItem, disposable.value)
     }
 
-    fun <T> y6.d_2<T>.subscribeWithCallbacks(
+    fun <T : Any> Observable<T>.subscribeWithCallbacks(
         onSuccess: (T) -> Unit,
         onError: (ErrorInfo) -> Unit,
     ) {
         val apiClient = repository
         // Errors go to repository.handleResponseError, which decides how to turn them into
         // ErrorInfo for onError.
-        val emitter = B6.c_2<Throwable> { error -> apiClient.handleResponseError(error, onError) }
-        val disposableItem = this.k(P6.a_2.b).h(x6.a_2.a()).i(
+        val emitter = Consumer<Throwable> { error -> apiClient.handleResponseError(error, onError) }
+        val disposableItem = this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             DownloadStateHandler(onSuccess, 11),
-            emitter,
-            D6.a_2.c
+            emitter
         )
-        LiveDataFactory.addDisposable(disposableItem, disposable.l())
+        LiveDataFactory.addDisposable(disposableItem, disposable.value)
     }
 
     /**
@@ -120,9 +114,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         showToastOption: Boolean = false
     ): Boolean {
         return if (rootResponse != null && rootResponse.code == 1000 && showToastBool) {
-            this.pageState.c(LoadingState.SUCCESS)
+            this.pageState.onNext(LoadingState.SUCCESS)
             if (showToastOption) {
-                this.toastMessage.c(rootResponse.message ?: "")
+                this.toastMessage.onNext(rootResponse.message ?: "")
             }
             true
         } else {
@@ -131,12 +125,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             if (msg != null) {
                 // While the loading indicator is showing, a failure moves to SUCCESS rather than
                 // FAIL, so the screen closes the loader instead of showing the fail view.
-                if (this.pageState.l() == LoadingState.DISPLAY_LOADING) {
-                    this.pageState.c(LoadingState.SUCCESS)
+                if (this.pageState.value == LoadingState.DISPLAY_LOADING) {
+                    this.pageState.onNext(LoadingState.SUCCESS)
                 } else {
-                    this.pageState.c(LoadingState.FAIL)
+                    this.pageState.onNext(LoadingState.FAIL)
                 }
-                this.messageText.c(msg)
+                this.messageText.onNext(msg)
             }
             false
         }
@@ -149,37 +143,37 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun handleError(errorInfo: ErrorInfo?, showGeneralError: Boolean): Boolean {
         val errorResponse: GeneralError? = errorInfo?.error
         return if (errorResponse != null) {
-            this.pageState.c(LoadingState.SUCCESS)
+            this.pageState.onNext(LoadingState.SUCCESS)
 
             // Only the first general message is shown, and only when showGeneralError is set.
             if (!errorResponse.general.isNullOrEmpty() && showGeneralError) {
-                this.messageText.c(errorResponse.general?.firstOrNull() ?: "")
+                this.messageText.onNext(errorResponse.general?.firstOrNull() ?: "")
             }
             true
         } else if (errorInfo != null && errorInfo.code != null && errorInfo.code == 502) {
-            this.pageState.c(LoadingState.NO_INTERNET)
+            this.pageState.onNext(LoadingState.NO_INTERNET)
 
             if (errorInfo.errorMessage != null) {
-                this.messageText.c(errorInfo.errorMessage)
+                this.messageText.onNext(errorInfo.errorMessage)
             }
 
             if (errorInfo.errorMessageId != null) {
-                this.messageResId.c(errorInfo.errorMessageId)
+                this.messageResId.onNext(errorInfo.errorMessageId)
             }
             false
         } else if (errorInfo != null) {
-            if (this.pageState.l() == LoadingState.DISPLAY_LOADING) {
-                this.pageState.c(LoadingState.SUCCESS)
+            if (this.pageState.value == LoadingState.DISPLAY_LOADING) {
+                this.pageState.onNext(LoadingState.SUCCESS)
             } else {
-                this.pageState.c(LoadingState.FAIL)
+                this.pageState.onNext(LoadingState.FAIL)
             }
 
             if (errorInfo.errorMessage != null) {
-                this.messageText.c(errorInfo.errorMessage)
+                this.messageText.onNext(errorInfo.errorMessage)
             }
 
             if (errorInfo.errorMessageId != null) {
-                this.messageResId.c(errorInfo.errorMessageId)
+                this.messageResId.onNext(errorInfo.errorMessageId)
             }
             false
         } else {
@@ -192,60 +186,116 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * counts as SUCCESS so loaded items stay visible.
      */
     fun <T> updateEmptyState(list: ArrayList<T>?): Boolean {
-        return if (list.isNullOrEmpty() && this.hasMoreData.l() == true) {
-            this.pageState.c(LoadingState.EMPTY)
+        return if (list.isNullOrEmpty() && this.hasMoreData.value == true) {
+            this.pageState.onNext(LoadingState.EMPTY)
             false
         } else {
-            this.pageState.c(LoadingState.SUCCESS)
+            this.pageState.onNext(LoadingState.SUCCESS)
             true
         }
     }
 
     // The first page replaces the lists; later pages are appended to the current list.
     fun <T> ArrayList<T>.updateListState(
-        oriList: Q6.a_2<ArrayList<T>>,
-        loaderList: Q6.a_2<ArrayList<T>>,
-        currentList: Q6.a_2<ArrayList<T>>
+        oriList: MutableState<ArrayList<T>>,
+        loaderList: MutableState<ArrayList<T>>,
+        currentList: MutableState<ArrayList<T>>
     ) {
         // hasMoreData true marks the first page; it is set false here so later pages take the
         // append path.
-        if (hasMoreData.l() == true) {
-            oriList.c(this)
-            currentList.c(this)
-            hasMoreData.c(false)
+        if (hasMoreData.value == true) {
+            oriList.onNext(this)
+            currentList.onNext(this)
+            hasMoreData.onNext(false)
             return
         }
 
-        loaderList.c(this)
+        loaderList.onNext(this)
         // Appends in place, then re-emits the same list so observers see the change; if
         // currentList had no value the appended items are lost and an empty list is emitted.
-        currentList.l()?.addAll(this)
+        currentList.value?.addAll(this)
 
-        currentList.c(
-            currentList.l() ?: arrayListOf()
+        currentList.onNext(
+            currentList.value ?: arrayListOf()
         )
     }
 
+    /** The bag the screen hands over, under the names the screens set it by. */
+    val disposeBagSubject: MutableState<DisposeBag?> get() = disposable
+    val activityDisposeBag: MutableState<DisposeBag?> get() = disposable
+    val fragmentDisposeBag: MutableState<DisposeBag?> get() = disposable
+
+    /**
+     * [processResponse] for screens: true for a successful response; [showMessageSuccess] also
+     * shows its message as a toast, and a failure shows its message unless [showMessageFailure]
+     * is cleared.
+     */
+    fun handleResponse(
+        rootResponse: RootResponse?,
+        showMessageSuccess: Boolean = false,
+        showMessageFailure: Boolean = true,
+    ): Boolean {
+        if (!showMessageFailure && (rootResponse == null || rootResponse.code != 1000)) return false
+        return processResponse(rootResponse, true, showMessageSuccess)
+    }
+
+    /** The form the handlers call with their default mask: bit 2 set keeps showMessageSuccess off. */
+    fun handleResponse(rootResponse: RootResponse?, defaults: Int): Boolean =
+        handleResponse(rootResponse, showMessageSuccess = defaults and 2 == 0)
+
+    fun checkResponse(rootResponse: RootResponse?): Boolean = handleResponse(rootResponse)
+
+    fun <T : Any> subscribeWithCallbacks(upstream: Observable<T>, onSuccess: (T) -> Unit, onFailure: (ErrorInfo) -> Unit) =
+        upstream.subscribeWithCallbacks(onSuccess, onFailure)
+
+    fun <T : Any> subscribeWithCallbacks2(upstream: Observable<T>, onSuccess: (T) -> Unit, onFailure: (ErrorInfo) -> Unit) =
+        upstream.subscribeWithCallbacks(onSuccess, onFailure)
+
+    fun <T : Any> subscribeMain(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeMain(consumer)
+
+    // A screen's input (clicks, text, triggers) fed to the view model for as long as it lives.
+
+    fun <T : Any> subscribeCombined(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> bindInput(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> observeInput(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> subscribeInput(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> subscribeEvent(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> listen(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> observe(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> bind(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+
     override fun onCleared() {
         super.onCleared()
-        disposable.l()?.dispose()
+        disposable.value?.dispose()
     }
 
 
-    object ErrorIgnoringConsumer : B6.c_2<Throwable> {
+    object ErrorIgnoringConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {}
     }
 
-    object SilentErrorConsumer : B6.c_2<Throwable> {
+    object SilentErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {}
     }
     companion object {
+        /** The static form the handlers call: [BaseViewModel.handleResponse] on [viewModel]. */
         @JvmStatic
-        fun Q6.a_2<Any?>.emitFirstError(message: ArrayList<String?>?) {
+        fun handleResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, defaults: Int): Boolean =
+            viewModel.handleResponse(rootResponse, defaults)
+
+        @JvmStatic
+        fun MutableState<Any?>.emitFirstError(message: ArrayList<String?>?) {
             if (!message.isNullOrEmpty()) {
 
                 val event = ActivityNavigator.create(false, message.first())
-                this.c(event)
+                this.onNext(event)
             }
         }
 

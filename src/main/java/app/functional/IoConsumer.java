@@ -3,10 +3,10 @@ package app.functional;
 import java.io.IOException;
 
 /**
- * Consumer whose accept may throw IOException, which callers must handle or declare.
+ * RxJava Consumer whose accept may throw IOException, which callers must handle or declare.
  */
 @FunctionalInterface
-public interface IoConsumer<T> {
+public interface IoConsumer<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
     /**
      * Performs the operation on the given input value.
      *

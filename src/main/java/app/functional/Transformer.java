@@ -6,7 +6,7 @@ package app.functional;
  * <p>This is equivalent to the Java8 {@code java.util.function.Function} interface.
  */
 @FunctionalInterface
-public interface Transformer<T, R> {
+public interface Transformer<T, R> extends io.reactivex.rxjava3.functions.Function<T, R> {
     /**
      * Transforms a value of type {@code T} to a new value.
      *

@@ -48,8 +48,6 @@ class AndroidContextProvider(context: Context) {
 
 // The names the session code stores and reads preferences by.
 
-fun AndroidContextProvider.save(value: Any?, key: String) = putValue(value, key)
-
 fun AndroidContextProvider.put(value: Any?, key: String) = putValue(value, key)
 
 fun AndroidContextProvider.putFloat(value: Float, key: String) = putValue(value, key)

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 object Subscriptions {
 
     @JvmStatic
-    fun register(bag: DisposeBag, action: () -> Unit) {
-        AndroidSchedulers.mainThread().scheduleDirect(action).addTo(bag)
+    fun register(bag: DisposeBag, action: () -> Any?) {
+        AndroidSchedulers.mainThread().scheduleDirect { action() }.addTo(bag)
     }
 
     @JvmStatic
-    fun execute(bag: DisposeBag, action: () -> Unit) = register(bag, action)
+    fun execute(bag: DisposeBag, action: () -> Any?) = register(bag, action)
 }
