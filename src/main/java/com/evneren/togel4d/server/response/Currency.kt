@@ -1,7 +1,7 @@
 package com.evneren.togel4d.server.response
 
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlinx.parcelize.Parcelize
 
 /**

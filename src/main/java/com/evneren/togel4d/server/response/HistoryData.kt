@@ -1,6 +1,6 @@
 package com.evneren.togel4d.server.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.evneren.togel4d.common.model.Num
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,6 @@
 package com.evneren.togel4d.server.response
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class JsonMyReferralUser(
 
-    @b_2("data") val data: MyReferralUserCover?,
+    @SerializedName("data") val data: MyReferralUserCover?,
 ) : RootResponse(), Parcelable

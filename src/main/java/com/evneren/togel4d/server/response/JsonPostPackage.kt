@@ -1,6 +1,6 @@
 package com.evneren.togel4d.server.response
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class JsonPostPackage(
 
-    @b_2("data") val data: PostPackageCover?,
+    @SerializedName("data") val data: PostPackageCover?,
 ) : RootResponse(), Parcelable

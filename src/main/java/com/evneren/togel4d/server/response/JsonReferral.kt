@@ -1,6 +1,6 @@
 package com.evneren.togel4d.server.response
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class JsonReferral(
 
-    @b_2("data") val data: ReferralCover?,
+    @SerializedName("data") val data: ReferralCover?,
 ) : RootResponse(), Parcelable

@@ -1,6 +1,6 @@
 package com.evneren.togel4d.server.response
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.evneren.togel4d.common.model.Num
 import kotlinx.parcelize.Parcelize
@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
  * rather than failing the parse.
  */
 @Parcelize
-data class MinMaxAmount(@b_2("min") val min: Num?, @b_2("max") val max: Num?) :
+data class MinMaxAmount(@SerializedName("min") val min: Num?, @SerializedName("max") val max: Num?) :
     Parcelable

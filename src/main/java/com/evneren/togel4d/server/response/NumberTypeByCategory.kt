@@ -1,6 +1,6 @@
 package com.evneren.togel4d.server.response
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.evneren.togel4d.common.model.Num
 import kotlinx.parcelize.Parcelize
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class NumberTypeByCategory(
-    @b_2("key") val key: String?,
-    @b_2("number_type") val numberType: ArrayList<Num?>?,
+    @SerializedName("key") val key: String?,
+    @SerializedName("number_type") val numberType: ArrayList<Num?>?,
 ) :
     Parcelable

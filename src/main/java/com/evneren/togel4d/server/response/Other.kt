@@ -1,6 +1,6 @@
 package com.evneren.togel4d.server.response
 
-import U5.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  * Key and url are both nullable, so an entry can arrive with either one absent.
  */
 @Parcelize
-data class Other(@b_2("key") val key: String?, @b_2("url") val url: String?) :
+data class Other(@SerializedName("key") val key: String?, @SerializedName("url") val url: String?) :
     Parcelable

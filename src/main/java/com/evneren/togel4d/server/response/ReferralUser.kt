@@ -1,15 +1,16 @@
 package com.evneren.togel4d.server.response
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import com.evneren.togel4d.common.model.Num
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 
 @Parcelize
 data class ReferralUser(
-    @JsonFieldName("admin_remark") val adminRemark: Any?,
-    @JsonFieldName("aff_rank") val affRank: Any?,
-    @JsonFieldName("affiliate_group_id") val affiliateGroupId: Any?,
+    @JsonFieldName("admin_remark") val adminRemark: @RawValue Any?,
+    @JsonFieldName("aff_rank") val affRank: @RawValue Any?,
+    @JsonFieldName("affiliate_group_id") val affiliateGroupId: @RawValue Any?,
     @JsonFieldName("auto_transfer") val autoTransfer: Num?,
     @JsonFieldName("benefit_setting") val benefitSetting: String?,
     @JsonFieldName("browser") val browser: String?,
@@ -19,21 +20,21 @@ data class ReferralUser(
     @JsonFieldName("custom_benefit") val customBenefit: String?,
     @JsonFieldName("dob") val dob: String?,
     @JsonFieldName("email") val email: String?,
-    @JsonFieldName("email_verified_at") val emailVerifiedAt: Any?,
-    @JsonFieldName("first_deposit_date") val firstDepositDate: Any?,
+    @JsonFieldName("email_verified_at") val emailVerifiedAt: @RawValue Any?,
+    @JsonFieldName("first_deposit_date") val firstDepositDate: @RawValue Any?,
     @JsonFieldName("gender") val gender: String?,
     @JsonFieldName("id") val id: Num?,
     @JsonFieldName("lang") val lang: String?,
-    @JsonFieldName("last_deposit_date") val lastDepositDate: Any?,
+    @JsonFieldName("last_deposit_date") val lastDepositDate: @RawValue Any?,
     @JsonFieldName("last_login_at") val lastLoginAt: String?,
     @JsonFieldName("last_login_ip") val lastLoginIp: String?,
-    @JsonFieldName("legend_status") val legendStatus: Any?,
-    @JsonFieldName("login_api_token") val loginApiToken: Any?,
+    @JsonFieldName("legend_status") val legendStatus: @RawValue Any?,
+    @JsonFieldName("login_api_token") val loginApiToken: @RawValue Any?,
     @JsonFieldName("manual_verified") val manualVerified: Num?,
     @JsonFieldName("manual_verified_by") val manualVerifiedBy: Num?,
     @JsonFieldName("mobile") val mobile: String?,
-    @JsonFieldName("mobile_verification_code") val mobileVerificationCode: Any?,
-    @JsonFieldName("mobile_verified_at") val mobileVerifiedAt: Any?,
+    @JsonFieldName("mobile_verification_code") val mobileVerificationCode: @RawValue Any?,
+    @JsonFieldName("mobile_verified_at") val mobileVerifiedAt: @RawValue Any?,
     @JsonFieldName("name") val name: String?,
     @JsonFieldName("os") val os: String?,
     @JsonFieldName("rank") val rank: Num?,

@@ -3,7 +3,7 @@ package com.evneren.togel4d.server.response
 import android.os.Parcelable
 import com.evneren.togel4d.common.model.Num
 import kotlinx.parcelize.Parcelize
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Paged list of referred users as returned by the server. Every field is nullable, so a missing

@@ -2,7 +2,7 @@ package com.evneren.togel4d.server.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Open base for responses that carry a message and numeric code. Both are mutable and default to

@@ -1,0 +1,11 @@
+package com.evneren.togel4d.server.response
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** A page of history. */
+@Parcelize
+data class HistoryCover(
+    @SerializedName("history") var history: HistoryPage? = null,
+) : Parcelable

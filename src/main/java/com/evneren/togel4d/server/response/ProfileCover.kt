@@ -1,0 +1,13 @@
+package com.evneren.togel4d.server.response
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** Profile: user, linked social accounts and banks. */
+@Parcelize
+data class ProfileCover(
+    @SerializedName("user") var user: User? = null,
+    @SerializedName("social") var social: ArrayList<String?>? = null,
+    @SerializedName("user_banks") var userBanks: ArrayList<UserBank?>? = null,
+) : Parcelable
