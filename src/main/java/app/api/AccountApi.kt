@@ -1,12 +1,12 @@
 package app.api
 
-import L7.Body
-import L7.GET
-import L7.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import com.evneren.togel4d.server.body.UpdateProfileParam
 import com.evneren.togel4d.server.response.JsonGetProfile
 import com.evneren.togel4d.server.response.RootResponse
-import y6.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface AccountApi {
     /**

@@ -1,9 +1,9 @@
 package app.api
 
-import L7.Body
-import L7.GET
-import L7.POST
-import L7.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.evneren.togel4d.server.body.ChangePasswordParams
 import com.evneren.togel4d.server.body.LoginParams
 import com.evneren.togel4d.server.body.QuickLoginParams
@@ -19,7 +19,7 @@ import com.evneren.togel4d.server.response.JsonQuickLogin
 import com.evneren.togel4d.server.response.JsonRegister
 import com.evneren.togel4d.server.response.JsonRegisterSendOtp
 import com.evneren.togel4d.server.response.RootResponse
-import y6.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ApiService {
     /**

@@ -1,9 +1,9 @@
 package app.api
 
-import L7.Body
-import L7.GET
-import L7.POST
-import L7.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.evneren.togel4d.server.body.UpdatePackageParam
 import com.evneren.togel4d.server.response.JsonAllBlog
 import com.evneren.togel4d.server.response.JsonCmsData
@@ -11,7 +11,7 @@ import com.evneren.togel4d.server.response.JsonGetHotRandomNumber
 import com.evneren.togel4d.server.response.JsonGetPackageInfo
 import com.evneren.togel4d.server.response.JsonPostPackage
 import com.evneren.togel4d.server.response.JsonPromotion
-import y6.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ApiService2 {
 

@@ -1,9 +1,9 @@
 package app.api
 
-import L7.Body
-import L7.GET
-import L7.POST
-import L7.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.evneren.togel4d.server.body.AddBankParams
 import com.evneren.togel4d.server.body.AddDepositParams
 import com.evneren.togel4d.server.body.RemoveBankParam
@@ -18,7 +18,7 @@ import com.evneren.togel4d.server.response.JsonSubmitWithdrawal
 import com.evneren.togel4d.server.response.JsonWalletBalance
 import com.evneren.togel4d.server.response.JsonWithdrawalMasterData
 import com.evneren.togel4d.server.response.RootResponse
-import y6.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface BankApi {
     @GET("deposit-master-data")

@@ -1,8 +1,8 @@
 package app.api
 
-import L7.Body
-import L7.GET
-import L7.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import com.evneren.togel4d.server.body.CheckOrderParam
 import com.evneren.togel4d.server.body.PlaceBetParam
 import com.evneren.togel4d.server.body.PlaceBetTwoParam
@@ -14,7 +14,7 @@ import com.evneren.togel4d.server.response.JsonBetTwo
 import com.evneren.togel4d.server.response.JsonCancelBet
 import com.evneren.togel4d.server.response.JsonCheckOrder
 import com.evneren.togel4d.server.response.JsonReBet
-import y6.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface BetApi {
     @GET("get-bet-master-data")

@@ -1,10 +1,10 @@
 package app.api
 
-import L7.GET
+import retrofit2.http.GET
 import com.evneren.togel4d.server.response.JsonDrawerNavData
 import com.evneren.togel4d.server.response.JsonHome
 import com.evneren.togel4d.server.response.JsonPartnership
-import y6.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface HomeApi {
     /**

@@ -1,9 +1,9 @@
 package app.api
 
-import L7.Body
-import L7.GET
-import L7.POST
-import L7.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.evneren.togel4d.server.body.AddAffiliateMemberParam
 import com.evneren.togel4d.server.body.AddCommPlanParam
 import com.evneren.togel4d.server.body.ReferralCustomNameParam
@@ -13,7 +13,7 @@ import com.evneren.togel4d.server.response.JsonGetAffiliateGroup
 import com.evneren.togel4d.server.response.JsonMyReferralUser
 import com.evneren.togel4d.server.response.JsonReferral
 import com.evneren.togel4d.server.response.RootResponse
-import y6.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ReferralApi {
     /**

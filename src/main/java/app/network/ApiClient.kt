@@ -29,7 +29,7 @@ object ApiClient : KoinComponent {
      * Builds a new Gson, client and Retrofit on each call. It reads baseUrl and apiVersion at that
      * moment, so existing services keep their URL.
      */
-    fun <T> createService(serviceClass: Class<T>, timeoutSecond: Long): T {
+    fun <T> create(serviceClass: Class<T>, timeoutSecond: Long): T {
         val baseUrlWithApiVersion = "${baseUrl.value}api/${apiVersion.value}/".toHttpUrl()
 
         val gson = GsonBuilder()
@@ -61,7 +61,7 @@ object ApiClient : KoinComponent {
     }
 
     /**
-     * Affects only services created afterwards by createService.
+     * Affects only services created afterwards by create.
      */
     fun applyRemoteConfig(model: RemoteConfigModel) {
         val baseUrl = model.baseUrlPrefix()?.value() + model.baseUrlSuffix()?.value()

@@ -3,6 +3,7 @@ package com.evneren.togel4d.server.response
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /** A result's prizes: first to sixth, and the ABC line. */
 @Parcelize
@@ -14,4 +15,4 @@ data class AData(
     @SerializedName("a5") var a5: String? = null,
     @SerializedName("a6") var a6: String? = null,
     @SerializedName("abc") var abc: String? = null,
-) : Parcelable
+) : Parcelable, Serializable

@@ -38,4 +38,4 @@ data class Pool(
 
     var isSelected: Boolean = false,
 
-) : Parcelable
+) : Parcelable, java.io.Serializable

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.evneren.togel4d.common.model.Num
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /** One round of a bet: the number, its play flags, bet type and amounts. */
 @Parcelize
@@ -15,4 +16,4 @@ data class RoundData(
     @SerializedName("bet_type") var betType: BetType? = null,
     @SerializedName("amount") var amount: Num? = null,
     @SerializedName("sub_total") var subTotal: Num? = null,
-) : Parcelable
+) : Parcelable, Serializable
