@@ -9,13 +9,18 @@ import com.evneren.togel4d.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Binding whose root is a NestedScrollView, so the whole form scrolls as one unit. It embeds a
  * login card binding.
  */
-public final class BetFormBinding implements LayoutBinding {
+public final class BetFormBinding implements ViewBinding {
 
     @NonNull
     public final NestedScrollView rootScrollView;
@@ -75,4 +80,86 @@ public final class BetFormBinding implements LayoutBinding {
     public final View getRoot() {
         return this.rootScrollView;
     }
+
+  @NonNull
+  public static BetFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BetFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bet_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static BetFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstSpinnerEditText;
+      CustomSpinnerEditText firstSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSpinnerEditText;
+      CustomSpinnerEditText secondSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdSpinnerEditText;
+      CustomSpinnerEditText thirdSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthSpinnerEditText;
+      CustomSpinnerEditText fourthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthSpinnerEditText;
+      CustomSpinnerEditText fifthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthSpinnerEditText;
+      CustomSpinnerEditText sixthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.loginCard;
+      View loginCardView = ViewBindings.findChildViewById(rootView, id);
+      if (loginCardView == null) {
+        break missingId;
+      }
+      LoginCardBinding loginCard = LoginCardBinding.bind(loginCardView);
+
+      id = R.id.textView;
+      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new BetFormBinding((NestedScrollView) rootView, firstSpinnerEditText, secondSpinnerEditText, thirdSpinnerEditText, button, fourthSpinnerEditText, fifthSpinnerEditText, sixthSpinnerEditText, loginCard, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,13 +8,18 @@ import androidx.annotation.NonNull;
 import com.evneren.togel4d.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Binding for a bet input layout with five spinner edit text fields and one button, rooted in a
  * RelativeLayout.
  */
-public final class BetInputBinding implements LayoutBinding {
+public final class BetInputBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -59,4 +64,67 @@ public final class BetInputBinding implements LayoutBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static BetInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BetInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bet_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static BetInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstSpinnerEditText;
+      CustomSpinnerEditText firstSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSpinnerEditText;
+      CustomSpinnerEditText secondSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdSpinnerEditText;
+      CustomSpinnerEditText thirdSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthSpinnerEditText;
+      CustomSpinnerEditText fourthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthSpinnerEditText;
+      CustomSpinnerEditText fifthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      return new BetInputBinding((RelativeLayout) rootView, firstSpinnerEditText, secondSpinnerEditText, thirdSpinnerEditText, fourthSpinnerEditText, fifthSpinnerEditText, button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

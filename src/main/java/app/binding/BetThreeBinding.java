@@ -13,6 +13,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Holds the views of one bet layout with a RelativeLayout root. Every field is assigned once in
@@ -66,5 +71,92 @@ public final class BetThreeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BetThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BetThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bet_three, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static BetThreeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle;
+      SwitchMaterial toggle = ViewBindings.findChildViewById(rootView, id);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.amountInput;
+      EditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.keyboard;
+      CustomBetThreeKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
+      if (keyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.providerButton;
+      MaterialButton providerButton = ViewBindings.findChildViewById(rootView, id);
+      if (providerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.mainImage;
+      ImageView mainImage = ViewBindings.findChildViewById(rootView, id);
+      if (mainImage == null) {
+        break missingId;
+      }
+
+      id = R.id.infoText;
+      MaterialTextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      return new BetThreeBinding((RelativeLayout) rootView, cardView, toggle, titleText, amountInput, keyboard, providerButton, mainImage, infoText, submitButton, iconImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

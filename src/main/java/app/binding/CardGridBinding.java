@@ -9,12 +9,18 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
+import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout;
 
 /**
  * Binding for four cards, two image views and one text view under a LinearLayout root.
  */
-public final class CardGridBinding implements LayoutBinding {
+public final class CardGridBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -60,4 +66,79 @@ public final class CardGridBinding implements LayoutBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static CardGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_wallet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static CardGridBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.balanceVisibilityImageView;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.depositCardView;
+      MaterialCardView firstCardView = ViewBindings.findChildViewById(rootView, id);
+      if (firstCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.historyCardView;
+      MaterialCardView secondCardView = ViewBindings.findChildViewById(rootView, id);
+      if (secondCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.transferCardView;
+      MaterialCardView thirdCardView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.walletLabelText;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.withdrawCardView;
+      MaterialCardView fourthCardView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthCardView == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.swipeRefreshLayout;
+      if (ViewBindings.<LottieAnimatorSwipeRefreshLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      return new CardGridBinding((LinearLayout) rootView, firstImageView, firstCardView, secondCardView, secondImageView, thirdCardView, textView, fourthCardView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

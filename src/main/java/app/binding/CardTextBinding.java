@@ -8,12 +8,17 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Binding for one text view and one card view under a LinearLayout root.
  */
-public final class CardTextBinding implements LayoutBinding {
+public final class CardTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -35,4 +40,43 @@ public final class CardTextBinding implements LayoutBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static CardTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static CardTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.textView;
+      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      return new CardTextBinding((LinearLayout) rootView, textView, cardView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

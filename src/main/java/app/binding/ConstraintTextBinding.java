@@ -16,6 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a ConstraintLayout root and its text view; other views are only checked at inflation.
@@ -132,5 +134,23 @@ public final class ConstraintTextBinding implements ViewBinding {
     // Reached only when a direct child of the root was missing; names it using id.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static ConstraintTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text;
+      MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+      return new ConstraintTextBinding((ConstraintLayout) rootView, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,13 +10,21 @@ import androidx.core.widget.NestedScrollView;
 import com.evneren.togel4d.common.view.CustomTextView;
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding for a scrollable detail panel. scrollView is a descendant of rootLayout, not the root
  * itself.
  */
-public final class DetailPanelBinding2 implements LayoutBinding {
+public final class DetailPanelBinding2 implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -113,4 +121,169 @@ public final class DetailPanelBinding2 implements LayoutBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static DetailPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailPanelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static DetailPanelBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstCustomTextView;
+      CustomTextView firstCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCustomTextView;
+      CustomTextView secondCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCustomTextView;
+      CustomTextView thirdCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthCustomTextView;
+      CustomTextView fourthCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthCustomTextView;
+      CustomTextView fifthCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthLayout;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthCustomTextView;
+      CustomTextView sixthCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhCustomTextView;
+      CustomTextView seventhCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstMaterialTextView;
+      MaterialTextView firstMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthCustomTextView;
+      CustomTextView eighthCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthLayout;
+      LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthLayout;
+      LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhLayout;
+      LinearLayout seventhLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondMaterialTextView;
+      MaterialTextView secondMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondMaterialTextView == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.headerLayout;
+      if (ViewBindings.<ConstraintLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.swipeRefreshLayout;
+      if (ViewBindings.<LottieAnimatorSwipeRefreshLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.packageLayout;
+      if (ViewBindings.<LinearLayout>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.profileCardView;
+      if (ViewBindings.<MaterialCardView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+      return new DetailPanelBinding2((LinearLayout) rootView, firstLayout, firstCustomTextView, secondCustomTextView, thirdCustomTextView, secondLayout, fourthCustomTextView, thirdLayout, fifthCustomTextView, fourthLayout, sixthCustomTextView, seventhCustomTextView, firstMaterialTextView, eighthCustomTextView, imageView, fifthLayout, scrollView, sixthLayout, seventhLayout, secondMaterialTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

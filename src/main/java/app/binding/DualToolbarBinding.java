@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * The root is itself a MaterialToolbar, and a second toolbar is stored alongside it.
@@ -28,5 +33,38 @@ public final class DualToolbarBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DualToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DualToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dual_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static DualToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomToolbar;
+      MaterialToolbar bottomToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomToolbar == null) {
+        break missingId;
+      }
+      return new DualToolbarBinding((MaterialToolbar) rootView, bottomToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

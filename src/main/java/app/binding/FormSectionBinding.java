@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding;
 import com.evneren.togel4d.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Holds a form section with a label, an action button and two spinners. It also nests a
@@ -49,5 +54,63 @@ public final class FormSectionBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FormSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.form_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static FormSectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.labelText;
+      MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.leftSpinner;
+      CustomSpinnerEditText leftSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (leftSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.rightSpinner;
+      CustomSpinnerEditText rightSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (rightSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.loginSection;
+      View loginSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (loginSectionView == null) {
+        break missingId;
+      }
+      LoginCardBinding loginSection = LoginCardBinding.bind(loginSectionView);
+      return new FormSectionBinding((LinearLayout) rootView, labelText, actionButton, leftSpinner, rightSpinner, loginSection);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evneren.togel4d.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /** Binding for four spinner inputs and one button. */
 public final class FourSpinnerBinding implements ViewBinding {
@@ -47,5 +52,62 @@ public final class FourSpinnerBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the LinearLayout root.
     return rootView;
+  }
+
+  @NonNull
+  public static FourSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FourSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.four_spinner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static FourSpinnerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstInput;
+      CustomSpinnerEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstInput == null) {
+        break missingId;
+      }
+
+      id = R.id.secondInput;
+      CustomSpinnerEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdInput;
+      CustomSpinnerEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthInput;
+      CustomSpinnerEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInput == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      return new FourSpinnerBinding((LinearLayout) rootView, firstInput, secondInput, thirdInput, fourthInput, submitButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,13 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Binding with a RelativeLayout root and five repeated view, image, constraint layout and text
  * groups, plus a nested group card binding.
  */
-public final class GridCardsBinding implements LayoutBinding {
+public final class GridCardsBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;
@@ -127,4 +132,164 @@ public final class GridCardsBinding implements LayoutBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static GridCardsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GridCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.grid_cards, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static GridCardsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstView;
+      View firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImageView;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstConstraintLayout;
+      ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondView;
+      View secondView = ViewBindings.findChildViewById(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondConstraintLayout;
+      ConstraintLayout secondConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdConstraintLayout;
+      ConstraintLayout thirdConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdView;
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdImageView;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthConstraintLayout;
+      ConstraintLayout fourthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthView;
+      View fourthView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthImageView;
+      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthConstraintLayout;
+      ConstraintLayout fifthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthTextView;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.groupCard;
+      View groupCardView = ViewBindings.findChildViewById(rootView, id);
+      if (groupCardView == null) {
+        break missingId;
+      }
+      GroupCardBinding groupCard = GroupCardBinding.bind(groupCardView);
+
+      id = R.id.fifthView;
+      View fifthView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthImageView;
+      ImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthConstraintLayout;
+      ConstraintLayout sixthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthTextView;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+      return new GridCardsBinding((RelativeLayout) rootView, firstView, firstImageView, firstConstraintLayout, firstTextView, secondView, secondImageView, secondConstraintLayout, secondTextView, thirdConstraintLayout, thirdView, thirdImageView, fourthConstraintLayout, thirdTextView, fourthView, fourthImageView, fifthConstraintLayout, fourthTextView, groupCard, fifthView, fifthImageView, sixthConstraintLayout, fifthTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /** Binding for a button, a title and an included list. */
 public final class HeaderListBinding implements ViewBinding {
@@ -42,5 +47,57 @@ public final class HeaderListBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the LinearLayout root.
     return rootView;
+  }
+
+  @NonNull
+  public static HeaderListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.header_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static HeaderListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.listPanel;
+      View listPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (listPanelView == null) {
+        break missingId;
+      }
+      RecyclerListBinding listPanel = RecyclerListBinding.bind(listPanelView);
+
+      id = R.id.subRecyclerview;
+      RecyclerView subRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (subRecyclerview == null) {
+        break missingId;
+      }
+      return new HeaderListBinding((LinearLayout) rootView, actionButton, titleText, listPanel, subRecyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

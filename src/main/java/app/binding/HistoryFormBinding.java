@@ -16,14 +16,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Holds references to the views of one inflated history form layout so callers can reach them
  * without repeated lookups. Every field is final and non-null, so each view must exist in the
  * layout when the binding is built.
  */
-public final class HistoryFormBinding implements LayoutBinding {
+public final class HistoryFormBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -170,4 +175,229 @@ public final class HistoryFormBinding implements LayoutBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static HistoryFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HistoryFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.history_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static HistoryFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstSpinnerEditText;
+      CustomSpinnerEditText firstSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstCustomTextView;
+      CustomTextView firstCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCustomTextView;
+      CustomTextView secondCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSpinnerEditText;
+      CustomSpinnerEditText secondSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpinnerEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdCustomTextView;
+      CustomTextView thirdCustomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdCustomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstRecyclerView;
+      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (firstRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstCardView;
+      MaterialCardView firstCardView = ViewBindings.findChildViewById(rootView, id);
+      if (firstCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImageView;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstMaterialTextView;
+      MaterialTextView firstMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthLayout;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthLayout;
+      LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstButton;
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondMaterialTextView;
+      MaterialTextView secondMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdMaterialTextView;
+      MaterialTextView thirdMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCardView;
+      MaterialCardView secondCardView = ViewBindings.findChildViewById(rootView, id);
+      if (secondCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthLayout;
+      LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdImageView;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhLayout;
+      LinearLayout seventhLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthLayout;
+      LinearLayout eighthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (eighthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondRecyclerView;
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthMaterialTextView;
+      MaterialTextView fourthMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthLayout;
+      LinearLayout ninthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ninthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.draweeView;
+      SimpleDraweeView draweeView = ViewBindings.findChildViewById(rootView, id);
+      if (draweeView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthImageView;
+      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthImageView;
+      ImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthImageView;
+      ImageView sixthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthImageView == null) {
+        break missingId;
+      }
+      return new HistoryFormBinding((LinearLayout) rootView, firstSpinnerEditText, firstCustomTextView, firstLayout, secondCustomTextView, secondSpinnerEditText, thirdCustomTextView, secondLayout, firstRecyclerView, firstCardView, firstImageView, thirdLayout, firstMaterialTextView, fourthLayout, fifthLayout, firstButton, scrollView, secondImageView, secondMaterialTextView, thirdMaterialTextView, secondCardView, sixthLayout, thirdImageView, seventhLayout, eighthLayout, secondRecyclerView, fourthMaterialTextView, ninthLayout, constraintLayout, draweeView, fourthImageView, fifthImageView, secondButton, sixthImageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Holds a LinearLayout root with a title, a subtitle, eleven rows, a label and value pair, an
@@ -144,5 +149,188 @@ public final class LinearDetailBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LinearDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static LinearDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.row1;
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
+      if (row1 == null) {
+        break missingId;
+      }
+
+      id = R.id.label1;
+      MaterialTextView label1 = ViewBindings.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = R.id.value1;
+      MaterialTextView value1 = ViewBindings.findChildViewById(rootView, id);
+      if (value1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.row2;
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
+      if (row2 == null) {
+        break missingId;
+      }
+
+      id = R.id.row3;
+      LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
+      if (row3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.row4;
+      LinearLayout row4 = ViewBindings.findChildViewById(rootView, id);
+      if (row4 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text3;
+      MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      id = R.id.row5;
+      LinearLayout row5 = ViewBindings.findChildViewById(rootView, id);
+      if (row5 == null) {
+        break missingId;
+      }
+
+      id = R.id.text4;
+      MaterialTextView text4 = ViewBindings.findChildViewById(rootView, id);
+      if (text4 == null) {
+        break missingId;
+      }
+
+      id = R.id.row6;
+      LinearLayout row6 = ViewBindings.findChildViewById(rootView, id);
+      if (row6 == null) {
+        break missingId;
+      }
+
+      id = R.id.text5;
+      MaterialTextView text5 = ViewBindings.findChildViewById(rootView, id);
+      if (text5 == null) {
+        break missingId;
+      }
+
+      id = R.id.row7;
+      LinearLayout row7 = ViewBindings.findChildViewById(rootView, id);
+      if (row7 == null) {
+        break missingId;
+      }
+
+      id = R.id.text6;
+      MaterialTextView text6 = ViewBindings.findChildViewById(rootView, id);
+      if (text6 == null) {
+        break missingId;
+      }
+
+      id = R.id.row8;
+      LinearLayout row8 = ViewBindings.findChildViewById(rootView, id);
+      if (row8 == null) {
+        break missingId;
+      }
+
+      id = R.id.text7;
+      MaterialTextView text7 = ViewBindings.findChildViewById(rootView, id);
+      if (text7 == null) {
+        break missingId;
+      }
+
+      id = R.id.row9;
+      LinearLayout row9 = ViewBindings.findChildViewById(rootView, id);
+      if (row9 == null) {
+        break missingId;
+      }
+
+      id = R.id.text8;
+      MaterialTextView text8 = ViewBindings.findChildViewById(rootView, id);
+      if (text8 == null) {
+        break missingId;
+      }
+
+      id = R.id.row10;
+      LinearLayout row10 = ViewBindings.findChildViewById(rootView, id);
+      if (row10 == null) {
+        break missingId;
+      }
+
+      id = R.id.text9;
+      MaterialTextView text9 = ViewBindings.findChildViewById(rootView, id);
+      if (text9 == null) {
+        break missingId;
+      }
+
+      id = R.id.row11;
+      LinearLayout row11 = ViewBindings.findChildViewById(rootView, id);
+      if (row11 == null) {
+        break missingId;
+      }
+
+      id = R.id.lastText;
+      MaterialTextView lastText = ViewBindings.findChildViewById(rootView, id);
+      if (lastText == null) {
+        break missingId;
+      }
+      return new LinearDetailBinding((LinearLayout) rootView, titleText, subtitleText, row1, label1, value1, image, row2, row3, text1, row4, text2, text3, row5, text4, row6, text5, row7, text6, row8, text7, row9, text8, row10, text9, row11, lastText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

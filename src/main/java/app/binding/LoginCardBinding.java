@@ -10,7 +10,10 @@ import com.evneren.togel4d.R;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.card.MaterialCardView;
 
-import H2.a_2;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a login section: three cards and a LoginButton under a LinearLayout root.
@@ -52,19 +55,19 @@ public final class LoginCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.first_card;
-      MaterialCardView firstCard = (MaterialCardView) a_2.m(rootView, id);
+      MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      LoginButton loginButton = (LoginButton) a_2.m(rootView, id);
+      LoginButton loginButton = (LoginButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.second_card;
-      MaterialCardView secondCard = (MaterialCardView) a_2.m(rootView, id);
+      MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
@@ -74,7 +77,7 @@ public final class LoginCardBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.third_card;
-      MaterialCardView thirdCard = (MaterialCardView) a_2.m(rootView, id);
+      MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
@@ -85,5 +88,20 @@ public final class LoginCardBinding implements ViewBinding {
     // id still holds the view that failed, so the message names it.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LoginCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.login_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -11,6 +11,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /** Binding for a screen layout with cards, lists and included layouts. */
 public final class MainScreenBinding implements ViewBinding {
@@ -174,5 +179,287 @@ public final class MainScreenBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the outer LinearLayout.
     return rootView;
+  }
+
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static MainScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstRow;
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
+      if (firstRow == null) {
+        break missingId;
+      }
+
+      id = R.id.firstValueText;
+      MaterialTextView firstValueText = ViewBindings.findChildViewById(rootView, id);
+      if (firstValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondRow;
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
+      if (secondRow == null) {
+        break missingId;
+      }
+
+      id = R.id.secondValueText;
+      MaterialTextView secondValueText = ViewBindings.findChildViewById(rootView, id);
+      if (secondValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdRow;
+      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
+      if (thirdRow == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdValueText;
+      MaterialTextView thirdValueText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthRow;
+      LinearLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
+      if (fourthRow == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthValueText;
+      MaterialTextView fourthValueText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthRow;
+      LinearLayout fifthRow = ViewBindings.findChildViewById(rootView, id);
+      if (fifthRow == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthRow;
+      LinearLayout sixthRow = ViewBindings.findChildViewById(rootView, id);
+      if (sixthRow == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthValueText;
+      MaterialTextView sixthValueText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhRow;
+      LinearLayout seventhRow = ViewBindings.findChildViewById(rootView, id);
+      if (seventhRow == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhValueText;
+      MaterialTextView seventhValueText = ViewBindings.findChildViewById(rootView, id);
+      if (seventhValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthValueText;
+      MaterialTextView eighthValueText = ViewBindings.findChildViewById(rootView, id);
+      if (eighthValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthValueText;
+      MaterialTextView ninthValueText = ViewBindings.findChildViewById(rootView, id);
+      if (ninthValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryText;
+      MaterialTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailPanel;
+      View detailPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (detailPanelView == null) {
+        break missingId;
+      }
+      DetailPanelBinding detailPanel = DetailPanelBinding.bind(detailPanelView);
+
+      id = R.id.footerText;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerRow;
+      LinearLayout footerRow = ViewBindings.findChildViewById(rootView, id);
+      if (footerRow == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomRow;
+      LinearLayout bottomRow = ViewBindings.findChildViewById(rootView, id);
+      if (bottomRow == null) {
+        break missingId;
+      }
+
+      id = R.id.headerCard;
+      MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
+      if (headerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.counterText;
+      MaterialTextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryButton;
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.infoCard;
+      MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
+      if (infoCard == null) {
+        break missingId;
+      }
+
+      id = R.id.infoText;
+      MaterialTextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.resultList;
+      View resultListView = ViewBindings.findChildViewById(rootView, id);
+      if (resultListView == null) {
+        break missingId;
+      }
+      RecyclerListBinding resultList = RecyclerListBinding.bind(resultListView);
+
+      id = R.id.resultCard;
+      MaterialCardView resultCard = ViewBindings.findChildViewById(rootView, id);
+      if (resultCard == null) {
+        break missingId;
+      }
+
+      id = R.id.resultContainer;
+      LinearLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
+      if (resultContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.firstList;
+      RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
+      if (firstList == null) {
+        break missingId;
+      }
+
+      id = R.id.secondList;
+      RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
+      if (secondList == null) {
+        break missingId;
+      }
+
+      id = R.id.unsedList;
+      RecyclerView unsedList = ViewBindings.findChildViewById(rootView, id);
+      if (unsedList == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer;
+      View spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = R.id.tableCard;
+      MaterialCardView tableCard = ViewBindings.findChildViewById(rootView, id);
+      if (tableCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tableTitleText;
+      MaterialTextView tableTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (tableTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tableFooterText;
+      MaterialTextView tableFooterText = ViewBindings.findChildViewById(rootView, id);
+      if (tableFooterText == null) {
+        break missingId;
+      }
+
+      id = R.id.tableContainer;
+      LinearLayout tableContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tableContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.listPanel;
+      View listPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (listPanelView == null) {
+        break missingId;
+      }
+      ImageRowBinding listPanel = ImageRowBinding.bind(listPanelView);
+      return new MainScreenBinding((LinearLayout) rootView, titleText, firstRow, firstValueText, secondRow, secondValueText, thirdRow, thirdValueText, fourthRow, fourthValueText, fifthRow, sixthRow, sixthValueText, seventhRow, seventhValueText, eighthValueText, ninthValueText, actionButton, summaryText, detailPanel, footerText, footerRow, bottomRow, headerCard, divider, counterText, primaryButton, infoCard, infoText, separator, scrollView, resultList, resultCard, resultContainer, firstList, secondList, unsedList, spacer, tableCard, tableTitleText, tableFooterText, tableContainer, listPanel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /** Binding for a layout holding two included layouts. */
 public final class PairHolderBinding implements ViewBinding {
@@ -34,5 +39,46 @@ public final class PairHolderBinding implements ViewBinding {
   public final View getRoot() {
     // Returns only the outer root, not the roots of the nested bindings.
     return rootView;
+  }
+
+  @NonNull
+  public static PairHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PairHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pair_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static PairHolderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstPanel;
+      View firstPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (firstPanelView == null) {
+        break missingId;
+      }
+      ResultItemBinding firstPanel = ResultItemBinding.bind(firstPanelView);
+
+      id = R.id.secondPanel;
+      View secondPanelView = ViewBindings.findChildViewById(rootView, id);
+      if (secondPanelView == null) {
+        break missingId;
+      }
+      RefreshListBinding secondPanel = RefreshListBinding.bind(secondPanelView);
+      return new PairHolderBinding((LinearLayout) rootView, firstPanel, secondPanel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evneren.togel4d.R;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /** Binding for a list with two text views. */
 public final class RecyclerListBinding implements ViewBinding {
@@ -69,5 +72,20 @@ public final class RecyclerListBinding implements ViewBinding {
     // getResourceName turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

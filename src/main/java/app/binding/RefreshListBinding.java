@@ -9,7 +9,10 @@ import androidx.viewbinding.ViewBinding;
 import com.evneren.togel4d.R;
 import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout;
 
-import H2.a_2;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a swipe-refresh layout that wraps a single RecyclerView.
@@ -41,12 +44,27 @@ public final class RefreshListBinding implements ViewBinding {
     LottieAnimatorSwipeRefreshLayout refreshLayout = (LottieAnimatorSwipeRefreshLayout) rootView;
 
     int id = R.id.recycler_view;
-    RecyclerView recyclerView = (RecyclerView) a_2.m(rootView, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     return new RefreshListBinding(refreshLayout, recyclerView);
+  }
+
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_refresh_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -11,6 +11,11 @@ import com.evneren.togel4d.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /** Binding for a form with a slider, a spinner input and buttons. */
 public final class ResultFormBinding implements ViewBinding {
@@ -67,5 +72,92 @@ public final class ResultFormBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the LinearLayout root, not any child.
     return rootView;
+  }
+
+  @NonNull
+  public static ResultFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResultFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.result_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static ResultFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.amountSlider;
+      Slider amountSlider = ViewBindings.findChildViewById(rootView, id);
+      if (amountSlider == null) {
+        break missingId;
+      }
+
+      id = R.id.minText;
+      MaterialTextView minText = ViewBindings.findChildViewById(rootView, id);
+      if (minText == null) {
+        break missingId;
+      }
+
+      id = R.id.maxText;
+      MaterialTextView maxText = ViewBindings.findChildViewById(rootView, id);
+      if (maxText == null) {
+        break missingId;
+      }
+
+      id = R.id.numberInput;
+      CustomSpinnerEditText numberInput = ViewBindings.findChildViewById(rootView, id);
+      if (numberInput == null) {
+        break missingId;
+      }
+
+      id = R.id.unsedList;
+      RecyclerView unsedList = ViewBindings.findChildViewById(rootView, id);
+      if (unsedList == null) {
+        break missingId;
+      }
+
+      id = R.id.clearButton;
+      MaterialButton clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      return new ResultFormBinding((LinearLayout) rootView, titleText, subtitleText, submitButton, amountSlider, minText, maxText, numberInput, unsedList, clearButton, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,13 +7,18 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Binding for a result grid of nineteen text views. The first ten sit directly in the root and the
  * rest follow innerLayout in argument order.
  */
-public final class ResultGridBinding implements LayoutBinding {
+public final class ResultGridBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -114,4 +119,151 @@ public final class ResultGridBinding implements LayoutBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static ResultGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResultGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.result_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static ResultGridBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstTextView;
+      MaterialTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      MaterialTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      MaterialTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthTextView;
+      MaterialTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthTextView;
+      MaterialTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthTextView;
+      MaterialTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhTextView;
+      MaterialTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthTextView;
+      MaterialTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthTextView;
+      MaterialTextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ninthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthTextView;
+      MaterialTextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (tenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.innerLayout;
+      LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eleventhTextView;
+      MaterialTextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.twelfthTextView;
+      MaterialTextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (twelfthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirteenthTextView;
+      MaterialTextView thirteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourteenthTextView;
+      MaterialTextView fourteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifteenthTextView;
+      MaterialTextView fifteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixteenthTextView;
+      MaterialTextView sixteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.seventeenthTextView;
+      MaterialTextView seventeenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventeenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.eighteenthTextView;
+      MaterialTextView eighteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.nineteenthTextView;
+      MaterialTextView nineteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nineteenthTextView == null) {
+        break missingId;
+      }
+      return new ResultGridBinding((LinearLayout) rootView, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView, innerLayout, eleventhTextView, twelfthTextView, thirteenthTextView, fourteenthTextView, fifteenthTextView, sixteenthTextView, seventeenthTextView, eighteenthTextView, nineteenthTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

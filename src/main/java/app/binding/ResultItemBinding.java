@@ -11,7 +11,10 @@ import com.evneren.togel4d.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import H2.a_2;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one result row with a LinearLayout root. Instances come from bind(), which checks that all
@@ -69,49 +72,49 @@ public final class ResultItemBinding implements ViewBinding {
     // lets the error below name that exact view.
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = (MaterialCardView) a_2.m(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) a_2.m(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) a_2.m(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      MaterialButton firstButton = (MaterialButton) a_2.m(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      MaterialButton secondButton = (MaterialButton) a_2.m(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.badge_card;
-      MaterialCardView badgeCard = (MaterialCardView) a_2.m(rootView, id);
+      MaterialCardView badgeCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (badgeCard == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) a_2.m(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      TextView detailText = (TextView) a_2.m(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
@@ -124,5 +127,20 @@ public final class ResultItemBinding implements ViewBinding {
     // getResourceName turns the numeric id into a readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ResultItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResultItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.result_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Holds a scrollable detail page: heading, photo, body, footer and three panels inside a
@@ -56,5 +61,74 @@ public final class ScrollDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.scroll_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static ScrollDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.headingText;
+      MaterialTextView headingText = ViewBindings.findChildViewById(rootView, id);
+      if (headingText == null) {
+        break missingId;
+      }
+
+      id = R.id.photoImage;
+      SimpleDraweeView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.firstPanel;
+      LinearLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
+      if (firstPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyText;
+      MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondPanel;
+      LinearLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
+      if (secondPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdPanel;
+      LinearLayout thirdPanel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      return new ScrollDetailBinding((NestedScrollView) rootView, headingText, photoImage, firstPanel, bodyText, secondPanel, thirdPanel, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evneren.togel4d.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Holds three spinner inputs and a submit button under a RelativeLayout root.
@@ -45,5 +50,56 @@ public final class SpinnerFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spinner_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static SpinnerFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstSpinner;
+      CustomSpinnerEditText firstSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSpinner;
+      CustomSpinnerEditText secondSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdSpinner;
+      CustomSpinnerEditText thirdSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      return new SpinnerFormBinding((RelativeLayout) rootView, firstSpinner, secondSpinner, thirdSpinner, submitButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

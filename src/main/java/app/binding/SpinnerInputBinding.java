@@ -8,6 +8,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evneren.togel4d.common.view.CustomSpinnerEditText;
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /** Binding for two buttons and a spinner input. */
 public final class SpinnerInputBinding implements ViewBinding {
@@ -41,5 +46,50 @@ public final class SpinnerInputBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the root layout the three child views belong to.
     return rootView;
+  }
+
+  @NonNull
+  public static SpinnerInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spinner_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static SpinnerInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstButton;
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.amountInput;
+      CustomSpinnerEditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+      return new SpinnerInputBinding((LinearLayout) rootView, firstButton, secondButton, amountInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

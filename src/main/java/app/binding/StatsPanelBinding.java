@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /** Binding for a panel of text views and two icons. */
 public final class StatsPanelBinding implements ViewBinding {
@@ -90,5 +95,134 @@ public final class StatsPanelBinding implements ViewBinding {
   public final View getRoot() {
     // Returns the LinearLayout root.
     return rootView;
+  }
+
+  @NonNull
+  public static StatsPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StatsPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.stats_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static StatsPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.statText1;
+      MaterialTextView statText1 = ViewBindings.findChildViewById(rootView, id);
+      if (statText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText2;
+      MaterialTextView statText2 = ViewBindings.findChildViewById(rootView, id);
+      if (statText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText3;
+      MaterialTextView statText3 = ViewBindings.findChildViewById(rootView, id);
+      if (statText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText4;
+      MaterialTextView statText4 = ViewBindings.findChildViewById(rootView, id);
+      if (statText4 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText5;
+      MaterialTextView statText5 = ViewBindings.findChildViewById(rootView, id);
+      if (statText5 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText6;
+      MaterialTextView statText6 = ViewBindings.findChildViewById(rootView, id);
+      if (statText6 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText7;
+      MaterialTextView statText7 = ViewBindings.findChildViewById(rootView, id);
+      if (statText7 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText8;
+      MaterialTextView statText8 = ViewBindings.findChildViewById(rootView, id);
+      if (statText8 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText9;
+      MaterialTextView statText9 = ViewBindings.findChildViewById(rootView, id);
+      if (statText9 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText10;
+      MaterialTextView statText10 = ViewBindings.findChildViewById(rootView, id);
+      if (statText10 == null) {
+        break missingId;
+      }
+
+      id = R.id.firstIcon;
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.statText11;
+      MaterialTextView statText11 = ViewBindings.findChildViewById(rootView, id);
+      if (statText11 == null) {
+        break missingId;
+      }
+
+      id = R.id.secondIcon;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.statText12;
+      MaterialTextView statText12 = ViewBindings.findChildViewById(rootView, id);
+      if (statText12 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText13;
+      MaterialTextView statText13 = ViewBindings.findChildViewById(rootView, id);
+      if (statText13 == null) {
+        break missingId;
+      }
+
+      id = R.id.statText14;
+      MaterialTextView statText14 = ViewBindings.findChildViewById(rootView, id);
+      if (statText14 == null) {
+        break missingId;
+      }
+      return new StatsPanelBinding((LinearLayout) rootView, titleText, statText1, statText2, statText3, statText4, statText5, statText6, statText7, statText8, statText9, statText10, firstIcon, statText11, secondIcon, statText12, statText13, statText14);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.evneren.togel4d.R;
 
 /**
  * Binds a pull-to-refresh screen: tabs and pager, header and footer cards, panels, and two lists.
@@ -73,5 +78,98 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TabPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tab_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in constructor order; the first missing one is named in the exception.
+   */
+  @NonNull
+  public static TabPagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.headerCard;
+      MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
+      if (headerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.firstPanel;
+      LinearLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
+      if (firstPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.secondPanel;
+      LinearLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
+      if (secondPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.footerPanel;
+      LinearLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
+      if (footerPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerCard;
+      MaterialCardView footerCard = ViewBindings.findChildViewById(rootView, id);
+      if (footerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.secondList;
+      RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
+      if (secondList == null) {
+        break missingId;
+      }
+      return new TabPagerBinding((LottieAnimatorSwipeRefreshLayout) rootView, tabLayout, viewPager, headerCard, firstPanel, secondPanel, listView, footerPanel, titleText, subtitleText, footerCard, secondList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.CustomTextViewBinding
+import androidx.core.content.ContextCompat
+import app.binding.CustomTextViewBinding
 import com.evneren.togel4d.R
 
 class CustomTextView(context: Context, attrs: AttributeSet?) :
@@ -21,7 +22,7 @@ class CustomTextView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setTextColor(colorId: Int) {
-        binding.textView.setTextColor(G.a_2.getColor(context, colorId))
+        binding.textView.setTextColor(ContextCompat.getColor(context, colorId))
     }
 
     init {

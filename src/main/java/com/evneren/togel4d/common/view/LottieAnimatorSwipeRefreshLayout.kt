@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import swipe.SwipeRefreshBase
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -17,7 +17,7 @@ import com.evneren.togel4d.R
 
 class LottieAnimatorSwipeRefreshLayout(
     context: Context, attrs: AttributeSet?
-) : SwipeRefreshBase(context, attrs, 0) {
+) : SwipeRefreshLayout(context, attrs) {
 
     /**
      * Created lazily, but both views are first touched in init, so they exist from construction.
@@ -29,14 +29,23 @@ class LottieAnimatorSwipeRefreshLayout(
     /**
      * The animation follows the host lifecycle, pausing and resuming with it.
      */
-    override fun onResume() {
-        super.onResume()
+    fun onResume() {
         lottieAnimationView.resumeAnimation()
     }
 
-    override fun onPause() {
-        super.onPause()
+    fun onPause() {
         lottieAnimationView.pauseAnimation()
+    }
+
+    /**
+     * SwipeRefreshLayout calls the listener when a pull passes the threshold: the label and the
+     * animation are reset to the trigger state first.
+     */
+    override fun setOnRefreshListener(listener: OnRefreshListener?) {
+        super.setOnRefreshListener {
+            onTriggerRefresh(context)
+            listener?.onRefresh()
+        }
     }
 
     /**
@@ -64,15 +73,9 @@ class LottieAnimatorSwipeRefreshLayout(
         innerLayout.addView(lottieAnimationView)
         innerLayout.addView(swipeDescriptionTextView)
 
-        addView(innerLayout)
-
-        onProgressListeners.add {
-            onRefreshProgress(context, it)
-        }
-
-        onTriggerListeners.add {
-            onTriggerRefresh(context)
-        }
+        // SwipeRefreshLayout measures and lays out only its first child (the content) and its own
+        // spinner, so the label and animation are not added as children; the pull progress has no
+        // listener there either.
     }
 
     /**

@@ -1,0 +1,118 @@
+package com.evneren.togel4d.common.view
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import com.evneren.togel4d.R
+import com.google.android.material.textview.MaterialTextView
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+
+/**
+ * A form field: an optional mobile prefix (country code and flag), the text input, an extra button
+ * at the end (a spinner arrow), and an error line under them. A tap on the field itself is a
+ * spinner pick.
+ */
+class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    private val prefixText = MaterialTextView(context)
+    private val input = EditText(context)
+    private val extraButton = ImageView(context)
+    private val errorText = MaterialTextView(context)
+
+    /** Clicks on the whole field, at most one per 500 ms. */
+    val throttleClick: Observable<Unit> = clicks(this)
+
+    /** Clicks on the mobile prefix, at most one per 500 ms. */
+    val mobilePrefixThrottleClick: Observable<Unit> = clicks(prefixText)
+
+    /** Clicks on the extra button at the end of the field, at most one per 500 ms. */
+    val extraButtonThrottle: Observable<Unit> = clicks(extraButton)
+
+    var hint: CharSequence?
+        get() = input.hint
+        set(value) {
+            input.hint = value
+        }
+
+    init {
+        orientation = VERTICAL
+        val row = LinearLayout(context)
+        row.orientation = HORIZONTAL
+        row.gravity = Gravity.CENTER_VERTICAL
+        prefixText.visibility = GONE
+        prefixText.setPadding(0, 0, 16, 0)
+        row.addView(prefixText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        row.addView(input, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        extraButton.setImageResource(R.drawable.down)
+        extraButton.visibility = GONE
+        row.addView(extraButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        errorText.setTextColor(ContextCompat.getColor(context, R.color.colorCeriseRed))
+        errorText.visibility = GONE
+        addView(errorText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        if (attrs != null) {
+            val hintRes = attrs.getAttributeResourceValue(ANDROID_NS, "hint", 0)
+            input.hint = if (hintRes != 0) context.getString(hintRes) else attrs.getAttributeValue(ANDROID_NS, "hint")
+        }
+    }
+
+    fun getInput(): EditText = input
+
+    fun getEditTextText(): CharSequence = input.text
+
+    fun setEditTextText(value: CharSequence?) {
+        input.setText(value)
+    }
+
+    /** Shows the message under the field; null or empty hides it. */
+    fun setValidateError(message: String?) {
+        errorText.text = message
+        errorText.visibility = if (message.isNullOrEmpty()) GONE else VISIBLE
+    }
+
+    /** A disabled field takes no typing; taps still reach the field's own click stream. */
+    fun setViewEnable(enabled: Boolean) {
+        input.isEnabled = enabled
+        input.isFocusable = enabled
+        input.isFocusableInTouchMode = enabled
+    }
+
+    /** Shows the mobile country code in front of the input, with the flag (an emoji or text) before it. */
+    fun setMobilePrefix(mobileCode: String?, flag: String?) {
+        prefixText.text = listOfNotNull(flag, mobileCode).joinToString(" ")
+        prefixText.visibility = if (mobileCode.isNullOrEmpty()) GONE else VISIBLE
+    }
+
+    /** Each change of the input text, starting with the current text. */
+    fun textChanges(): Observable<CharSequence> = Observable.create { emitter ->
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                emitter.onNext(s)
+            }
+            override fun afterTextChanged(s: Editable?) = Unit
+        }
+        emitter.onNext(input.text)
+        input.addTextChangedListener(watcher)
+        emitter.setCancellable { input.removeTextChangedListener(watcher) }
+    }
+
+    private fun clicks(view: View): Observable<Unit> = Observable.create<Unit> { emitter ->
+        // The extra button shows only while someone listens to it.
+        view.visibility = VISIBLE
+        view.setOnClickListener { emitter.onNext(Unit) }
+        emitter.setCancellable { view.setOnClickListener(null) }
+    }.throttleFirst(500, TimeUnit.MILLISECONDS)
+
+    private companion object {
+        const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+    }
+}
