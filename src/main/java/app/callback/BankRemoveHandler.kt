@@ -1,5 +1,6 @@
 package app.callback
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Intent
 import app.api.BankApi
 import app.base.LoadingState
@@ -10,7 +11,7 @@ import com.evneren.togel4d.server.body.RemoveBankParam
 /**
  * The type picks reload, navigation-result reload, user event, or bank removal.
  */
-class BankRemoveHandler(private val viewModel: HomeViewModel, private val type: Int) : B6.c_2<Any> {
+class BankRemoveHandler(private val viewModel: HomeViewModel, private val type: Int) : Consumer<Any> {
 
     override fun accept(receivedValue: Any) {
         when (type) {
@@ -30,22 +31,22 @@ class BankRemoveHandler(private val viewModel: HomeViewModel, private val type: 
             }
 
             2 -> {
-                viewModel.userData.l()?.let { user -> viewModel.userEvent.c(user) }
+                viewModel.userData.value?.let { user -> viewModel.userEvent.onNext(user) }
             }
 
             else -> {
-                viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+                viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                 val body = RemoveBankParam(
                     null, null
                 )
                 // Only the first bank in the list is removed; an empty list signs and sends the
                 // text "null".
-                val bankId = viewModel.bankList.l()?.firstOrNull()?.id
+                val bankId = viewModel.bankList.value?.firstOrNull()?.id
                 // The signature covers the same id text that is sent as bankId, so both must come
                 // from the same entry.
                 val digest =
                     viewModel.signatureManager.sign(bankId.toString())
-                body.bankId = viewModel.bankList.l()?.firstOrNull()?.id.toString()
+                body.bankId = viewModel.bankList.value?.firstOrNull()?.id.toString()
                 body.signature = digest
                 viewModel.subscribeWithCallbacks(
                     RetrofitClient.create(BankApi::class.java, 60L)

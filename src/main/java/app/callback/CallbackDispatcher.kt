@@ -1,5 +1,6 @@
 package app.callback
 
+import io.reactivex.rxjava3.subjects.Subject
 import affiliate.AddAffiliateMemberViewModel
 import affiliate.CancelOrderSheetViewModel
 import affiliate.ReferralListViewModel
@@ -68,10 +69,10 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                     // A successful response with a null or empty group list is treated as a
                     // failure: a generic message plus a retry event, and groups is left unchanged.
                     if (res.data.isNullOrEmpty()) {
-                        vm.messageResId.c(R.string.error_something_wrong_try_again)
-                        vm.retryEvent.c(Unit)
+                        vm.messageResId.onNext(R.string.error_something_wrong_try_again)
+                        vm.retryEvent.onNext(Unit)
                     } else {
-                        vm.groups.c(res.data)
+                        vm.groups.onNext(res.data)
                     }
                 }
                 return Unit
@@ -103,7 +104,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                     // The success event fires even when data is null, in which case no user is
                     // saved.
                     res.data?.let { vm.sessionManager.saveUser(it) }
-                    vm.registerSuccessEvent.c(Unit)
+                    vm.registerSuccessEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -119,7 +120,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                 val activity = target as BetThreeActivity
                 // Throws if isToggled has no value yet; it must be initialised before this
                 // callback runs.
-                activity.isToggled.c(activity.isToggled.l()!!.not())
+                activity.isToggled.onNext(activity.isToggled.value!!.not())
                 return Unit
             }
 
@@ -130,7 +131,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                     val balance = res.data?.balance
                     if (balance != null) {
                         // balanceLeft keeps its old value when the response carries no balance.
-                        vm.balanceLeft.c(balance.toDouble())
+                        vm.balanceLeft.onNext(balance.toDouble())
                     }
                     // The saved user's balance is overwritten even with null when data is missing,
                     // and saveUser receives whatever currentUser returned, possibly null.
@@ -143,7 +144,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                         HtmlUtils.formatCurrency(
                             it, vm.sessionManager.currency()?.currency
                         )?.let { balanceTextDisplay ->
-                            vm.balanceText.c(balanceTextDisplay)
+                            vm.balanceText.onNext(balanceTextDisplay)
                             vm.updateTotals()
 
                             // Other screens receive the formatted text under the STRING extra of
@@ -162,16 +163,16 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                 val intent = arg as Intent
                 // Both extras may be null when productEvent holds no value; the intent is filled
                 // in place.
-                intent.putExtra("URL", dialog.productEvent.l()?.url)
-                intent.putExtra("TITLE", dialog.productEvent.l()?.product)
+                intent.putExtra("URL", dialog.productEvent.value?.url)
+                intent.putExtra("TITLE", dialog.productEvent.value?.product)
                 return Unit
             }
 
             11 -> {
                 val vm = target as RandomHotNumberViewModel
                 // Failure state is set even when the error carries no message.
-                vm.pageState.c(LoadingState.FAIL)
-                (arg as ErrorInfo).errorMessage?.let { vm.messageText.c(it) }
+                vm.pageState.onNext(LoadingState.FAIL)
+                (arg as ErrorInfo).errorMessage?.let { vm.messageText.onNext(it) }
                 return Unit
             }
 
@@ -187,7 +188,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                         // Articles are published only when updateEmptyState returns true for the
                         // list.
                         if (vm.updateEmptyState(it)) {
-                            vm.filteredArticles.c(res.data?.articles)
+                            vm.filteredArticles.onNext(res.data?.articles)
                         }
                     }
                 }
@@ -201,7 +202,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                     vm.sessionManager.currentUser()?.also { it.balance = res.data?.balance?.toDouble() }
                         .also { vm.sessionManager.saveUser(it) }
                     // Falls back to "0.00" when there is no user, balance or formatted text.
-                    vm.walletBalance.c(vm.sessionManager.run {
+                    vm.walletBalance.onNext(vm.sessionManager.run {
                         currentUser()?.balance?.let {
                             HtmlUtils.formatCurrency(
                                 it, currency()?.currency
@@ -222,7 +223,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                 if (vm.handleResponse(res, showMessageFailure = true)) {
                     // rankList decides the empty state, but the whole data object is published.
                     if (vm.updateEmptyState(res.data?.rankList)) {
-                        res.data?.let { vm.packageInfo.c(it) }
+                        res.data?.let { vm.packageInfo.onNext(it) }
                     }
                 }
                 return Unit
@@ -242,15 +243,15 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                 val vm = target as MasterDataViewModel
                 val res = arg as JsonHistoryMasterData
                 if (vm.handleResponse(res, showMessageFailure = true)) {
-                    res.data?.let { vm.masterDataCoverList.c(it) }
+                    res.data?.let { vm.masterDataCoverList.onNext(it) }
                     val state = vm.masterDataState
                     val count = vm.masterDataCount
                     when {
                         // Each open type maps to a fixed count; any other state leaves
                         // masterDataCount unchanged.
-                        state.l() == OpenType.WITHDRAW_ORDER -> count.c(1)
-                        state.l() == OpenType.HISTORY_ORDER -> count.c(2)
-                        state.l() == OpenType.USER_TRANSFER_ORDER -> count.c(4)
+                        state.value == OpenType.WITHDRAW_ORDER -> count.onNext(1)
+                        state.value == OpenType.HISTORY_ORDER -> count.onNext(2)
+                        state.value == OpenType.USER_TRANSFER_ORDER -> count.onNext(4)
                     }
                 }
                 return Unit
@@ -263,7 +264,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                 // null status counts as failure.
                 if (vm.processResponse(res, res.data?.voidStatus == true, true)) {
                     vm.signalManager.send("CANCEL_BET", null)
-                    vm.cancelEvent.c(Unit)
+                    vm.cancelEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -274,7 +275,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                 if (vm.handleResponse(res, showMessageFailure = true)) {
                     val bankName = vm.bankName
                     // isMapped is reset before the balance is written into the bankName field.
-                    vm.isMapped.c(false)
+                    vm.isMapped.onNext(false)
                     vm.sessionManager.currentUser()?.also { it.balance = res.data?.balance?.toDouble() }
                         .also { vm.sessionManager.saveUser(it) }
 
@@ -287,7 +288,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                     }
                     // May publish null when no user or balance is available, unlike the main
                     // screen which defaults to "0.00".
-                    bankName.c(balanceTextDisplay)
+                    bankName.onNext(balanceTextDisplay)
 
                     vm.signalManager.post("WALLET_BALANCE") {
                         putExtra("STRING", balanceTextDisplay)
@@ -297,20 +298,20 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
             }
 
             21 -> {
-                (target as Q6.b_2<Unit>).c(Unit); return Unit
+                (target as Subject<Unit>).onNext(Unit); return Unit
             }
 
             22 -> {
                 val vm = target as BaseDialogViewModel
                 // A non-dismissible dialog emits spinnerEvent instead of closing.
-                if (vm.isDismissible) vm.dismissDialog() else vm.spinnerEvent.c(Unit)
+                if (vm.isDismissible) vm.dismissDialog() else vm.spinnerEvent.onNext(Unit)
                 return Unit
             }
 
             else -> {
                 // Any type outside 0 to 22 lands here, so target must be a BaseFragment.
                 val fragment = target as BaseFragment
-                if (fragment.isDismissible) fragment.dismissFragment() else fragment.dismissEvent.c(
+                if (fragment.isDismissible) fragment.dismissFragment() else fragment.dismissEvent.onNext(
                     Unit
                 )
                 return Unit

@@ -1,6 +1,9 @@
 package app.callback
 
 import android.app.Application
+import app.state.EventSubject
+import app.state.MutableState
+import io.reactivex.rxjava3.core.Observable
 import api.AccountApi
 import app.base.BaseViewModel
 import app.base.LoadingState
@@ -29,38 +32,38 @@ class HomeViewModel(
     val signalManager: SignalManager,
 ) : BaseViewModel(application) {
 
-    val userData: Q6.a_2<User> = state()
+    val userData: MutableState<User> = state()
 
-    val balanceText: Q6.a_2<String> = state()
+    val balanceText: MutableState<String> = state()
 
-    val bankList: Q6.a_2<ArrayList<UserBank>> = state()
+    val bankList: MutableState<ArrayList<UserBank>> = state()
 
     // Events
-    val userEvent: Q6.b_2<User> = event()
-    val toastMessage2: Q6.b_2<String> = event()
-    val refreshEvent2: Q6.b_2<Unit> = event()
-    val unitEvent: Q6.b_2<Unit> = event()
-    val packageInfoEvent: Q6.b_2<GetPackageInfoCover> = event()
+    val userEvent: EventSubject<User> = event()
+    val toastMessage2: EventSubject<String> = event()
+    val refreshEvent2: EventSubject<Unit> = event()
+    val unitEvent: EventSubject<Unit> = event()
+    val packageInfoEvent: EventSubject<GetPackageInfoCover> = event()
 
 
     interface HomeInputs {
         val session: ScreenLifecycle
-        val loginEvent: Q6.b_2<Unit>
-        val loginError: H6.s_2<Unit>
-        val logoutEvent: Q6.b_2<Unit>
-        val logoutError: H6.s_2<Unit>
-        val balanceEvent: Q6.b_2<Unit>
-        val refreshEvent: Q6.b_2<Unit>
-        val blogError: H6.s_2<ErrorInfo>
-        val blogError2: H6.s_2<ErrorInfo>
-        val walletEvent: Q6.b_2<Unit>
-        val walletError: H6.s_2<ErrorInfo>
+        val loginEvent: EventSubject<Unit>
+        val loginError: Observable<Unit>
+        val logoutEvent: EventSubject<Unit>
+        val logoutError: Observable<Unit>
+        val balanceEvent: EventSubject<Unit>
+        val refreshEvent: EventSubject<Unit>
+        val blogError: Observable<ErrorInfo>
+        val blogError2: Observable<ErrorInfo>
+        val walletEvent: EventSubject<Unit>
+        val walletError: Observable<ErrorInfo>
     }
 
     fun loadHomeData() {
         // The state is set before the request starts so the loading view shows while it is in
         // flight.
-        pageState.c(LoadingState.LOADING)
+        pageState.onNext(LoadingState.LOADING)
         // Account result handling is routed to success and failure handlers of type 1.
         subscribeWithCallbacks(
             ApiClient.create(AccountApi::class.java, 60L).getAccount(),
@@ -75,7 +78,7 @@ class HomeViewModel(
      */
     fun bindInputs(input: HomeInputs) {
         // The screen lifecycle is set before any observer is added.
-        screenLifecycle.c(input.session)
+        screenLifecycle.onNext(input.session)
 
         observe(input.loginEvent, EventConsumer(this, 0))
 

@@ -1,5 +1,6 @@
 package app.callback
 
+import io.reactivex.rxjava3.functions.Consumer
 import api.MainApi
 import app.base.LoadingState
 import network.ApiClient
@@ -7,13 +8,13 @@ import network.ApiClient
 /**
  * Type 0 reloads home data; any other type fetches the profile with a 60-second client.
  */
-class LoadingConsumer(private val target: HomeViewModel, private val type: Int) : B6.c_2<Unit> {
+class LoadingConsumer(private val target: HomeViewModel, private val type: Int) : Consumer<Unit> {
     override fun accept(param: Unit) {
         when (type) {
             0 -> target.loadHomeData()
             else -> with(target) {
                 // Uses DISPLAY_LOADING, not the LOADING state that loadHomeData sets.
-                pageState.c(LoadingState.DISPLAY_LOADING)
+                pageState.onNext(LoadingState.DISPLAY_LOADING)
                 subscribeWithCallbacks(
                     ApiClient.create(MainApi::class.java, 60L).getProfile(),
                     SuccessConsumer(this, 0),

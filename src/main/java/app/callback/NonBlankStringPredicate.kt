@@ -1,6 +1,6 @@
 package app.callback
 
-import B6.d_2
+import io.reactivex.rxjava3.functions.Function
 
 class NonBlankStringPredicate(val mode: Int) : d_2 {
     /**

@@ -1,10 +1,12 @@
 package app.callback
 
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Returns true for any non-empty string, including whitespace; a value that is not a String
  * throws.
  */
-object NonEmptyMapper : B6.d_2<Any, Boolean> {
+object NonEmptyMapper : Function<Any, Boolean> {
     override fun apply(value: Any): Boolean {
         return (value as String).isNotEmpty()
     }

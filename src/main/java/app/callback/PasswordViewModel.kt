@@ -1,7 +1,7 @@
 package app.callback
 
-import Q6.a_2
-import Q6.b_2
+import app.state.EventSubject
+import app.state.MutableState
 import android.app.Application
 import app.auth.AuthenticateRepository
 import app.base.BaseViewModel
@@ -16,15 +16,15 @@ import kotlin.Unit
  * validation model per field.
  */
 class PasswordViewModel(application: Application, val repository: AuthenticateRepository, val signatureManager: SignatureManager) : BaseViewModel(application) {
-    val currentPasswordInput: a_2<String> = createStateSubject()
-    val newPasswordInput: a_2<String> = createStateSubject()
-    val confirmPasswordInput: a_2<String> = createStateSubject()
+    val currentPasswordInput: MutableState<String> = createStateSubject()
+    val newPasswordInput: MutableState<String> = createStateSubject()
+    val confirmPasswordInput: MutableState<String> = createStateSubject()
     /**
      * An event subject fires for each emission and is not replayed, unlike the state subjects
      * above it.
      */
-    val clearFormEvent: b_2<Unit> = createEventSubject()
-    val currentPasswordError: a_2<ValidateModel> = createStateSubject()
-    val newPasswordError: a_2<ValidateModel> = createStateSubject()
-    val confirmPasswordError: a_2<ValidateModel> = createStateSubject()
+    val clearFormEvent: EventSubject<Unit> = createEventSubject()
+    val currentPasswordError: MutableState<ValidateModel> = createStateSubject()
+    val newPasswordError: MutableState<ValidateModel> = createStateSubject()
+    val confirmPasswordError: MutableState<ValidateModel> = createStateSubject()
 }

@@ -1,5 +1,6 @@
 package app.callback
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.SpinnerType
 import app.parcel.DialogHelper
 import com.evneren.togel4d.R
@@ -11,7 +12,7 @@ import com.evneren.togel4d.server.response.User
 /**
  * The type picks the branch and fixes the expected type of receivedValue for that instance.
  */
-class ProfileDataHandler(private val viewModel: ProfileViewModel, private val type: Int) : B6.c_2<Any> {
+class ProfileDataHandler(private val viewModel: ProfileViewModel, private val type: Int) : Consumer<Any> {
 
     override fun accept(receivedValue: Any) {
         when (type) {
@@ -21,11 +22,11 @@ class ProfileDataHandler(private val viewModel: ProfileViewModel, private val ty
 
             1 -> {
 
-                viewModel.user.c(receivedValue as User)
+                viewModel.user.onNext(receivedValue as User)
             }
 
             2 -> {
-                viewModel.phone.c((receivedValue as CharSequence).toString())
+                viewModel.phone.onNext((receivedValue as CharSequence).toString())
             }
 
             else -> {
@@ -35,7 +36,7 @@ class ProfileDataHandler(private val viewModel: ProfileViewModel, private val ty
                 val listData = ArrayList<SpinnerModelListData>()
 
                 viewModel.apply {
-                    ((genderList.l()
+                    ((genderList.value
                         ?: arrayListOf<GenderData>()) as ArrayList<GenderData>)
                         .run {
 
@@ -50,7 +51,7 @@ class ProfileDataHandler(private val viewModel: ProfileViewModel, private val ty
                                 )
                             }
                         }
-                    spinnerModel.c(
+                    spinnerModel.onNext(
                         SpinnerModel(
                             R.string.gender,
                             SpinnerType.GENDER,

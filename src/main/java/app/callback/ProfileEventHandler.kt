@@ -1,5 +1,6 @@
 package app.callback
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Intent
 import app.parcel.DialogHelper
 import app.parcel.getParcelableCompat
@@ -11,7 +12,7 @@ import com.evneren.togel4d.base.SpinnerOutputModel
  * The type picks one branch per instance, so each instance expects one fixed shape of
  * receivedValue.
  */
-class ProfileEventHandler(private val viewModel: ProfileViewModel, private val type: Int) : B6.c_2<Any> {
+class ProfileEventHandler(private val viewModel: ProfileViewModel, private val type: Int) : Consumer<Any> {
 
     override fun accept(receivedValue: Any) {
         when (type) {
@@ -31,8 +32,8 @@ class ProfileEventHandler(private val viewModel: ProfileViewModel, private val t
                         // The selected position indexes genderList directly, so an index past the
                         // end throws and does not fall back to null.
                         data?.toInt()?.let { index ->
-                            viewModel.genderList.l()?.get(index)
-                                ?.let { viewModel.selectedGender.c(it) }
+                            viewModel.genderList.value?.get(index)
+                                ?.let { viewModel.selectedGender.onNext(it) }
                         }
                     }
                 }
@@ -50,45 +51,45 @@ class ProfileEventHandler(private val viewModel: ProfileViewModel, private val t
                 genderList.add(GenderData("m", R.string.male))
                 genderList.add(GenderData("f", R.string.female))
                 viewModel.run {
-                    this.genderList.c(genderList)
+                    this.genderList.onNext(genderList)
 
-                    user.l()?.dob?.let { dob.c(it) }
+                    user.value?.dob?.let { dob.onNext(it) }
 
-                    when (user.l()?.gender) {
-                        "m" -> this.genderList.l()?.get(0)?.let {
-                            this.selectedGender.c(it)
+                    when (user.value?.gender) {
+                        "m" -> this.genderList.value?.get(0)?.let {
+                            this.selectedGender.onNext(it)
                         }
-                        "f" -> this.genderList.l()?.get(1)?.let {
-                            this.selectedGender.c(it)
+                        "f" -> this.genderList.value?.get(1)?.let {
+                            this.selectedGender.onNext(it)
                         }
-                        else -> this.genderList.l()?.get(0)?.let {
-                            this.selectedGender.c(it)
+                        else -> this.genderList.value?.get(0)?.let {
+                            this.selectedGender.onNext(it)
                         }
                     }
 
-                    if (!user.l()?.currency.isNullOrEmpty()) {
+                    if (!user.value?.currency.isNullOrEmpty()) {
                         val currencyList =
                             sessionManager.getMasterData()?.currencyList
                                 ?: arrayListOf()
                         // Every match is applied in turn, so if codes repeat the last match wins;
                         // the match ignores case, as false means case-sensitive comparison is off.
                         for (currency in currencyList) {
-                            if (user.l()?.currency.equals(currency?.currency, false)) {
-                                currency?.let { this.currency.c(currency) }
+                            if (user.value?.currency.equals(currency?.currency, false)) {
+                                currency?.let { this.currency.onNext(currency) }
                             }
                         }
                     } else {
                         // With no currency on the user, the first master-data currency is the
                         // default, and none is set when the list is empty.
                         sessionManager.getMasterData()?.currencyList?.firstOrNull()?.let {
-                            this.currency.c(it)
+                            this.currency.onNext(it)
                         }
                     }
                 }
             }
 
             else -> {
-                viewModel.email.c((receivedValue as CharSequence).toString())
+                viewModel.email.onNext((receivedValue as CharSequence).toString())
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.callback
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.parcel.DialogHelper
 import com.evneren.togel4d.R
 
 /**
  * The type chooses between phone validation, storing dob, and opening the date picker.
  */
-class ProfileFieldHandler(private val viewModel: ProfileViewModel, private val type: Int) : B6.c_2<Any> {
+class ProfileFieldHandler(private val viewModel: ProfileViewModel, private val type: Int) : Consumer<Any> {
 
     override fun accept(receivedValue: Any) {
         when (type) {
@@ -15,13 +16,13 @@ class ProfileFieldHandler(private val viewModel: ProfileViewModel, private val t
             }
 
             1 -> {
-                viewModel.dob.c((receivedValue as String).toString())
+                viewModel.dob.onNext((receivedValue as String).toString())
             }
 
             else -> {
-                val dob = viewModel.dob.l()
+                val dob = viewModel.dob.value
                 // The picker gets an empty string when no dob is stored, never null.
-                viewModel.dobPickerEvent.c(dob ?: "")
+                viewModel.dobPickerEvent.onNext(dob ?: "")
             }
         }
     }

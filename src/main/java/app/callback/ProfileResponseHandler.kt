@@ -14,7 +14,7 @@ class ProfileResponseHandler(private val viewModel: HomeViewModel, private val t
                 if (viewModel.handleResponse(info)
                     && viewModel.updateEmptyState(info.data?.rankList)
                 ) {
-                    info.data?.let { packageInfo -> viewModel.packageInfoEvent.c(packageInfo) }
+                    info.data?.let { packageInfo -> viewModel.packageInfoEvent.onNext(packageInfo) }
                 }
             }
 
@@ -22,11 +22,11 @@ class ProfileResponseHandler(private val viewModel: HomeViewModel, private val t
                 val profile = value as JsonGetProfile
                 if (viewModel.handleResponse(profile)) {
                     // User and social keep their old values when the response leaves them out.
-                    profile.data?.user?.let { user -> viewModel.userData.c(user) }
-                    profile.data?.social?.let { social -> viewModel.social.c(social) }
+                    profile.data?.user?.let { user -> viewModel.userData.onNext(user) }
+                    profile.data?.social?.let { social -> viewModel.social.onNext(social) }
                     // Banks are always replaced, with an empty list when absent, so stale banks
                     // are cleared.
-                    viewModel.bankList.c(profile.data?.userBanks ?: arrayListOf())
+                    viewModel.bankList.onNext(profile.data?.userBanks ?: arrayListOf())
                 }
             }
         }

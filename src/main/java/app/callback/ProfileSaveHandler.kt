@@ -1,5 +1,6 @@
 package app.callback
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.api.UserApi
 import app.base.LoadingState
 import app.network.RetrofitClient
@@ -11,7 +12,7 @@ import com.evneren.togel4d.server.body.UpdateProfileParam
 /**
  * The final branch validates all fields and then submits the profile.
  */
-class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val type: Int) : B6.c_2<Any> {
+class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val type: Int) : Consumer<Any> {
 
     override fun accept(receivedValue: Any) {
         when (type) {
@@ -20,7 +21,7 @@ class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val ty
             }
 
             1 -> {
-                viewModel.name.c((receivedValue as CharSequence).toString())
+                viewModel.name.onNext((receivedValue as CharSequence).toString())
             }
 
             else -> {
@@ -49,17 +50,17 @@ class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val ty
                 if (ActivityNavigator.isAllValid(validate)) {
                     viewModel.run {
                         val body = UpdateProfileParam(0)
-                        body.dob = dob.l()
-                        body.gender = selectedGender.l()?.key
-                        body.name = name.l()
+                        body.dob = dob.value
+                        body.gender = selectedGender.value?.key
+                        body.name = name.value
                         // The number is the currency mobile code followed by the phone; a missing
                         // currency gives the text "null" in front, for example "null812".
-                        body.number = currency.l()?.mobileCode + phone.l()
-                        body.email = email.l()
+                        body.number = currency.value?.mobileCode + phone.value
+                        body.email = email.value
 
                         // Loading shows before the request so the page is busy until a callback
                         // runs.
-                        pageState.c(LoadingState.DISPLAY_LOADING)
+                        pageState.onNext(LoadingState.DISPLAY_LOADING)
 
                         subscribeWithCallbacks(
                             RetrofitClient.create(

@@ -1,6 +1,8 @@
 package app.callback
 
-class ProfileSignalHandler(private val viewModel: HomeViewModel, private val type: Int) : B6.c_2<Any> {
+import io.reactivex.rxjava3.functions.Consumer
+
+class ProfileSignalHandler(private val viewModel: HomeViewModel, private val type: Int) : Consumer<Any> {
 
     override fun accept(receivedValue: Any) {
         // The cast fails for anything but Unit, so only unit signals may reach here.
@@ -9,7 +11,7 @@ class ProfileSignalHandler(private val viewModel: HomeViewModel, private val typ
             0 -> {
 
                 // A user without a username shows no toast.
-                viewModel.userData.l()?.username?.let { viewModel.toastMessage2.c(it) }
+                viewModel.userData.value?.username?.let { viewModel.toastMessage2.onNext(it) }
             }
 
             1 -> {
@@ -17,7 +19,7 @@ class ProfileSignalHandler(private val viewModel: HomeViewModel, private val typ
             }
 
             else -> {
-                viewModel.actionEvent.c(Unit)
+                viewModel.actionEvent.onNext(Unit)
             }
         }
     }

@@ -58,7 +58,7 @@ class ResponseHandler(
                     val res = p1 as RootResponse
 
                     if (viewModel.handleResponse(res, bypassSuspend = true)) {
-                        viewModel.clearFormEvent.c(Unit)
+                        viewModel.clearFormEvent.onNext(Unit)
                     }
 
                     return Unit
@@ -72,7 +72,7 @@ class ResponseHandler(
                     if (viewModel.handleResponse(res, bypassSuspend = true)) {
 
                         viewModel.signalManager.send("UPDATE_PROFILE", null)
-                        viewModel.retryEvent.c(Unit)
+                        viewModel.retryEvent.onNext(Unit)
                     }
 
                     return Unit
@@ -108,17 +108,17 @@ class ResponseHandler(
 
                                 // The server's last page becomes pageIndex, the upper bound used
                                 // by the loading check below.
-                                res.data?.referralUserList?.lastPage?.let { pageIndex.c(it.toInt()) }
+                                res.data?.referralUserList?.lastPage?.let { pageIndex.onNext(it.toInt()) }
 
-                                val currentPage = pageNumber.l()
+                                val currentPage = pageNumber.value
                                 // pageNumber only moves forward when it already holds a value; a
                                 // null stays null and is not started at 1.
-                                currentPage?.let { pageNumber.c(it + 1) }
+                                currentPage?.let { pageNumber.onNext(it + 1) }
 
                                 // This runs after the increment, so with lastPage 3 and pageNumber
                                 // now 3, isLoading is set true; at pageNumber 4 it turns false. A
                                 // missing value counts as 0 on either side.
-                                isLoading.c((pageIndex.l() ?: 0) >= (pageNumber.l() ?: 0))
+                                isLoading.onNext((pageIndex.value ?: 0) >= (pageNumber.value ?: 0))
 
                                 // The same list path is read again, so a null list skips the merge
                                 // even after the page counters have moved.
@@ -147,7 +147,7 @@ class ResponseHandler(
 
                     if (viewModel.handleResponse(res)) {
                         // A missing flag counts as false.
-                        viewModel.loggedInState.c(
+                        viewModel.loggedInState.onNext(
                             res.data?.creditTransferToggle ?: false
                         )
 
@@ -195,7 +195,7 @@ class ResponseHandler(
                     // sets page state and message fields itself.
                     with(viewModel) {
                         // error code 502 is shown as a missing connection
-                        pageState.c(
+                        pageState.onNext(
                             when (res.code) {
                                 502 -> LoadingState.NO_INTERNET
                                 else -> LoadingState.FAIL
@@ -203,13 +203,13 @@ class ResponseHandler(
                         )
                         res.errorMessage?.let {
 
-                            messageText.c(it)
+                            messageText.onNext(it)
                         }
                         res.errorMessageId?.let {
 
                             // The id arrives in another numeric or text form and is converted with
                             // toInt before use as a resource id.
-                            messageResId.c(it.toInt())
+                            messageResId.onNext(it.toInt())
                         }
                     }
 
@@ -245,7 +245,7 @@ class ResponseHandler(
                             error.productId?.firstOrNull()?.let { errorMessage.append("$it\n") }
                             error.provider?.firstOrNull()?.let { errorMessage.append("$it\n") }
                             error.general?.firstOrNull()?.let { errorMessage.append(it) }
-                            viewModel.messageText.c(errorMessage.toString())
+                            viewModel.messageText.onNext(errorMessage.toString())
                         }
                     }
 
@@ -260,7 +260,7 @@ class ResponseHandler(
 
                     if (viewModel.handleResponse(res)) {
                         // A missing has3pmPool counts as false.
-                        viewModel.has3pmPoolState.c(
+                        viewModel.has3pmPoolState.onNext(
                             res.data?.has3pmPool ?: false
                         )
 
@@ -342,13 +342,13 @@ class ResponseHandler(
                     val res = p1 as RootResponse
                     // The page is marked SUCCESS before the response is checked, so the loading
                     // state ends even when handleResponse rejects it.
-                    viewModel.pageState.c(LoadingState.SUCCESS)
+                    viewModel.pageState.onNext(LoadingState.SUCCESS)
                     if (viewModel.handleResponse(res, bypassSuspend = true)) {
 
                         // The repository reloads before reloadSignal fires, so listeners see the
                         // call to load already made.
                         viewModel.repository.load()
-                        viewModel.reloadSignal.c(Unit)
+                        viewModel.reloadSignal.onNext(Unit)
                     }
 
                     return Unit
@@ -367,17 +367,17 @@ class ResponseHandler(
                             val data = res.data?.history?.data
 
                             if (updateEmptyState(data)) {
-                                res.data?.history?.lastPage?.let { pageIndex.c(it.toInt()) }
+                                res.data?.history?.lastPage?.let { pageIndex.onNext(it.toInt()) }
 
                                 // As in kind 3, a null pageNumber is left as it is.
-                                val currentPageIndex = pageNumber.l()?.plus(1)
+                                val currentPageIndex = pageNumber.value?.plus(1)
                                 if (currentPageIndex != null) {
-                                    pageNumber.c(currentPageIndex)
+                                    pageNumber.onNext(currentPageIndex)
                                 }
 
                                 // Checked after pageNumber moves on: with lastPage 5 and
                                 // pageNumber 5, isLoading becomes true.
-                                isLoading.c((pageIndex.l() ?: 0) >= (pageNumber.l() ?: 0))
+                                isLoading.onNext((pageIndex.value ?: 0) >= (pageNumber.value ?: 0))
 
                                 res.data?.history?.data?.let { historyList ->
                                     updateListState(
@@ -389,7 +389,7 @@ class ResponseHandler(
                                 }
 
                                 //apps flyers
-                                val searchOrderType = searchKeyword.l()
+                                val searchOrderType = searchKeyword.value
                                 // Tracking only happens when the search keyword equals "order",
                                 // and only after the list has been accepted by updateEmptyState.
                                 if (searchOrderType == "order"){
@@ -397,10 +397,10 @@ class ResponseHandler(
                                     // values become the text "null" through toString.
                                     appsFlyerManager.trackOrderHistory(
                                         history = res.data?.history?.data.toString(),
-                                        pageNumber = pageNumber.l().toString(),
-                                        orderType = searchKeyword.l().toString(),
-                                        fromDate = endDate.l().toString(),
-                                        toDate = startDate.l().toString()
+                                        pageNumber = pageNumber.value.toString(),
+                                        orderType = searchKeyword.value.toString(),
+                                        fromDate = endDate.value.toString(),
+                                        toDate = startDate.value.toString()
                                     )
                                 }
                             }
@@ -438,7 +438,7 @@ class ResponseHandler(
                     val res = p1 as RootResponse
 
                     if (viewModel.handleResponse(res, bypassSuspend = true)) {
-                        viewModel.refreshEvent.c(Unit)
+                        viewModel.refreshEvent.onNext(Unit)
                     }
 
                     return Unit
@@ -486,7 +486,7 @@ class ResponseHandler(
 
                         fragment.reloadWithFlags(2)
                     } else {
-                        fragment.errorSubject.c(Unit)
+                        fragment.errorSubject.onNext(Unit)
                     }
 
                     return Unit
@@ -501,7 +501,7 @@ class ResponseHandler(
 
                         fragment.reloadWithFlags(1)
                     } else {
-                        fragment.errorSubject.c(Unit)
+                        fragment.errorSubject.onNext(Unit)
                     }
 
                     return Unit

@@ -69,11 +69,11 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     val currentPassword = info.error?.currentPassword
                     if (!currentPassword.isNullOrEmpty()) {
                         // Only the first message of each field's error list is shown.
-                        viewModel.currentPasswordError.c(createValidateModel(false, info.error?.currentPassword?.firstOrNull(), null, 4))
+                        viewModel.currentPasswordError.onNext(createValidateModel(false, info.error?.currentPassword?.firstOrNull(), null, 4))
                     }
                     val confirmPassword = info.error?.confirmPassword
                     if (!confirmPassword.isNullOrEmpty()) {
-                        viewModel.confirmPasswordError.c(createValidateModel(false, info.error?.confirmPassword?.firstOrNull(), null, 4))
+                        viewModel.confirmPasswordError.onNext(createValidateModel(false, info.error?.confirmPassword?.firstOrNull(), null, 4))
                     }
                 }
                 return Unit
@@ -97,8 +97,8 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 // Master data and condition data are published first, so observers see them before
                 // the rate list.
                 if (BaseViewModel.checkResponse(viewModel, data, 3)) {
-                    data.data?.let { viewModel.masterData.c(it) }
-                    data.data?.conditionData?.let { viewModel.conditionData.c(it) }
+                    data.data?.let { viewModel.masterData.onNext(it) }
+                    data.data?.conditionData?.let { viewModel.conditionData.onNext(it) }
                     val rates = data.data?.data
                     if (rates != null) {
                         for (rate in rates) {
@@ -112,9 +112,9 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     }
                     // The selection resets to the first rate before the new list is published, so
                     // it never points past the end of a shorter list.
-                    viewModel.selectedPosition.c(0)
+                    viewModel.selectedPosition.onNext(0)
                     if (rates != null) {
-                        viewModel.sideCommRateList.c(rates)
+                        viewModel.sideCommRateList.onNext(rates)
                     }
                     // The form is validated only after the list is in place, so validation sees
                     // the new rates.
@@ -129,7 +129,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // Other screens listening for REFRESH_REFERRAL_LIST reload before the success
                     // event fires.
                     viewModel.eventBus.send("REFRESH_REFERRAL_LIST", null)
-                    viewModel.successEvent.c(Unit)
+                    viewModel.successEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -141,13 +141,13 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     val lastPage = viewModel.lastPage
                     val currentPage = viewModel.currentPage
                     if (isValid) {
-                        commission.data?.commissionRecords?.lastPage?.let { lastPage.c(it.toInt()) }
+                        commission.data?.commissionRecords?.lastPage?.let { lastPage.onNext(it.toInt()) }
                         // The page advances only on a valid list. Example: lastPage 3 and
                         // currentPage 2 becomes 3, so hasNextPage is still true because 3 >= 3.
-                        currentPage.l()?.let { currentPage.c(it + 1) }
+                        currentPage.value?.let { currentPage.onNext(it + 1) }
                         // A missing page value counts as 0, so two missing values give hasNextPage
                         // true.
-                        viewModel.hasNextPage.c((lastPage.l() ?: 0) >= (currentPage.l() ?: 0))
+                        viewModel.hasNextPage.onNext((lastPage.value ?: 0) >= (currentPage.value ?: 0))
                         commission.data?.commissionRecords?.bonusCommissionList?.let {
                             viewModel.updateList(it, viewModel.commissionList, viewModel.noDataVisible, viewModel.loadingState)
                         }
@@ -166,11 +166,11 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 val response = event as RootResponse
                 // Status becomes SUCCESS even when checkResponse rejects the response, so loading
                 // ends either way.
-                viewModel.requestStatus.c(RequestStatus.SUCCESS)
+                viewModel.requestStatus.onNext(RequestStatus.SUCCESS)
                 if (BaseViewModel.checkResponse(viewModel, response, 1)) {
                     // The session is cleared only after an accepted response.
                     viewModel.sessionManager.clear()
-                    viewModel.successEvent.c(Unit)
+                    viewModel.successEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -187,7 +187,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     register.data?.let { viewModel.sessionManager.setUserCover(it) }
                     // A null data or userId is sent as the text "null".
                     viewModel.appsFlyerManager.setUserId(register.data?.userId.toString())
-                    viewModel.registerSuccessEvent.c(Unit)
+                    viewModel.registerSuccessEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -195,7 +195,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 val activity = target as BetTwoActivity
                 val isExpanded = activity.isExpanded
                 // Throws if isExpanded holds no value yet.
-                isExpanded.c(!isExpanded.l()!!)
+                isExpanded.onNext(!isExpanded.value!!)
                 return Unit
             }
             10 -> {
@@ -252,7 +252,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                             list.add(contact)
                         }
                     }
-                    viewModel.contactList.c(list)
+                    viewModel.contactList.onNext(list)
                 }
                 return Unit
             }
@@ -271,14 +271,14 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     if (!accessToken.isNullOrEmpty()) {
                         viewModel.loadUserData()
                         if (sessionManager.getUserCover()?.selectPackageFlag == true) {
-                            viewModel.selectPackageEvent.c(Unit)
+                            viewModel.selectPackageEvent.onNext(Unit)
                         }
                     }
                     // HOME is set first, then replaced by JOIN_NOW for a logged-out user with
                     // pending data. Observers may see both values.
-                    selectedTab.c(HomeTab.HOME)
-                    if (viewModel.isLogin.l() == false && viewModel.appManager.pendingData.l() != null) {
-                        selectedTab.c(HomeTab.JOIN_NOW)
+                    selectedTab.onNext(HomeTab.HOME)
+                    if (viewModel.isLogin.value == false && viewModel.appManager.pendingData.value != null) {
+                        selectedTab.onNext(HomeTab.JOIN_NOW)
                     }
                     viewModel.updateState()
                 }
@@ -292,7 +292,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // The list is published only when isValidList accepts it; otherwise the
                     // previous list stays.
                     if (promotions != null && viewModel.isValidList(promotions)) {
-                        promotion.data?.data?.let { viewModel.promotionList.c(it) }
+                        promotion.data?.data?.let { viewModel.promotionList.onNext(it) }
                     }
                 }
                 return Unit
@@ -302,7 +302,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 val bank = event as JsonAddBank
                 if (BaseViewModel.checkResponse(viewModel, bank, 1)) {
                     viewModel.eventBus.send("ADD_BANK", null)
-                    viewModel.successEvent.c(Unit)
+                    viewModel.successEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -316,7 +316,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 val viewModel = target as ReBetViewModel
                 val bet = event as JsonReBet
                 if (BaseViewModel.checkResponse(viewModel, bet, 3)) {
-                    bet.data?.let { viewModel.reBetData.c(it) }
+                    bet.data?.let { viewModel.reBetData.onNext(it) }
                 }
                 return Unit
             }
@@ -340,10 +340,10 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                         user.balance = balance.data?.balance?.toDouble()
                     }
                     sessionManager.setUserCover(user)
-                    viewModel.isBalanceHidden.c(hideBalance.l() == true)
-                    if (hideBalance.l() == true) {
+                    viewModel.isBalanceHidden.onNext(hideBalance.value == true)
+                    if (hideBalance.value == true) {
                         // With no currency, the text starts with "null".
-                        balanceText.c(sessionManager.getCurrency()?.currency + " *****")
+                        balanceText.onNext(sessionManager.getCurrency()?.currency + " *****")
                     } else {
                         var balanceValue: Any? = null
                         val userBalance = sessionManager.getUserCover()?.balance
@@ -351,7 +351,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                             balanceValue = formatAmount(userBalance, sessionManager.getCurrency()?.currency, 0, 14)
                         }
                         // With no balance, the text becomes "null".
-                        balanceText.c(balanceValue.toString())
+                        balanceText.onNext(balanceValue.toString())
                     }
                     // Listeners for WALLET_BALANCE are notified only after the balance text is
                     // updated.
@@ -366,7 +366,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 if (activity.closeOnBack) {
                     BaseActivity.close(activity, 2)
                 } else {
-                    activity.backEvent.c(Unit)
+                    activity.backEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -383,7 +383,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 if (fragment.closeOnBack) {
                     BaseBottomSheetFragment.close(fragment, 1)
                 } else {
-                    fragment.backEvent.c(Unit)
+                    fragment.backEvent.onNext(Unit)
                 }
                 return Unit
             }
@@ -392,7 +392,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 if (fragment.closeOnBack) {
                     BaseFragment.close(fragment, 1)
                 } else {
-                    fragment.backEvent.c(Unit)
+                    fragment.backEvent.onNext(Unit)
                 }
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.home
 
+import io.reactivex.rxjava3.functions.Function
 import app.utils.HtmlUtils
 import java.util.Calendar
 
@@ -7,7 +8,7 @@ import java.util.Calendar
  * Maps a clock tick (unused [Long]) to the current wall-clock time string
  * formatted as HH:mm:ss for the home screen.
  */
-object ClockTickMapper : B6.d_2<Long, String> {
+object ClockTickMapper : Function<Long, String> {
     /**
      * The tick value is ignored; each call reads the current time, for example "14:05:09".
      */

@@ -1,5 +1,6 @@
 package app.home
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.LoadingState
 import com.evneren.togel4d.base.BaseWebViewModel
 import com.evneren.togel4d.base.BottomDialogWebViewModel
@@ -11,7 +12,7 @@ import java.util.Locale
 class EventProductConsumer(
     private val viewModel: HomeViewModel,
     private val branch: Int
-) : B6.c_2<Any?> {
+) : Consumer<Any?> {
     /**
      * Branch 0 needs login for partnership; other branches take a product position as an Int.
      */
@@ -20,12 +21,12 @@ class EventProductConsumer(
             0 -> viewModel.navigateIfLoggedIn(viewModel.partnershipNavigation)
             else -> {
                 val position = input as Int
-                val item = viewModel.eventProducts.l()?.get(position)
+                val item = viewModel.eventProducts.value?.get(position)
                 // Partnerships load without a login check; every other product needs an access
                 // token.
                 if (item?.product == "partnership") {
                     // Loading state is set first so it shows while getPartnerships runs.
-                    viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+                    viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                     viewModel.subscribeWithCallbacks(
                         viewModel.homeRepository.getPartnerships(),
                         HomeCallback(viewModel, 2),
@@ -38,18 +39,18 @@ class EventProductConsumer(
                             // A product with a demo URL takes priority over its product-type
                             // handling.
                             if (!item.demoUrl.isNullOrEmpty()) {
-                                viewModel.productClickEvent.c(item)
+                                viewModel.productClickEvent.onNext(item)
                             } else if (item.product == "lucky_number") {
-                                viewModel.luckyNumberEvent.c(Unit)
+                                viewModel.luckyNumberEvent.onNext(Unit)
                             } else if (item.product == "number_prediction") {
-                                viewModel.numberPredictionEvent.c(
+                                viewModel.numberPredictionEvent.onNext(
                                     BottomDialogWebViewModel(false, item.url)
                                 )
                             } else {
                                 // Builds the title from the product key, for example "live-draw"
                                 // becomes "Live draw".
                                 val title = item.product?.replace('-', ' ')?.capitalize(Locale.ROOT)
-                                viewModel.webViewNavigation.c(
+                                viewModel.webViewNavigation.onNext(
                                     BaseWebViewModel(1, null, title, item.url)
                                 )
                             }

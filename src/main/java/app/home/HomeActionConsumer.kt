@@ -1,5 +1,8 @@
 package app.home
 
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import app.api.HomeApi
 import app.base.LoadingState
 import app.callback.ResponseHandler
@@ -9,7 +12,7 @@ import android.content.Intent
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseId: Int) : B6.c_2<Any?> {
+class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseId: Int) : Consumer<Any?> {
     override fun accept(event: Any?) {
         when (caseId) {
             0 -> {
@@ -19,10 +22,10 @@ class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseI
                 val sessionManager = viewModel.sessionManager
                 val accessToken = sessionManager.getUserCover()?.accessToken
                 // A missing user and an empty token both count as logged out.
-                viewModel.isLoggedIn.c(!accessToken.isNullOrEmpty())
-                viewModel.scrollingMessage.c(sessionManager.getCmsDataCover()?.scrollingMessage ?: "")
+                viewModel.isLoggedIn.onNext(!accessToken.isNullOrEmpty())
+                viewModel.scrollingMessage.onNext(sessionManager.getCmsDataCover()?.scrollingMessage ?: "")
                 // The menu order here is the order shown on screen.
-                viewModel.homeMenus.c(arrayListOf(
+                viewModel.homeMenus.onNext(arrayListOf(
                     HomeMenuModel(2131821101, 2131165579, HomeMenuType.RESULT),
                     HomeMenuModel(2131820885, 2131165574, HomeMenuType.LIVE_RESULT),
                     HomeMenuModel(2131821084, 2131165578, HomeMenuType.REFERRAL),
@@ -32,17 +35,17 @@ class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseI
                 ))
                 // Ticks once per second, starting after one second
                 val unit = TimeUnit.SECONDS
-                val scheduler = P6.a_2.a
+                val scheduler = Schedulers.computation()
                 // These checks throw NullPointerException with the given messages before the
                 // ticker is built.
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Math.max clamps the delay and the period to at least zero.
-                val ticker = H6.h_2(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler).map(TickerMapper)
+                val ticker = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler).map(TickerMapper)
                 viewModel.observe(ticker, UiEventConsumer(viewModel.tickerText, 1))
                 // Loading is shown before the request goes out; the result goes to
                 // HomeResponseMapper case 1, and error handling to ResponseHandler case 13.
-                viewModel.loadingEvent.c(LoadingState.DISPLAY_LOADING)
+                viewModel.loadingEvent.onNext(LoadingState.DISPLAY_LOADING)
                 viewModel.request(viewModel.apiClient.create(HomeApi::class.java, 60L).getHome(), HomeResponseMapper(viewModel, 1), ResponseHandler(viewModel, 13))
             }
             1 -> {

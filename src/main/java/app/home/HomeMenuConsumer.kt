@@ -1,5 +1,6 @@
 package app.home
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.model.HomeMenuType
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.BaseWebViewModel
@@ -10,7 +11,7 @@ import com.evneren.togel4d.base.BaseWebViewModel
 class HomeMenuConsumer(
     private val viewModel: HomeViewModel,
     private val branch: Int
-) : B6.c_2<Any?> {
+) : Consumer<Any?> {
     /**
      * Branch 0 needs login for referral; other branches take a menu position as an Int.
      */
@@ -21,7 +22,7 @@ class HomeMenuConsumer(
                 // A non-Int input throws ClassCastException; a position outside the list throws
                 // IndexOutOfBoundsException.
                 val position = input as Int
-                val item = viewModel.homeMenuItems.l()?.get(position)
+                val item = viewModel.homeMenuItems.value?.get(position)
                 val event = viewModel.webViewNavigation
                 val session = viewModel.sessionManager
                 // Only the REFERRAL type needs an access token; a null item also falls through to
@@ -32,16 +33,16 @@ class HomeMenuConsumer(
                     when (item.menuType.ordinal) {
                         // A missing result_url key gives a null URL rather than skipping
                         // navigation.
-                        0 -> event.c(
+                        0 -> event.onNext(
                             BaseWebViewModel(2, R.string.result, null, session.getOtherUrls().find { it?.key == "result_url" }?.url)
                         )
-                        1 -> event.c(
+                        1 -> event.onNext(
                             BaseWebViewModel(2, R.string.live, null, session.getOtherUrls().find { it?.key == "live_result_url" }?.url)
                         )
-                        2 -> viewModel.bettingRulesEvent.c(Unit)
-                        3 -> viewModel.promoEvent.c(Unit)
-                        4 -> viewModel.sponsorEvent.c(Unit)
-                        5 -> event.c(
+                        2 -> viewModel.bettingRulesEvent.onNext(Unit)
+                        3 -> viewModel.promoEvent.onNext(Unit)
+                        4 -> viewModel.sponsorEvent.onNext(Unit)
+                        5 -> event.onNext(
                             BaseWebViewModel(2, R.string.prize_structure, null, session.getOtherUrls().find { it?.key == "prize_structure_url" }?.url)
                         )
                         else -> throw NoWhenBranchMatchedException()

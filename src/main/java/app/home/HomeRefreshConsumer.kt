@@ -1,5 +1,6 @@
 package app.home
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.LoadingState
 import app.callback.ResponseHandler
 
@@ -9,7 +10,7 @@ import app.callback.ResponseHandler
 class HomeRefreshConsumer(
     private val viewModel: HomeViewModel,
     private val branch: Int
-) : B6.c_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Branch 0 reloads the home feed with the loading state; any other branch needs a logged-in
      * user.
@@ -19,7 +20,7 @@ class HomeRefreshConsumer(
             0 -> {
                 // Loading state is set before the request so the screen shows it while getHome
                 // runs.
-                viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+                viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                 viewModel.subscribeWithCallbacks(
                     viewModel.homeRepository.getHome(),
                     HomeCallback(viewModel, 1),

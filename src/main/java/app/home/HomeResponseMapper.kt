@@ -19,8 +19,8 @@ class HomeResponseMapper(private val viewModel: HomeViewModel, private val caseI
                 if (viewModel.handleResponse(event, isHideAlert = true)) {
                     // homeCover and banners are each updated only when present, so missing parts
                     // keep their earlier values.
-                    event.data?.let { viewModel.homeCover.c(it) }
-                    event.data?.banners?.let { viewModel.banners.c(it) }
+                    event.data?.let { viewModel.homeCover.onNext(it) }
+                    event.data?.banners?.let { viewModel.banners.onNext(it) }
                     // A further home-data load follows each accepted home response.
                     viewModel.loadHomeData()
                 }
@@ -28,7 +28,7 @@ class HomeResponseMapper(private val viewModel: HomeViewModel, private val caseI
             else -> {
                 event as JsonPartnership
                 if (viewModel.handleResponse(event, isHideAlert = true)) {
-                    event.data?.partnerships?.let { viewModel.partnershipResult.c(it) }
+                    event.data?.partnerships?.let { viewModel.partnershipResult.onNext(it) }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.home
 
 import android.app.Application
+import io.reactivex.rxjava3.subjects.Subject
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
@@ -61,9 +62,9 @@ class HomeViewModel(
      * A non-empty access token counts as logged in; a null session or token sends NAVIGATE_LOGIN
      * instead of using the event.
      */
-    fun navigateIfLoggedIn(event: Q6.b_2<Unit>) {
+    fun navigateIfLoggedIn(event: Subject<Unit>) {
         if (!sessionManager.getUserCover()?.accessToken.isNullOrEmpty()) {
-            event.c(Unit)
+            event.onNext(Unit)
         } else {
             signalManager.sendSignal("NAVIGATE_LOGIN", null)
         }
@@ -79,7 +80,7 @@ class HomeViewModel(
             {
                 if (handleResponse(it)) {
                     it.data?.drawerNavList?.products?.let { products ->
-                        eventProducts.c(products)
+                        eventProducts.onNext(products)
                     }
 
                     // Other URLs are stored as JSON under OTHER_URL, so later getOtherUrls lookups
@@ -93,7 +94,7 @@ class HomeViewModel(
                     val todayDate = HtmlUtils.formatDate(Calendar.getInstance().time, "dd-MMM-yyyy")
                     // A null flag passes this test, unlike the wallet check below, which needs
                     // true.
-                    if (checkInShownFlag.l() != false) {
+                    if (checkInShownFlag.value != false) {
                         val isSameDay = sessionManager.androidContextProvider.get(null, "DATE_FOR_DAILY_CHECK_IN") as String? == todayDate
 
                         // Proceeds on a new day, or on the same day if the check-in has not been
@@ -109,7 +110,7 @@ class HomeViewModel(
                                     // If no other URL has the check-in key, nothing opens even
                                     // though today's date was saved.
                                     sessionManager.getOtherUrls().firstOrNull { other -> other?.key == "daily_checkin_attendance_url" }?.url?.let { url ->
-                                        bottomDialogEvent.c(BottomDialogWebViewModel(true, url))
+                                        bottomDialogEvent.onNext(BottomDialogWebViewModel(true, url))
                                     }
                                 }
                             }
@@ -118,7 +119,7 @@ class HomeViewModel(
 
                     // Uses announcements already held in homeCover; a null or empty list skips
                     // this block.
-                    homeCover.l()?.announcements?.takeIf { it.isNotEmpty() }?.let { announcements ->
+                    homeCover.value?.announcements?.takeIf { it.isNotEmpty() }?.let { announcements ->
                         val savedDate = sessionManager.androidContextProvider.get("", "APP_PREFERENCE_DATE_FOR_ANNOUNCEMENT") as String
                         val todayDate2 = HtmlUtils.formatDate(Calendar.getInstance().time, "dd-MMM-yyyy")
                         // On a new day the date is saved and the shown flag cleared before the
@@ -126,7 +127,7 @@ class HomeViewModel(
                         if (savedDate != todayDate2) {
                             sessionManager.androidContextProvider.put(HtmlUtils.formatDate(Calendar.getInstance().time, "dd-MMM-yyyy"), "APP_PREFERENCE_DATE_FOR_ANNOUNCEMENT")
                             sessionManager.androidContextProvider.put(false, "APP_PREFERENCE_SHOWN_ANNOUNCEMENT")
-                            announcementsEvent.c(announcements)
+                            announcementsEvent.onNext(announcements)
                         } else {
                             // On the same day the list is passed on again while the shown flag is
                             // still false.
@@ -134,14 +135,14 @@ class HomeViewModel(
                             if (!shown) {
                                 sessionManager.androidContextProvider.put(HtmlUtils.formatDate(Calendar.getInstance().time, "dd-MMM-yyyy"), "APP_PREFERENCE_DATE_FOR_ANNOUNCEMENT")
                                 sessionManager.androidContextProvider.put(false, "APP_PREFERENCE_SHOWN_ANNOUNCEMENT")
-                                announcementsEvent.c(announcements)
+                                announcementsEvent.onNext(announcements)
                             }
                         }
                     }
 
                     // The balance is fetched only after the drawer data succeeds and the flag is
                     // exactly true.
-                    if (checkInShownFlag.l() == true) {
+                    if (checkInShownFlag.value == true) {
                         subscribeWithCallbacks(
                             walletRepository.getWalletBalance(0),
                             response@{ walletBalanceResponse ->

@@ -1,12 +1,14 @@
 package app.home
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Forwards refresh events to the ViewModel.
  */
 class SessionRefreshConsumer(
     private val viewModel: RandomHotNumberViewModel,
     private val branch: Int
-) : B6.c_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Branch 0 generates a random number before fetching hot numbers; other branches pass Unit to
      * reloadEvent.
@@ -17,7 +19,7 @@ class SessionRefreshConsumer(
                 viewModel.generateRandomNumber()
                 viewModel.fetchRandomHotNumbers()
             }
-            else -> viewModel.reloadEvent.c(Unit)
+            else -> viewModel.reloadEvent.onNext(Unit)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.home
 
+import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Intent
 import android.os.Bundle
 import app.bank.MasterDataViewModel
@@ -46,7 +48,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
 
 // Shared callback; caseId selects the target and the action that accept() performs.
-class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2<Any?>, AFf1bSDK, OnSuccessListener<Any?>, b5.d_2, OnCompleteListener<Any?>, f4.b_2.a_2, f5.a_2, Continuation<Any?, Any?> {
+class UiEventConsumer(private val target: Any, private val caseId: Int) : Consumer<Any?>, AFf1bSDK, OnSuccessListener<Any?>, b5.d_2, OnCompleteListener<Any?>, f4.b_2.a_2, f5.a_2, Continuation<Any?, Any?> {
     /**
      * Each caseId expects its own event type, and the casts fail with ClassCastException on any
      * other type, so a consumer must only be wired to a source of that type.
@@ -58,31 +60,31 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 val position = event as Int
                 // An out-of-range position or a state with no list yields null here, and that
                 // falls through to the generic error message instead of throwing.
-                val partnership = viewModel.partnerships.l()?.getOrNull(position)
+                val partnership = viewModel.partnerships.value?.getOrNull(position)
                 val link = partnership?.linkUrl
                 // A blank link is treated the same as a missing one, so the link event only ever
                 // receives a non-empty string.
                 if (link.isNullOrEmpty()) {
-                    viewModel.messageText.c("Unexpected error")
+                    viewModel.messageText.onNext("Unexpected error")
                 } else {
-                    viewModel.partnershipLink.c(link)
+                    viewModel.partnershipLink.onNext(link)
                 }
             }
             // Forwards the string unchanged into the given state holder; the ticker in
             // HomeActionConsumer feeds the view model's ticker text through this case.
-            1 -> (target as Q6.a_2<String>).c(event as String)
+            1 -> (target as Subject<String>).onNext(event as String)
             2 -> {
                 val viewModel = target as RandomHotNumberViewModel
                 event as Unit
                 // Both a missing "dream_library_url" entry and a null url become an empty string,
                 // so the open event is still emitted in those cases.
-                viewModel.openEvent.c(BaseWebViewModel(2, 2131820789, null, viewModel.sessionManager.getOtherList().firstOrNull { it?.key == "dream_library_url" }?.url.orEmpty()))
+                viewModel.openEvent.onNext(BaseWebViewModel(2, 2131820789, null, viewModel.sessionManager.getOtherList().firstOrNull { it?.key == "dream_library_url" }?.url.orEmpty()))
             }
             3 -> {
                 val activity = target as BlogActivity
                 val position = event as Int
                 // The false argument is passed through with the position unchanged.
-                activity.binding.viewPager.c(position, false)
+                activity.binding.viewPager.setCurrentItem(position, false)
             }
             4 -> {
                 val activity = target as ContactUsActivity
@@ -96,13 +98,13 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 val action = pair.first as String
                 val intent = pair.second as Intent?
                 if (action == "CHANGE_CUSTOM_ICON") {
-                    val selectedIconId = viewModel.iconState.l()
+                    val selectedIconId = viewModel.iconState.value
                     // With no icon chosen yet, nothing is stored and no icon event is sent.
                     if (selectedIconId != null) {
                         // The selected id is stored under the "APP_CUSTOM_NAME_AND_ICON" key
                         // before the event is emitted.
                         viewModel.iconStore.editor.putInt(selectedIconId, "APP_CUSTOM_NAME_AND_ICON")
-                        viewModel.iconEvent.c(selectedIconId)
+                        viewModel.iconEvent.onNext(selectedIconId)
                     }
                 }
             }
@@ -126,14 +128,14 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
             8 -> {
                 val fragment = target as TabbedFragment
                 val partnershipId = event as Int
-                (fragment.adapter.l() as RankAdapter?)?.setSelectedId(partnershipId)
+                (fragment.adapter.value as RankAdapter?)?.setSelectedId(partnershipId)
             }
             9 -> {
                 val viewModel = target as AppUpdateViewModel
                 event as Unit
                 // The skip signal is posted before the refresh, so listeners see it first.
                 viewModel.signalManager.post("SKIP_UPDATE", null)
-                viewModel.refreshEvent.c(Unit)
+                viewModel.refreshEvent.onNext(Unit)
             }
             10 -> {
                 val viewModel = target as BlogViewModel
@@ -145,25 +147,25 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 val position = event as Int
                 // get() throws on an out-of-range position when the list exists, unlike the
                 // getOrNull lookup in case 0.
-                when (viewModel.contacts.l()?.get(position)?.key) {
-                    "phone" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.phoneText.c(it) }
-                    "email" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.emailText.c(it) }
-                    "whatsapp" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.addressText.c(it) }
-                    "wechat" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText1.c(it) }
-                    "telegram" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText2.c(it) }
-                    else -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText3.c(it) }
+                when (viewModel.contacts.value?.get(position)?.key) {
+                    "phone" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.phoneText.onNext(it) }
+                    "email" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.emailText.onNext(it) }
+                    "whatsapp" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.addressText.onNext(it) }
+                    "wechat" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.linkText1.onNext(it) }
+                    "telegram" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.linkText2.onNext(it) }
+                    else -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.linkText3.onNext(it) }
                 }
             }
             12 -> {
                 val viewModel = target as ContactListViewModel
                 val contactId = event as Int
                 // Unlike the cases above, a missing entry still emits, with a null value.
-                viewModel.contactMessage.c(viewModel.contacts.l()?.get(contactId)?.value)
+                viewModel.contactMessage.onNext(viewModel.contacts.value?.get(contactId)?.value)
             }
             13 -> {
                 val viewModel = target as PromotionViewModel
                 val promotionId = event as Int
-                viewModel.promotions.l()?.get(promotionId)?.content?.let { viewModel.messageSignal.c(it) }
+                viewModel.promotions.value?.get(promotionId)?.content?.let { viewModel.messageSignal.onNext(it) }
             }
             18 -> {
                 val binding = target as HistoryFormBinding
@@ -217,7 +219,7 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
             else -> {
                 val viewModel = target as WalletViewModel
                 val input = event as CharSequence
-                viewModel.balanceText.c(input.toString())
+                viewModel.balanceText.onNext(input.toString())
             }
         }
     }

@@ -7,7 +7,7 @@ import navigation.HomeTab
  * Index 0 only emits a refresh event, 1 starts a package-info request, and any other index moves
  * to the login tab.
  */
-class LoginMenuAction(val viewModel: MainViewModel, val index: Int) : IoConsumer {
+class LoginMenuAction(val viewModel: MainViewModel, val index: Int) : IoConsumer<Any?> {
     override fun accept(param: Any?) {
         when (index) {
             0 -> {

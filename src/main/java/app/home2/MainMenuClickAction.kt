@@ -7,7 +7,7 @@ import navigation.HomeTab
  * One consumer class serves several menu actions; index picks the branch, so 0 and 1 are fixed
  * meanings and any other value selects the home tab.
  */
-class MainMenuClickAction(val viewModel: MainViewModel, val index: Int) : IoConsumer {
+class MainMenuClickAction(val viewModel: MainViewModel, val index: Int) : IoConsumer<Any?> {
     override fun accept(param: Any?) {
         when (index) {
             0 -> {

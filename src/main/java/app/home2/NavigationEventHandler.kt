@@ -8,7 +8,7 @@ import navigation.HomeTab
  * Index 0 opens live chat, 1 handles a tagged pair, and any other index switches to the join-now
  * tab.
  */
-class NavigationEventHandler(val viewModel: MainViewModel, val index: Int) : IoConsumer {
+class NavigationEventHandler(val viewModel: MainViewModel, val index: Int) : IoConsumer<Any?> {
     override fun accept(param: Any?) {
         when (index) {
             0 -> {

@@ -13,7 +13,7 @@ import network.ApiClient
 /**
  * Index 0 fetches package info; any other index submits the currently chosen package version.
  */
-class PackageUpdateHandler(val viewModel: PackageViewModel, val index: Int) : IoConsumer {
+class PackageUpdateHandler(val viewModel: PackageViewModel, val index: Int) : IoConsumer<Any?> {
     override fun accept(param: Any?) {
         when (index) {
             0 -> {

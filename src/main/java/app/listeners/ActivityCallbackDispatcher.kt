@@ -1,5 +1,8 @@
 package app.listeners
 
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -75,7 +78,7 @@ import java.util.Objects
  */
 class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                                  val extra: Any?)
-    : B6.c_2<Any>, b5.d_2<Any>,
+    : Consumer<Any>, b5.d_2<Any>,
     Continuation<Any?, Any?>,
     OnCompleteListener<String>,
     OnFailureListener {
@@ -101,7 +104,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
 
                 // The package subject only receives non-null names, so subscribers never see null.
                 user.packageName?.let {
-                    activity.packageNameSubject.c(it)
+                    activity.packageNameSubject.onNext(it)
                 }
 
                 binding.usernameTextView.setTextViewValue(user.username)
@@ -130,9 +133,9 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 val loginType = t as String
                 // Social login types show their own icon.
                 when (loginType) {
-                    "google" -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.google))
-                    "facebook" -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.fb))
-                    else -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.ic_chevron_right))
+                    "google" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.google))
+                    "facebook" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.fb))
+                    else -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.ic_chevron_right))
                 }
             }
             3 -> {
@@ -187,7 +190,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                         qr.setImageBitmap(qrCode.a())
                     } catch (e: Exception) {
                         qr.setImageDrawable(
-                            G.a_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.getContextHolder().context,
                                 R.drawable.placeholder_image
                             )
@@ -226,7 +229,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 // The empty-state layout is visible only when the list is empty.
                 binding.emptyLayout.rootLayout.visibility = UiUtils.toVisibility(list.isEmpty(), false)
 
-                (activity.adapterSubject.l() as BetOneConfirmationAdapter?)?.replaceItems(list)
+                (activity.adapterSubject.value as BetOneConfirmationAdapter?)?.replaceItems(list)
             }
             15 -> {
                 val binding = target as ActivityBetTwoBinding
@@ -265,7 +268,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 // The order items are shown only when the list has entries.
                 ViewExtension.goneUnless(list.size > 0, false, binding.orderItemLayout)
 
-                (activity.adapterSubject.l() as OrderDetailAdapter?)?.replaceItems(list)
+                (activity.adapterSubject.value as OrderDetailAdapter?)?.replaceItems(list)
             }
             18 -> {
                 val binding = target as ActivityWithdrawBinding
@@ -297,12 +300,12 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 while (index < size) {
                     val view = activity.layoutInflater.inflate(2131427506, null, false)
                     var missingId = 2131231536
-                    if ((H2.a_2.m(view, 2131231536) as View?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131231536) as View?) != null) {
                         missingId = 2131231538
-                        val providerOuterView = H2.a_2.m(view, 2131231538) as View?
+                        val providerOuterView = ViewBindings.findChildViewById<View>(view, 2131231538) as View?
                         if (providerOuterView != null) {
                             missingId = 2131231558
-                            val recyclerView = H2.a_2.m(view, 2131231558) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131231558) as RecyclerView?
                             if (recyclerView != null) {
                                 val layout = view as ConstraintLayout
                                 // The index of this section is captured per click action, so each

@@ -1,5 +1,6 @@
 package app.listeners
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -58,7 +59,7 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : B6.c_2<Any?>, SuccessContinuation<Any?, Any?>, b5.d_2<Any?> {
+) : Consumer<Any?>, SuccessContinuation<Any?, Any?>, b5.d_2<Any?> {
 
     /**
      * Every branch casts target and value blindly, so a kind paired with the wrong target or

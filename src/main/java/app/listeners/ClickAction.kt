@@ -1,5 +1,8 @@
 package app.listeners
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.functions.Consumer
 import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
 import affiliate.UserListViewModel
@@ -87,7 +90,7 @@ import com.google.android.material.tabs.TabLayout
  * Shared callback object; [type] selects which action runs against [target].
  */
 class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
-	B6.c_2<Any>,
+	Consumer<Any>,
 	com.google.android.material.tabs.c_2.b_2 {
 
 	// Forwards content committed by the IME to the view as a receive-content payload.
@@ -127,7 +130,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			compatBuilder.a = clip
 			compatBuilder.b = 2
 		}
-		builder.a(info.c())
+		builder.a(info.onNext())
 		builder.setExtras(extras)
 		// Reports success only when the call returns null.
 		return R.I_2.h(view, builder.build()) == null
@@ -173,7 +176,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			3 -> {
 				val obj = target as ProfileActivity
 				val detail = value as GetPackageInfoCover
-				val stringValue = obj.stringSubject.l()
+				val stringValue = obj.stringSubject.value
 
 				val frag = HostFragment()
 				val bundle = Bundle()
@@ -205,16 +208,16 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					)
 				) {
 					val params = ChangePasswordParams(null, null, null, null)
-					params.setCurrentPassword(currentPassword.l())
-					params.setNewPassword(newPassword.l())
-					params.setConfirmPassword(confirmPassword.l())
+					params.setCurrentPassword(currentPassword.value)
+					params.setNewPassword(newPassword.value)
+					params.setConfirmPassword(confirmPassword.value)
 					// The signed text is the current password followed by the new one, e.g. "old1"
 					// and "new2" give "old1new2". The confirmation is not signed.
-					params.setSignature(pwdVM.signatureManager.sign("" + currentPassword.l() + newPassword.l()))
+					params.setSignature(pwdVM.signatureManager.sign("" + currentPassword.value + newPassword.value))
 
 					// Loading is shown before the request is made; the handlers passed below
 					// receive the response.
-					pwdVM.pageState.c(LoadingState.DISPLAY_LOADING)
+					pwdVM.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					pwdVM.observeResponse(
 						ApiClient.createService(ApiService::class.java, 60L).changePassword(params),
 						CallbackDispatcher(pwdVM, 0),
@@ -226,7 +229,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			5 -> {
 				val viewModel = target as PackageInfoViewModel
 				val text = value as String
-				viewModel.textSubject.c(text)
+				viewModel.textSubject.onNext(text)
 			}
 
 			6 -> {
@@ -252,7 +255,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			9 -> {
 				val view = target as ReferralFragment
 				val userList = value as ArrayList<*>
-				val adapter = view.adapterSubject.l() as UserListAdapter?
+				val adapter = view.adapterSubject.value as UserListAdapter?
 				adapter?.addItems(userList)
 			}
 
@@ -273,12 +276,12 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 
 			11 -> {
 				val viewModel = target as ReferralViewModel
-				val cover = viewModel.referralCover.l()
+				val cover = viewModel.referralCover.value
 				// An event is sent only when both the cover and its link are non-null.
 				if (cover != null) {
 					val referrerLink = cover.referrerLink
 					if (referrerLink != null) {
-						viewModel.shareLinkEvent.c(referrerLink)
+						viewModel.shareLinkEvent.onNext(referrerLink)
 					}
 				}
 			}
@@ -286,12 +289,12 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			12 -> {
 				val viewModel = target as UserListViewModel
 				val userList = value as UserList
-				viewModel.userListEvent.c(userList)
+				viewModel.userListEvent.onNext(userList)
 			}
 
 			13 -> {
 				val obj = target as SignatureViewModel
-				obj.refreshEvent.c(Unit)
+				obj.refreshEvent.onNext(Unit)
 			}
 
 			14 -> {
@@ -309,13 +312,13 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				if (Build.VERSION.SDK_INT >= 33) {
 					// A result of 0 means granted. Otherwise a request is made with code 1 and
 					// refreshEvents is not sent on this call.
-					if (G.a_2.checkSelfPermission(obj, "android.permission.POST_NOTIFICATIONS") != 0) {
+					if (ContextCompat.checkSelfPermission(obj, "android.permission.POST_NOTIFICATIONS") != 0) {
 						val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-						F.a_2.a(obj, permissions, 1)
+						ActivityCompat.requestPermissions(obj, permissions, 1)
 						return
 					}
 				}
-				obj.refreshEvents.c(Unit)
+				obj.refreshEvents.onNext(Unit)
 			}
 
 			16 -> {
@@ -357,7 +360,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 
 			20 -> {
 				val viewModel = target as RequestViewModel
-				viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+				viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
 				viewModel.observeResponse(
 					ApiClient.createService(ApiService::class.java, 60L).logout(),
 					ResponseHandler(viewModel, 6),
@@ -376,10 +379,10 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					val forgotPasswordParams = ResetPasswordParams(null)
 					// The mobile number is the selected currency's mobile code followed by the
 					// typed digits, e.g. "60" and "123456" give "60123456".
-					forgotPasswordParams.mobile = forgotPasswordA.currencySelected.l()?.mobileCode + phone.l()
+					forgotPasswordParams.mobile = forgotPasswordA.currencySelected.value?.mobileCode + phone.value
 
 					// Loading is shown before the request is made.
-					forgotPasswordA.pageState.c(LoadingState.DISPLAY_LOADING)
+					forgotPasswordA.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					forgotPasswordA.observeResponse(
 						ApiClient.createService(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
 						SwitchLambda(forgotPasswordA, 7),
@@ -434,7 +437,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			else -> {
 				val obj = target as SpinnerListAdapter
 				val integer = value as Int
-				obj.selectionSubject.c(integer)
+				obj.selectionSubject.onNext(integer)
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package app.listeners
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Context
 import app.binding.BetInputBinding
 import com.evneren.togel4d.base.GenderData
@@ -12,7 +13,7 @@ import com.evneren.togel4d.util.ValidateUtils
  */
 class EditProfileGenderConsumer(
     val target: BetInputBinding, val ref: EditProfileActivity, val who: Int
-) : B6.c_2<Any> {
+) : Consumer<Any> {
     /**
      * Which type value must be depends on who: GenderData for 0, ValidateModel otherwise.
      */

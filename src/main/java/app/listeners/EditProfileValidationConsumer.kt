@@ -1,5 +1,6 @@
 package app.listeners
 
+import io.reactivex.rxjava3.functions.Consumer
 import app.binding.BetInputBinding
 import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
 import com.evneren.togel4d.util.ValidateModel
@@ -10,7 +11,7 @@ import com.evneren.togel4d.util.ValidateUtils
  */
 class EditProfileValidationConsumer(
     val target: BetInputBinding, val ref: EditProfileActivity, val who: Int
-) : B6.c_2<Any> {
+) : Consumer<Any> {
     /**
      * The value must be a ValidateModel, or a ClassCastException is thrown.
      */

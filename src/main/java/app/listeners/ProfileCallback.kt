@@ -1,5 +1,6 @@
 package app.listeners
 
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
 
@@ -8,7 +9,7 @@ import app.util.ViewUtils
 class ProfileCallback(
     val activity: ProfileActivity,
     val kind: Int
-) : B6.c_2<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         when (kind) {

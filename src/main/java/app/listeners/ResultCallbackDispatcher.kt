@@ -266,7 +266,7 @@ class ResultCallbackDispatcher(
                             realtimeConnection.c = 8
                         }
                         realtimeConnection.o.e(0, com.google.firebase.remoteconfig.internal.e_2.f)
-                        realtimeConnection.j(urlConnection).c()
+                        realtimeConnection.j(urlConnection).onNext()
                     }
                 } catch (e: IOException) {
                     Log.d(

@@ -1,5 +1,6 @@
 package app.listeners
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.PorterDuff
 import android.view.View
@@ -43,7 +44,7 @@ class ViewUpdateHandler(
     val kind: Int,
     val target: Any,
     val source: Any
-) : B6.c_2<Any?>, B5.a_2.a_3<Any?>, f4.b_2.a_2<Any?>, e4.h_2.a_2<Any?, Any?> {
+) : Consumer<Any?>, B5.a_2.a_3<Any?>, f4.b_2.a_2<Any?>, e4.h_2.a_2<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun a(): Any? {
@@ -156,13 +157,13 @@ class ViewUpdateHandler(
         val database = value as SQLiteDatabase
         val config = eventStore.d
         // The first query uses the full batch limit for the context's own priority.
-        val events = eventStore.q(database, transportContext, config.c())
+        val events = eventStore.q(database, transportContext, config.onNext())
         for (priority in U3.e_2.values()) {
             // The context's own priority was already queried, so it is skipped here.
             if (priority != transportContext.c) {
                 // Each further priority gets only what is left; with a limit of 100 and 70 loaded,
                 // the next query asks for 30.
-                val remaining = config.c() - events.size
+                val remaining = config.onNext() - events.size
                 if (remaining <= 0) {
                     break
                 }
@@ -212,7 +213,7 @@ class ViewUpdateHandler(
                 builder.a(metadata.a, metadata.b)
             }
             // The event is rebuilt with the same id and context, carrying its stored metadata.
-            iterator.set(e4.b_2(event.b(), event.c(), builder.b()))
+            iterator.set(e4.b_2(event.b(), event.onNext(), builder.b()))
         }
         return events
     }

@@ -1,5 +1,6 @@
 package app.listeners2
 
+import io.reactivex.rxjava3.functions.Consumer
 import R.W_2
 import R.w_2
 
@@ -80,7 +81,7 @@ import app.bank.WalletViewModel
  * branch casts _target and the argument to its own types, so a mismatched kind fails with
  * ClassCastException.
  */
-class ActionConsumer(val _target: Any, val _kind: Int) : B6.c_2<Any?>, b5.d_2<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, com.google.android.material.tabs.c_2.b_2, f4.b_2.a_2<Any?>, B5.a_2.a_3<Any?>, OnSuccessListener<Any?>, y6.e_2<Any?>, w_2 {
+class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any?>, b5.d_2<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, com.google.android.material.tabs.c_2.b_2, f4.b_2.a_2<Any?>, B5.a_2.a_3<Any?>, OnSuccessListener<Any?>, y6.e_2<Any?>, w_2 {
 
     override fun accept(it: Any?) {
         when (_kind) {

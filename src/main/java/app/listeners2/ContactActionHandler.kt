@@ -9,7 +9,7 @@ import com.evneren.togel4d.module.main.ui.activity.ContactUsActivity
 class ContactActionHandler(
     private val activity: ContactUsActivity,
     private val mode: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         val identifier = value as String
         when (mode) {

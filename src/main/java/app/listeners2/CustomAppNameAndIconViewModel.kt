@@ -1,6 +1,8 @@
 package app.listeners2
 
 import android.app.Application
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import base.BaseViewModel
 
@@ -17,11 +19,11 @@ import app.affiliate.SignalManager
  */
 class CustomAppNameAndIconViewModel(application: Application, val sessionManager: SessionManager, val signalManager: SignalManager) : BaseViewModel(application) {
 
-    val appNameAndIconList : Q6.a_2<kotlin.collections.ArrayList<CustomAppNameAndIcon>> = createBehaviorSubject()
-    val selectedPosition : Q6.a_2<kotlin.Int> = createBehaviorSubject()
+    val appNameAndIconList : BehaviorSubject<kotlin.collections.ArrayList<CustomAppNameAndIcon>> = createBehaviorSubject()
+    val selectedPosition : BehaviorSubject<kotlin.Int> = createBehaviorSubject()
     /**
      * confirmClick carries Unit, so only the event matters, not a value.
      */
-    val confirmClick : Q6.b_2<kotlin.Unit> = createPublishSubject()
-    val appliedPosition : Q6.a_2<kotlin.Int> = createBehaviorSubject()
+    val confirmClick : PublishSubject<kotlin.Unit> = createPublishSubject()
+    val appliedPosition : BehaviorSubject<kotlin.Int> = createBehaviorSubject()
 }

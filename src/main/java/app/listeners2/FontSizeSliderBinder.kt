@@ -7,7 +7,7 @@ import com.evneren.togel4d.module.main.model.FontDisplaySizeModel
 class FontSizeSliderBinder(
     private val binding: ActivityChangeDisplayFontSizeBinding,
     private val mode: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * Mode 0 expects a FontDisplaySizeModel and any other mode a Pair<Float, Float>; a wrong type
      * throws ClassCastException.

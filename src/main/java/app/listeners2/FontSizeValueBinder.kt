@@ -6,7 +6,7 @@ import app.functional.IoConsumer
 class FontSizeValueBinder(
     private val binding: ActivityChangeDisplayFontSizeBinding,
     private val mode: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (mode) {
             0 -> {

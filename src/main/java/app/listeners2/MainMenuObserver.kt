@@ -1,5 +1,6 @@
 package app.listeners2
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.graphics.PorterDuff
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
@@ -12,7 +13,7 @@ import databinding.ActivityMainBinding
 
 import extensions.setTextWithVisibility
 
-class MainMenuObserver : B6.c_2<Any?> {
+class MainMenuObserver : Consumer<Any?> {
     val _kind: Int
     val _activity: MainActivity
     val _viewBinding: ActivityMainBinding

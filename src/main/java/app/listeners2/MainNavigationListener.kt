@@ -1,9 +1,10 @@
 package app.listeners2
 
+import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.main.ui.activity.SettingActivity
 
-class MainNavigationListener(val _target: MainActivity, val _kind: Int) : B6.c_2<Any?> {
+class MainNavigationListener(val _target: MainActivity, val _kind: Int) : Consumer<Any?> {
 
     /**
      * Kind 0 ignores the emitted value; every other kind expects a URL string.

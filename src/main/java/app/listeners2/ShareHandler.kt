@@ -10,7 +10,7 @@ import com.evneren.togel4d.module.main.ui.activity.ContactUsActivity
 class ShareHandler(
     private val activity: ContactUsActivity,
     private val mode: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (mode) {
             0 -> {

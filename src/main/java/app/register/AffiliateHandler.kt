@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 internal class AffiliateHandler(
     private val viewModel: RegisterViewModel2,
     private val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any> {
 
     override fun accept(value: Any) {
         when (kind) {

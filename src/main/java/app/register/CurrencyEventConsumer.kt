@@ -15,7 +15,7 @@ import com.evneren.togel4d.base.SpinnerOutputModel
 class CurrencyEventConsumer(
     val viewModel: CurrencyViewModel,
     val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun accept(value: Any?) {
         when (kind) {

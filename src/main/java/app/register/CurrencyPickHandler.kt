@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 internal class CurrencyPickHandler(
     private val viewModel: RegisterViewModel,
     private val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any> {
 
     override fun accept(value: Any) {
         when (kind) {

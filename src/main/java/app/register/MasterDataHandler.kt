@@ -31,7 +31,7 @@ final class MasterDataHandler(
                     if (masterCover != null) {
                         state.sessionManager.preferences.save(JsonConverter.instance().toJson(masterCover), "MASTER_DATA_COVER")
                     }
-                    val uid = state.branchManager.uidSubject.current()
+                    val uid = state.branchManager.uid.current()
                     // Without a uid, the route depends only on whether a currency is already
                     // saved.
                     if (uid.isNullOrEmpty()) {
@@ -47,7 +47,7 @@ final class MasterDataHandler(
                         // the result.
                         if (fcmToken == null || fcmToken.isEmpty()) {
                             state.pageState.post(LoadingState.DISPLAY_LOADING)
-                            FirebaseMessaging.c().e().addOnCompleteListener(
+                            FirebaseMessaging.getInstance().token.addOnCompleteListener(
                                 UpdateCheckHandler(state, 1)
                             )
                         } else {

@@ -1,6 +1,6 @@
 package app.register
 
-import B6.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.LoadingState
 import app.enums.SpinnerType
 import app.parcel.DialogHelper
@@ -17,13 +17,13 @@ import com.evneren.togel4d.server.response.Currency
 class RegisterActionConsumer(
     val viewModel: RegisterViewModel2,
     val eventId: Int,
-) : c_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val vm = viewModel
         when (eventId) {
             0 -> {
                 val data = o as CharSequence
-                vm.fullName.c(data.toString())
+                vm.fullName.onNext(data.toString())
             }
             1 -> {
                 val cur = ArrayList<SpinnerModelListData>()
@@ -36,7 +36,7 @@ class RegisterActionConsumer(
                         ))
                 }
 
-                vm.spinnerEvent.c(SpinnerModel(R.string.country, SpinnerType.COUNTRY_CODE, cur))
+                vm.spinnerEvent.onNext(SpinnerModel(R.string.country, SpinnerType.COUNTRY_CODE, cur))
             }
             2 -> {
                 DialogHelper.showValidation(
@@ -53,25 +53,25 @@ class RegisterActionConsumer(
             // Ids 4 and 5 bracket a loading phase: 4 shows loading and 5 returns the page to
             // SUCCESS.
             5 -> {
-                vm.pageState.c(LoadingState.SUCCESS)
+                vm.pageState.onNext(LoadingState.SUCCESS)
             }
             4 -> {
-                vm.showLoadingEvent.c(Unit)
-                vm.pageState.c(LoadingState.DISPLAY_LOADING)
+                vm.showLoadingEvent.onNext(Unit)
+                vm.pageState.onNext(LoadingState.DISPLAY_LOADING)
             }
             else -> {
                 val cur = vm.sessionManager.currency()
             // With no stored currency, the first currency in master data is selected; an empty
             // list leaves selectedCurrency untouched.
             if (cur == null) {
-                vm.sessionManager.masterData()?.currencyList?.firstOrNull()?.let { vm.selectedCurrency.c(it) }
+                vm.sessionManager.masterData()?.currencyList?.firstOrNull()?.let { vm.selectedCurrency.onNext(it) }
             } else {
                 vm.sessionManager.masterData()?.currencyList?.let { currencyList ->
                     for (currency in currencyList) {
                         // Every matching entry is emitted, so duplicates in the list publish the
                         // same currency more than once.
                         if (vm.sessionManager.currency() == currency) {
-                            currency?.let { vm.selectedCurrency.c(it) }
+                            currency?.let { vm.selectedCurrency.onNext(it) }
                         }
                     }
                 }
@@ -81,12 +81,12 @@ class RegisterActionConsumer(
                     vm.sessionManager.cmsData()?.contactUs?.firstOrNull { it?.key == "whatsapp_bot" }
                 // The bot is marked available only when a whatsapp_bot contact exists with a
                 // non-empty value.
-                vm.isBotAvailable.c(!whatsappBotAccess?.value.isNullOrEmpty())
+                vm.isBotAvailable.onNext(!whatsappBotAccess?.value.isNullOrEmpty())
 
             val verifyOtpData = vm.sessionManager.masterData()?.verifyOtp
             var isVerifyOtp = false
             // Reads the currency selected just above, so this must run after the selection step.
-            val selectedCurrency = vm.selectedCurrency.l()?.id
+            val selectedCurrency = vm.selectedCurrency.value?.id
             // OTP verification is required if any verifyOtp entry matches the selected currency id
             // with verifyOtp true; a null selection only matches entries whose countryId is also
             // null.
@@ -95,10 +95,10 @@ class RegisterActionConsumer(
                     isVerifyOtp = true
                 }
             }
-            vm.isOtpVerified.c(isVerifyOtp)
+            vm.isOtpVerified.onNext(isVerifyOtp)
 
             // Prepares the countdown timer used for resending the OTP.
-            vm.countDownTimer.c(OtpTimerFactory(vm))
+            vm.countDownTimer.onNext(OtpTimerFactory(vm))
 
         }
         }

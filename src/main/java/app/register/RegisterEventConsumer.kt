@@ -1,6 +1,6 @@
 package app.register
 
-import B6.c_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.LoadingState
 import app.parcel.DialogHelper
 import com.evneren.togel4d.R
@@ -10,22 +10,22 @@ import java.util.UUID
 class RegisterEventConsumer(
     val viewModel: RegisterViewModel2,
     val eventId: Int,
-) : c_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(o: Any?) {
         val vm = viewModel
         when (eventId) {
             0 -> {
                 val data = o as CharSequence
-                vm.password.c(data.toString())
+                vm.password.onNext(data.toString())
             }
             1 -> {
-                vm.termsWebViewEvent.c(BaseWebViewModel(R.string.terms_and_conditions, null, vm.sessionManager.cmsData()?.termsUrl))
+                vm.termsWebViewEvent.onNext(BaseWebViewModel(R.string.terms_and_conditions, null, vm.sessionManager.cmsData()?.termsUrl))
             }
             2 -> {
                 // A fresh random UUID is signed on every emission, so each request gets a distinct
                 // signature before loading is shown.
-                vm.signatureEvent.c(vm.signatureManager.createSignature(UUID.randomUUID().toString()))
-                vm.pageState.c(LoadingState.DISPLAY_LOADING)
+                vm.signatureEvent.onNext(vm.signatureManager.createSignature(UUID.randomUUID().toString()))
+                vm.pageState.onNext(LoadingState.DISPLAY_LOADING)
             }
             3 -> {
                 DialogHelper.showValidation(
@@ -46,7 +46,7 @@ class RegisterEventConsumer(
                     }
 
                 }else {
-                    vm.whatsappLinkEvent.c(value0?.value)
+                    vm.whatsappLinkEvent.onNext(value0?.value)
                 }
 
             }

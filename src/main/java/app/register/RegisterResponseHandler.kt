@@ -19,8 +19,8 @@ class RegisterResponseHandler(
                 // verifyPrefix keeps its earlier value when the response has no prefix, while the
                 // resend timer still starts on any accepted response.
                 if (vm.handleResponse(data, hasNumber = true)) {
-                    data.data?.verifyPrefix?.let { vm.verifyPrefix.c(it) }
-                    vm.countDownTimer.l()?.start()
+                    data.data?.verifyPrefix?.let { vm.verifyPrefix.onNext(it) }
+                    vm.countDownTimer.value?.start()
                 }
             }
             else -> {

@@ -18,7 +18,7 @@ import java.util.UUID
 internal class RegisterStepHandler(
     private val viewModel: RegisterViewModel,
     private val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any> {
 
     override fun accept(value: Any) {
         when (kind) {

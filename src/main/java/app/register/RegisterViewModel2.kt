@@ -1,6 +1,6 @@
 package app.register
 
-import B6.d_2
+import io.reactivex.rxjava3.functions.Function
 import android.app.Application
 import android.os.CountDownTimer
 import app.affiliate.AppsFlyerManager
@@ -97,25 +97,25 @@ class RegisterViewModel2(
         // copied as they are, nulls included.
         val params = RegisterParams()
 
-        params.fullName = fullName.l()
-        params.mobileNumber = mobileNumber.l()
-        params.password = password.l()
-        params.confirmPassword = confirmPassword.l()
+        params.fullName = fullName.value
+        params.mobileNumber = mobileNumber.value
+        params.password = password.value
+        params.confirmPassword = confirmPassword.value
 
         // Sign this string: password + mobileNumber using the signature manager.
-        params.signature = signatureManager.sign("${password.l()}${mobileNumber.l()}")
-        params.countryCode = selectedCurrency.l()?.mobileCode
+        params.signature = signatureManager.sign("${password.value}${mobileNumber.value}")
+        params.countryCode = selectedCurrency.value?.mobileCode
         params.token = sessionManager.deviceToken()
         // The phone is sent as prefix-dialCode, e.g. prefix "12" and dialCode "3456" give
         // "12-3456"; a missing part appears as "null".
-        params.phone = "${verifyPrefix.l()}-${dialCode.l()}"
+        params.phone = "${verifyPrefix.value}-${dialCode.value}"
 
-        if (!email.l().isNullOrEmpty()) {
-            params.email = email.l()
+        if (!email.value.isNullOrEmpty()) {
+            params.email = email.value
         }
 
-        if (!referralCode.l().isNullOrEmpty()) {
-            params.referralCode = referralCode.l()
+        if (!referralCode.value.isNullOrEmpty()) {
+            params.referralCode = referralCode.value
         }
 
         // Tracking registration event alongside user details.
@@ -131,7 +131,7 @@ class RegisterViewModel2(
         appsFlyerManager.trackEvent(AppsFlyerData("register", eventValues))
 
         // Updates the UI state to show a loading screen.
-        pageState.c(LoadingState.DISPLAY_LOADING)
+        pageState.onNext(LoadingState.DISPLAY_LOADING)
 
         // Calling the API through the authentication repository.
         authenticateRepository.register(params).subscribeWithCallbacks(onSuccess = UiCallbackLambda(this, 6), // Triggered when the backend successfully returns a response.
@@ -143,13 +143,13 @@ class RegisterViewModel2(
         // Construct OTP request parameters from user input.
         val params = RegisterVerifyOtpParams()
 
-        params.mobileNumber = mobileNumber.l()
+        params.mobileNumber = mobileNumber.value
         // The currency comes from the session, not from selectedCurrency; with none stored, the
         // text "null" is sent.
         params.currency = sessionManager.currency()?.currency.toString()
 
         // Updates the UI state to show a loading screen.
-        pageState.c(LoadingState.DISPLAY_LOADING)
+        pageState.onNext(LoadingState.DISPLAY_LOADING)
 
         authenticateRepository.sendOtp(params).subscribeWithCallbacks(onSuccess = RegisterResponseHandler(this, 0), // Triggered when the backend successfully returns a response.
             onFailure = RegisterErrorHandler(this, 1), // Triggered when an error response is received or a network failure occurs.
@@ -172,7 +172,7 @@ class RegisterViewModel2(
         // missing values.
         params.signature = signatureManager.sign("${params.id}${params.email}")
 
-        pageState.c(LoadingState.DISPLAY_LOADING)
+        pageState.onNext(LoadingState.DISPLAY_LOADING)
 
         authenticateRepository.registerSocial(params).subscribeWithCallbacks(onSuccess = SwitchLambda(this, 8), onFailure = RegisterResponseHandler(this, 1))
     }
@@ -191,7 +191,7 @@ class RegisterViewModel2(
         return ActivityNavigator.isValid(arrayListOf(mobileValidation))
     }
 
-    object NonEmptyFilter : d_2<Any?, Any> {
+    object NonEmptyFilter : Function<Any?, Any> {
         override fun apply(t: Any?): Any {
             return (t as String).isNotEmpty()
 
@@ -206,6 +206,6 @@ class RegisterViewModel2(
     override fun onCleared() {
         super.onCleared()
         // Cancels the resend timer so it does not keep ticking after the ViewModel is gone.
-        countDownTimer.l()?.cancel()
+        countDownTimer.value?.cancel()
     }
 }

@@ -15,7 +15,7 @@ import com.evneren.togel4d.server.response.Currency
 class SpinnerListConsumer(
     val viewModel: CurrencyViewModel,
     val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {

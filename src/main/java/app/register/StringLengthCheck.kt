@@ -1,8 +1,8 @@
 package app.register
 
-import B6.d_2
+import io.reactivex.rxjava3.functions.Function
 
-class StringLengthCheck(val flag:Int): d_2<Any?, Any> {
+class StringLengthCheck(val flag:Int): Function<Any?, Any> {
     override fun apply(t: Any?): Any {
         // Both flags run the same non-empty check, so the two instances behave identically; a null
         // input throws.

@@ -2,10 +2,9 @@ package app.register
 
 import android.content.Intent
 import app.base.LoadingState
-import app.common.ErrorCallback
 import app.functional.IoConsumer
 import app.network.ApiClient
-import app.service.ApiService
+import app.api.ApiService
 import com.evneren.togel4d.common.data.AppsFlyerData
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -15,15 +14,15 @@ import com.google.android.gms.tasks.Task
  * receives the push token request result.
  */
 class UpdateCheckHandler(
-    val owner: SplashViewModel,
+    val owner: BeanTypeD,
     val kind: Int,
-) : IoConsumer,
+) : IoConsumer<Any?>,
     OnCompleteListener<String> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {
-                owner.session.onAppOpened()
+                owner.sessionManager.onAppOpened()
                 // The same version text is shown and logged, so both must be changed together.
                 owner.versionEvent.post("v1.2.0 (12)")
                 owner.appsFlyerManager.logEvent(
@@ -39,20 +38,20 @@ class UpdateCheckHandler(
                 val (action, _) = value as Pair<String, Intent?>
                 when (action) {
                     "APP_UP_TO_DATE", "SKIP_UPDATE" -> {
-                        owner.loadingState.post(LoadingState.DISPLAY_LOADING)
+                        owner.pageState.post(LoadingState.DISPLAY_LOADING)
                         owner.callApi(
-                            ApiClient.create(ApiService::class.java, 60L).getStartupData(),
-                            StartupDataCallback(owner, 1),
-                            ErrorCallback(owner, 7),
+                            ApiClient.create(ApiService::class.java, 60L).getMasterData(),
+                            MasterDataHandler(owner, 1),
+                            ErrorAndVersionHandler(owner, 0),
                         )
                     }
 
                     "LOGOUT" -> {
-                        owner.loadingState.post(LoadingState.DISPLAY_LOADING)
+                        owner.pageState.post(LoadingState.DISPLAY_LOADING)
                         owner.callApi(
                             ApiClient.create(ApiService::class.java, 60L).logout(),
-                            LogoutCallback(owner, 1),
-                            LogoutErrorCallback(owner, 1),
+                            ErrorAndVersionHandler(owner, 1),
+                            ErrorAndVersionHandler(owner, 0),
                         )
                     }
                     "SKIP_LOGOUT" -> owner.skipLogoutEvent.post(Unit)
@@ -61,10 +60,10 @@ class UpdateCheckHandler(
         }
     }
 
-    override fun onComplete(it: Task<String?>) {
+    override fun onComplete(it: Task<String>) {
         if (it.isSuccessful) {
             // A failed token request saves nothing and keeps any previously stored token.
-            owner.session.storage.save(it.result, "FCM_TOKEN")
+            owner.sessionManager.preferences.save(it.result, "FCM_TOKEN")
         }
 
         // Runs whether or not the token request succeeded, so startup never stalls on a token

@@ -15,7 +15,7 @@ import com.evneren.togel4d.R
 import app.binding.BetKeyboardBinding
 import extension.throttleClicks
 import vibration.VibrationPatterns
-import y6.d_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * On-screen bet keypad that writes key labels into whatever InputConnection was last set. Every
@@ -87,7 +87,7 @@ class CustomBetThreeKeyboard(context: Context, attrs: AttributeSet?) : LinearLay
         keyLabels.put(R.id.stat_text20, "\n")
     }
 
-    fun getToggleThrottleClick(): d_2<Unit> {
+    fun getToggleThrottleClick(): Observable<Unit> {
         // Clicks on the collapse key are limited to one per 500 ms on this stream; onClick still
         // fires for every tap.
         return binding.keypadCollapseKeyboardImageView.throttleClicks(500)

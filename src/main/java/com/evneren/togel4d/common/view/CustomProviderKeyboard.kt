@@ -1,5 +1,7 @@
 package com.evneren.togel4d.common.view
 
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
@@ -26,7 +28,7 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
 
     var binding = ImageRecyclerBinding.inflate(LayoutInflater.from(context), this, true)
     private val signalManager by inject<SignalManager>()
-    private val disposables = z6.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * setInputConnection must be called before any key or pool tap, or this lateinit throws.
@@ -40,15 +42,15 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
 
     fun setKeyboardState(showDefaultState: Boolean) {
         // True shows only the 3pm filter; false shows default and no-3pm but hides 3pm.
-        adapter.showDefault.c(!showDefaultState)
-        adapter.hasNo3pmFilter.c(!showDefaultState)
-        adapter.has3pmFilter.c(showDefaultState)
+        adapter.showDefault.onNext(!showDefaultState)
+        adapter.hasNo3pmFilter.onNext(!showDefaultState)
+        adapter.has3pmFilter.onNext(showDefaultState)
         adapter.refresh()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.b()
+        disposables.dispose()
     }
 
     private fun deleteCharacter() {
@@ -75,14 +77,14 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
 
     fun setupKeyboardProvider(items: ArrayList<LotteryPool>?) {
         // Commit the tapped pool code and broadcast the resulting text
-        val d = adapter.clickSubject.i({
+        val d = adapter.clickSubject.subscribe({
             val selectedCode = items?.get(it)?.code
             inputConnections.commitText(selectedCode.toString(), 1)
             val extractedText = inputConnections.getExtractedText(ExtractedTextRequest(), 0)?.text.toString()
             signalManager.post(TOKEN_FLAG) { putExtra(KEY_STRING, extractedText) }
-        }, D6.a_2.e, D6.a_2.c)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // Kept so the tap subscription is disposed when the view leaves the window.
-        disposables.d(d)
+        disposables.add(d)
 
         binding.recyclerView.adapter = adapter
         adapter.replaceItems(items)

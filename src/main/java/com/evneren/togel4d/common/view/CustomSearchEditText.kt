@@ -1,5 +1,6 @@
 package com.evneren.togel4d.common.view
 
+import io.reactivex.rxjava3.core.Observable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class CustomSearchEditText(context: Context, attrs: AttributeSet?) :
     /**
      * Search icon taps pass through throttleClick with 500, so rapid repeat taps don't each emit.
      */
-    fun getThrottleClick(): y6.d_2<Unit> {
+    fun getThrottleClick(): Observable<Unit> {
         return binding.searchImageView.throttleClick(500)
     }
 }

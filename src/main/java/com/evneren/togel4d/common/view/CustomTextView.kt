@@ -1,5 +1,6 @@
 package com.evneren.togel4d.common.view
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ class CustomTextView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setTextColor(colorId: Int) {
-        binding.textView.setTextColor(G.a_2.getColor(context, colorId))
+        binding.textView.setTextColor(ContextCompat.getColor(context, colorId))
     }
 
     init {

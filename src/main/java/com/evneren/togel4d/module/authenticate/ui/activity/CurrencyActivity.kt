@@ -28,16 +28,16 @@ class CurrencyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = RecyclerLinearBinding.inflate(layoutInflater)
-        binding.recycler.adapter = adapterSubject.l()
+        binding.recycler.adapter = adapterSubject.value
         bindLayout(binding)
 
         observeViewModel(viewModel)
         val input = SearchInputListener(this)
-        viewModel.activityHandle.c(getActivityHandle())
+        viewModel.activityHandle.onNext(getActivityHandle())
         viewModel.subscribeMain(messageEvents) { viewModel.getCurrencyList() }
         // The adapter is created with the relay as its default value, so the non-null assertion
         // holds here.
-        viewModel.subscribeMain(adapterSubject.l()!!.itemClickEvent) {
+        viewModel.subscribeMain(adapterSubject.value!!.itemClickEvent) {
             viewModel.selectCurrency(it)
         }
 
@@ -48,11 +48,11 @@ class CurrencyActivity : BaseActivity() {
         }
 
         observeEvent(viewModel.currencyList) {
-            adapterSubject.l()?.setData(it)
+            adapterSubject.value?.setData(it)
         }
 
         observeEvent(viewModel.selectedCurrency) {
-            adapterSubject.l()?.setSelected(it)
+            adapterSubject.value?.setSelected(it)
         }
 
         // Dismissing the error popup closes the screen, so a failed currency list load never
@@ -71,7 +71,7 @@ class CurrencyActivity : BaseActivity() {
 
         // This emission must come after all the subscriptions above, otherwise the first currency
         // list request would be missed.
-        messageEvents.c(Unit)
+        messageEvents.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.currency)

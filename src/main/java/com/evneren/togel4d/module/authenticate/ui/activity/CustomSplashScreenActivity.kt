@@ -8,10 +8,9 @@ import app.base.BaseActivity
 import com.evneren.togel4d.R
 import compat.PermissionCompat
 import databinding.ActivityConstraintTextBinding
-import kotlin.collections.k_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.CustomSplashListener
-import viewmodel.SplashScreenViewModel
+import app.register.BeanTypeD
 
 class CustomSplashScreenActivity : BaseActivity() {
 
@@ -22,7 +21,7 @@ class CustomSplashScreenActivity : BaseActivity() {
 
     }
 
-    private val viewModel: SplashScreenViewModel by viewModel()
+    private val viewModel: BeanTypeD by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,17 +68,17 @@ class CustomSplashScreenActivity : BaseActivity() {
         // startup request is sent again.
         observeEvent(viewModel.checkCompleted) {
             if (isReady) {
-                observeWithDefaults()
-            } else messageEvents.c(Unit)
+                observeWithDefaults(this, DEFAULT_VALUE)
+            } else messageEvents.onNext(Unit)
         }
 
         // If the screen is already ready, the startup request is skipped and only the defaults are
         // observed.
         if (isReady) {
-            observeWithDefaults()
+            observeWithDefaults(this, DEFAULT_VALUE)
             return
         }
-        messageEvents.c(Unit)
+        messageEvents.onNext(Unit)
 
     }
 
@@ -97,10 +96,10 @@ class CustomSplashScreenActivity : BaseActivity() {
             }
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // A granted permission triggers a refresh so startup can continue.
-                refreshEvents.c(Unit)
+                refreshEvents.onNext(Unit)
             } else {
                 // The method returns early unless the value taken from the results is a denial.
-                if (PackageManager.PERMISSION_DENIED != k_2.j(grantResults)) {
+                if (PackageManager.PERMISSION_DENIED != grantResults.first()) {
                     return
                 }
                 if (PermissionCompat.shouldShowRationale(

@@ -67,7 +67,7 @@ class ResetPasswordActivity : BaseActivity() {
 
         // This is emitted last so every subscription above is in place before the prefix request
         // runs.
-        messageEvents.c(Unit)
+        messageEvents.onNext(Unit)
 
     }
 

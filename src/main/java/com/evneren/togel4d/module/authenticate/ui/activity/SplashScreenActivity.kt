@@ -5,15 +5,16 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import app.base.BaseActivity
+import app.state.EventSubject
+import app.util.LiveDataFactory
 import com.evneren.togel4d.R
 import compat.PermissionCompat
 import databinding.ActivityConstraintTextBinding
 import io.branch.referral.Branch
 import io.branch.referral.Branch.BranchUniversalReferralInitListener
-import kotlin.collections.k_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.SplashListener
-import viewmodel.SplashScreenViewModel
+import app.register.BeanTypeD
 
 class SplashScreenActivity : BaseActivity() {
 
@@ -24,7 +25,10 @@ class SplashScreenActivity : BaseActivity() {
 
     }
 
-    private val viewModel: SplashScreenViewModel by viewModel()
+    private val viewModel: BeanTypeD by viewModel()
+
+    // Sent when the notification permission needs no asking.
+    val permissionChecked: EventSubject<Unit> = LiveDataFactory.createEvent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,16 +72,16 @@ class SplashScreenActivity : BaseActivity() {
 
         observeEvent(viewModel.checkCompleted) {
             if (isReady) {
-                observeWithDefaults()
-            } else messageEvents.c(Unit)
+                observeWithDefaults(this, DEFAULT_VALUE)
+            } else messageEvents.onNext(Unit)
         }
 
         // If the screen is ready, the defaults are observed without sending the startup request.
         if (isReady) {
-            observeWithDefaults()
+            observeWithDefaults(this, DEFAULT_VALUE)
             return
         }
-        messageEvents.c(Unit)
+        messageEvents.onNext(Unit)
 
     }
 
@@ -94,10 +98,10 @@ class SplashScreenActivity : BaseActivity() {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission is granted. Continue the action or workflow in your
                 // app.
-                refreshEvents.c(Unit)
+                refreshEvents.onNext(Unit)
             } else {
                 // The method returns early unless the value taken from the results is a denial.
-                if (PackageManager.PERMISSION_DENIED != k_2.j(grantResults)) {
+                if (PackageManager.PERMISSION_DENIED != grantResults.first()) {
                     return
                 }
                 if (PermissionCompat.shouldShowRationale(
