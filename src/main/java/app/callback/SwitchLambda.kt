@@ -23,7 +23,7 @@ import app.home2.ContactListViewModel
 import app.home2.MainViewModel
 import app.home2.PromotionViewModel
 import app.json.JsonConverter
-import app.model.HomeTab
+import navigation.HomeTab
 import affiliate.AddAffiliateMemberViewModel
 import app.register.RegisterViewModel
 import app.register.RegisterViewModel2
@@ -265,11 +265,11 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // The CMS payload is saved only when data is present, unlike the contact list
                     // case.
                     data.data?.let { sessionManager.prefs.save(JsonConverter.getGson().f(it), "CMS") }
-                    val selectedTab = viewModel.selectedTab
+                    val selectedTab = viewModel.pageState2
                     val accessToken = sessionManager.getUserCover()?.accessToken
                     // User data loads only when a non-empty access token is stored.
                     if (!accessToken.isNullOrEmpty()) {
-                        viewModel.loadUserData()
+                        viewModel.loadBalance()
                         if (sessionManager.getUserCover()?.selectPackageFlag == true) {
                             viewModel.selectPackageEvent.onNext(Unit)
                         }
@@ -277,10 +277,10 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // HOME is set first, then replaced by JOIN_NOW for a logged-out user with
                     // pending data. Observers may see both values.
                     selectedTab.onNext(HomeTab.HOME)
-                    if (viewModel.isLogin.value == false && viewModel.appManager.pendingData.value != null) {
+                    if (viewModel.loadingFlag.value == false && viewModel.branchManager.affiliateLink.value != null) {
                         selectedTab.onNext(HomeTab.JOIN_NOW)
                     }
-                    viewModel.updateState()
+                    viewModel.updateMenus()
                 }
                 return Unit
             }

@@ -19,12 +19,13 @@ import app.wallet.history.WalletFragment
 import authenticate.register.LoginFragment
 import authenticate.register.RegisterFragment
 import com.evneren.togel4d.module.main.model.MainMenuModel
-import api.ApiService2
-import data.MainRepository
-import data.WalletRepository
-import network.ApiClient
-import util.LiveDataFactory
-import rx.EventSubject
+import app.api.ApiService2
+import app.repository.MainRepository
+import app.repository.WalletRepository
+import app.network.ApiClient
+import app.util.LiveDataFactory
+import app.state.EventSubject
+import io.reactivex.rxjava3.core.Observable
 import navigation.HomeTab
 
 /**
@@ -56,6 +57,50 @@ class MainViewModel(
     val retrySignal: EventSubject<Unit> = LiveDataFactory.createEvent()
     val messageSignal: EventSubject<String> = LiveDataFactory.createEvent()
     val reloadSignal: EventSubject<Unit> = LiveDataFactory.createEvent()
+    val settingSignal: EventSubject<Unit> = LiveDataFactory.createEvent()
+    val selectPackageEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
+
+    /**
+     * The screen's streams: the tab and footer clicks, and the screen events that start loading.
+     */
+    interface Input {
+        fun lifecycleEvent(): Observable<*>
+        fun onCreateEvent(): Observable<Unit>
+        fun dialogEvent(): Observable<Unit>
+        fun navigationEvent(): Observable<Unit>
+        fun homeClick(): Observable<Unit>
+        fun joinNowClick(): Observable<Unit>
+        fun loginClick(): Observable<Unit>
+        fun walletClick(): Observable<Unit>
+        fun profileClick(): Observable<Unit>
+        fun liveChatClick(): Observable<Unit>
+        fun settingClick(): Observable<Unit>
+        fun refreshTrigger(): Observable<Unit>
+        fun refreshClick(): Observable<Unit>
+    }
+
+    fun setupInput(input: Input) {
+        // Creation reads the login state and loads the CMS data, whose answer picks the first tab.
+        observe(input.onCreateEvent(), SessionStateHandler(this, 0))
+        observe(input.dialogEvent(), SessionStateHandler(this, 1))
+        observe(input.navigationEvent(), SessionStateHandler(this, 2))
+        observe(input.homeClick(), MainMenuClickAction(this, 2))
+        observe(input.profileClick(), MainMenuClickAction(this, 0))
+        observe(input.loginClick(), LoginMenuAction(this, 2))
+        observe(input.joinNowClick(), NavigationEventHandler(this, 2))
+        observe(input.liveChatClick(), NavigationEventHandler(this, 0))
+        observe(input.walletClick(), SessionStateHandler(this, 3))
+        observe(input.settingClick()) { settingSignal.post(Unit) }
+        // The footer refresh goes through the screen, which sends it back as refreshTrigger.
+        observe(input.refreshClick(), LoginMenuAction(this, 0))
+        observe(input.refreshTrigger(), MainMenuClickAction(this, 1))
+        observe(signalManager.signals, NavigationEventHandler(this, 1))
+    }
+
+    // The outputs and events are this view model's own streams.
+    fun getOutput(): MainViewModel = this
+
+    fun getEvent(): MainViewModel = this
 
     // Rebuilds every bottom-menu entry, highlighting the one for the selected tab.
     fun updateMenus() {
@@ -79,7 +124,7 @@ class MainViewModel(
         affiliateMenu.value = MainMenuModel(color, textColor, icon, pageState2.value == HomeTab.JOIN_NOW, RegisterFragment().apply {
             // The affiliate link is read when the menus are rebuilt, so a link that arrives later
             // reaches RegisterFragment only after the next updateMenus call.
-            this.arguments = Bundle().apply { putParcelable("OBJECT", branchManager.affiliateLinkSubject.value) }
+            this.arguments = Bundle().apply { putParcelable("OBJECT", branchManager.affiliateLink.value) }
         })
 
         val colorLogin = resourceManager.getColor(2131034200, pageState2.value == HomeTab.LOGIN, 2131034199)
@@ -113,7 +158,7 @@ class MainViewModel(
         pageState.value = LoadingState.DISPLAY_LOADING
 
         subscribeWithCallbacks(
-            WalletRepository.getWallet(0),
+            walletRepo.getWallet(0),
             CallbackDispatcher(this, 14),
             ResponseHandler(this, 15)
         )
@@ -123,7 +168,7 @@ class MainViewModel(
         pageState.value = LoadingState.DISPLAY_LOADING
         // Each call builds a new ApiService2 client with 60 passed as its timeout argument, rather
         // than reusing the repositories injected into this view model.
-        val source = (ApiClient.create(ApiService2::class.java, 60L) as ApiService2).getAppInfo()
+        val source = (ApiClient.create(ApiService2::class.java, 60L) as ApiService2).getCmsData()
         subscribeWithCallbacks(
             source,
             SwitchLambda(this, 17),

@@ -1,6 +1,7 @@
 package app.home2
 
 import io.reactivex.rxjava3.functions.Consumer
+import navigation.HomeTab
 
 /**
  * Kind 0 sets loadingFlag from the session token, 1 emits a reload, 2 reloads package info, and

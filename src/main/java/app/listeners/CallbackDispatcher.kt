@@ -175,7 +175,7 @@ class CallbackDispatcher(
                 if (cover != null) {
                     val currencyList = cover.currencyList
                     if (currencyList != null) {
-                        viewModel.currencyOptions.onNext(currencyList)
+                        viewModel.currencyResult.onNext(currencyList)
                     }
                 }
             }

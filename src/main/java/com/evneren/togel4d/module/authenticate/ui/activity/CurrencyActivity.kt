@@ -4,15 +4,14 @@ import adapter.CurrencyAdapter
 import android.os.Bundle
 import app.base.BaseActivity
 import com.evneren.togel4d.R
-import currency.SearchInputListener
 import app.binding.RecyclerLinearBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.LiveDataFactory
-import app.register.CurrencyViewModel
+import app.util.LiveDataFactory
+import app.register.BeanTypeA
 
 class CurrencyActivity : BaseActivity() {
 
-    private val viewModel: CurrencyViewModel by viewModel()
+    private val viewModel: BeanTypeA by viewModel()
 
     companion object {
 
@@ -32,7 +31,6 @@ class CurrencyActivity : BaseActivity() {
         bindLayout(binding)
 
         observeViewModel(viewModel)
-        val input = SearchInputListener(this)
         viewModel.activityHandle.onNext(getActivityHandle())
         viewModel.subscribeMain(messageEvents) { viewModel.getCurrencyList() }
         // The adapter is created with the relay as its default value, so the non-null assertion
@@ -47,7 +45,7 @@ class CurrencyActivity : BaseActivity() {
             viewModel.confirmCurrency()
         }
 
-        observeEvent(viewModel.currencyList) {
+        observeEvent(viewModel.currencyResult) {
             adapterSubject.value?.setData(it)
         }
 

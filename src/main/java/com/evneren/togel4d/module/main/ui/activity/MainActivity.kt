@@ -6,9 +6,10 @@ import app.base.BaseActivity
 import com.evneren.togel4d.module.main.model.MainMenuModel
 import databinding.ActivityMainBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.createPublishSubject
-import util.throttleClick
+import app.util.createPublishSubject
+import app.util.throttleClick
 import app.home2.MainViewModel
+import app.listeners2.MainNavigationListener
 
 class MainActivity : BaseActivity() {
 
@@ -117,6 +118,7 @@ class MainActivity : BaseActivity() {
         ) {
             Toast.makeText(this@MainActivity, it, Toast.LENGTH_SHORT).show()
         }
+        observeEvent(event.settingSignal, MainNavigationListener(this, 0))
         observeEvent(
             event.reloadSignal,
         ) {
