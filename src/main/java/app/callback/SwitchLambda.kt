@@ -242,7 +242,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 if (success) {
                     // The whole CMS payload is stored first, and the contact list is then read
                     // back from what was stored.
-                    sessionManager.prefs.save(JsonConverter.getGson().f(data.data), "CMS")
+                    sessionManager.prefs.save(JsonConverter.getGson().toJson(data.data), "CMS")
                     val list = ArrayList<ContactUs>()
                     val liveChatUrl = sessionManager.getCmsData()?.liveChatUrl ?: ArrayList()
                     for (contact in liveChatUrl) {
@@ -264,7 +264,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 if (success) {
                     // The CMS payload is saved only when data is present, unlike the contact list
                     // case.
-                    data.data?.let { sessionManager.prefs.save(JsonConverter.getGson().f(it), "CMS") }
+                    data.data?.let { sessionManager.prefs.save(JsonConverter.getGson().toJson(it), "CMS") }
                     val selectedTab = viewModel.pageState2
                     val accessToken = sessionManager.getUserCover()?.accessToken
                     // User data loads only when a non-empty access token is stored.
