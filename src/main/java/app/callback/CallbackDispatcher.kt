@@ -7,7 +7,7 @@ import affiliate.ReferralListViewModel
 import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
 import android.content.Intent
-import bank.CancelBetViewModel
+import app.bank.HistoryDetailViewModel
 import app.bank.MasterDataViewModel
 import app.bank.WithdrawViewModel
 import app.bank.WithdrawalViewModel
@@ -34,7 +34,7 @@ import app.home2.BlogViewModel
 import main.InfoViewModel
 import app.home2.MainViewModel
 import app.home2.PackageViewModel
-import order.OpenType
+import app.model.OpenType
 import app.register.CurrencyViewModel
 import app.register.RegisterViewModel
 import app.ui.ProductDialogFragment
@@ -258,7 +258,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
             }
 
             19 -> {
-                val vm = target as CancelBetViewModel
+                val vm = target as HistoryDetailViewModel
                 val res = arg as JsonCancelBet
                 // Success requires both the response check and voidStatus being exactly true; a
                 // null status counts as failure.
