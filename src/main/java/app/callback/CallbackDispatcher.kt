@@ -110,10 +110,11 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
             }
 
             7 -> {
-                (target as CurrencyViewModel).handleResponse(
+                val vm = target as CurrencyViewModel
+                if (vm.handleResponse(
                     arg as RootResponse,
                     showMessageSuccess = true
-                ); return Unit
+                )) vm.successEvent.post(Unit); return Unit
             }
 
             8 -> {

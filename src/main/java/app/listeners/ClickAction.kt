@@ -373,7 +373,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val phone = forgotPasswordA.messageEvent
 
 				// check for validation
-				forgotPasswordA.subscribeTo(phone.f(StringLengthCheck.INSTANCE), SpinnerListConsumer(forgotPasswordA, 1))
+				forgotPasswordA.subscribeTo(phone.map(StringLengthCheck.nonEmptyInstance), SpinnerListConsumer(forgotPasswordA, 1))
 
 				if (ValidationUtils.validateAll(listOf(forgotPasswordA.validateEvent))) {
 					val forgotPasswordParams = ResetPasswordParams(null)
@@ -385,8 +385,8 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					forgotPasswordA.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					forgotPasswordA.observeResponse(
 						ApiClient.createService(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
-						SwitchLambda(forgotPasswordA, 7),
-						CallbackDispatcher(forgotPasswordA, 6),
+						CallbackDispatcher(forgotPasswordA, 7),
+						ResponseHandler(forgotPasswordA, 6),
 					)
 				}
 			}

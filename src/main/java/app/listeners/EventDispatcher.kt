@@ -178,7 +178,7 @@ class EventDispatcher(
                 val b = owner as FormSectionBinding
                 val f = payload as LoginFragment
                 val validate = result as ValidateModel
-                b.inputEditText.setValidation(f.hostContext().toValidateText(validate))
+                b.leftSpinner.setValidation(f.hostContext().toValidateText(validate))
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")

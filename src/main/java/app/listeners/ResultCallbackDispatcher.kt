@@ -87,7 +87,7 @@ class ResultCallbackDispatcher(
                 val binding = first as FormSectionBinding
                 val fragment = second as LoginFragment
                 val visible = value as Boolean
-                ViewUtils.setVisible(binding.loginSection.container, visible, false)
+                ViewUtils.setVisible(binding.loginSection.root, visible, false)
                 fragment.onFormVisibilityChanged()
             }
 

@@ -1,19 +1,19 @@
 package com.evneren.togel4d.module.authenticate.ui.activity
 
 import android.os.Bundle
+import app.affiliate.AffiliateLinkConsumer
 import app.base.BaseActivity
 import com.evneren.togel4d.R
 import databinding.ActivityRelativeSpinnerButtonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resetpassword.ResetPasswordInput
-import util.LiveDataFactory
-import viewmodel.ResetPasswordViewModel
+import app.util.LiveDataFactory
+import app.register.CurrencyViewModel
 
 class ResetPasswordActivity : BaseActivity() {
 
     lateinit var binding: ActivityRelativeSpinnerButtonBinding
 
-    private val viewModel: ResetPasswordViewModel by viewModel()
+    private val viewModel: CurrencyViewModel by viewModel()
 
     companion object {
 
@@ -30,7 +30,6 @@ class ResetPasswordActivity : BaseActivity() {
         observeViewModel(viewModel)
 
         val spinner = binding.spinner
-        val input = ResetPasswordInput(this, binding)
         // Each message event reloads the mobile prefixes, so the emission at the end of onCreate
         // starts the first load.
         viewModel.subscribeMain(messageEvents) { viewModel.getMobilePrefix() }
@@ -48,8 +47,11 @@ class ResetPasswordActivity : BaseActivity() {
         }
         // View model events are sent back to the view model on the main thread so it can react to
         // them there.
-        viewModel.subscribeMain(viewModel.eventManager.eventSubject) {
+        viewModel.subscribeMain(viewModel.eventManager.signals) {
             viewModel.handleEvent(it)
+        }
+        observeEvent(viewModel.spinnerEvent) {
+            AffiliateLinkConsumer(this, 22).accept(it)
         }
         observeEvent(viewModel.mobilePrefix) {
             binding.spinner.setMobilePrefix(it)
