@@ -4,7 +4,7 @@ import android.app.Application
 import app.state.EventSubject
 import app.state.MutableState
 import io.reactivex.rxjava3.core.Observable
-import api.AccountApi
+import app.api.AccountApi
 import app.base.BaseViewModel
 import app.base.LoadingState
 import com.evneren.togel4d.server.response.ErrorInfo
@@ -14,10 +14,10 @@ import com.evneren.togel4d.server.response.UserBank
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.affiliate.SignatureManager
-import network.ApiClient
-import repository.AccountRepository
-import repository.MainRepository
-import repository.WalletRepository
+import app.network.ApiClient
+import app.repository.AccountRepository
+import app.repository.MainRepository
+import app.repository.WalletRepository
 import util.ScreenLifecycle
 import util.event
 import util.state
@@ -66,9 +66,9 @@ class HomeViewModel(
         pageState.onNext(LoadingState.LOADING)
         // Account result handling is routed to success and failure handlers of type 1.
         subscribeWithCallbacks(
-            ApiClient.create(AccountApi::class.java, 60L).getAccount(),
-            SuccessConsumer(this, 1),
-            FailureConsumer(this, 1)
+            ApiClient.create(AccountApi::class.java, 60L).getProfile(),
+            ProfileResponseHandler(this, 1),
+            ErrorResponseHandler(this, 1)
         )
     }
 
@@ -80,18 +80,18 @@ class HomeViewModel(
         // The screen lifecycle is set before any observer is added.
         screenLifecycle.onNext(input.session)
 
-        observe(input.loginEvent, EventConsumer(this, 0))
+        observe(input.loginEvent, BankRemoveHandler(this, 0))
 
-        observe(input.refreshEvent, InputConsumer(this, 1))
+        observe(input.refreshEvent, ProfileSignalHandler(this, 1))
 
         // A balance event reloads all home data rather than only the balance.
         observe(input.balanceEvent, LoadingConsumer(this, 0))
 
         observe(input.walletEvent, ActionConsumer(this, 0))
 
-        observe(input.walletError, EventConsumer(this, 2))
+        observe(input.walletError, BankRemoveHandler(this, 2))
 
-        observe(input.blogError2, InputConsumer(this, 2))
+        observe(input.blogError2, ProfileSignalHandler(this, 2))
 
         // A logout error triggers a profile fetch under the loading state.
         observe(input.logoutError, LoadingConsumer(this, 1))
@@ -99,12 +99,12 @@ class HomeViewModel(
         // A login error only fires refreshEvent2.
         observe(input.loginError, ActionConsumer(this, 1))
 
-        observe(input.logoutEvent, EventConsumer(this, 3))
+        observe(input.logoutEvent, BankRemoveHandler(this, 3))
 
-        observe(input.blogError, InputConsumer(this, 0))
+        observe(input.blogError, ProfileSignalHandler(this, 0))
 
         // The app-wide signal stream is also observed, so broadcasts such as WALLET_BALANCE reach
         // this model.
-        observe(signalManager.events, EventConsumer(this, 1))
+        observe(signalManager.events, BankRemoveHandler(this, 1))
     }
 }

@@ -1,9 +1,9 @@
 package app.callback
 
 import io.reactivex.rxjava3.functions.Consumer
-import api.MainApi
+import app.api.AccountApi
 import app.base.LoadingState
-import network.ApiClient
+import app.network.ApiClient
 
 /**
  * Type 0 reloads home data; any other type fetches the profile with a 60-second client.
@@ -16,9 +16,9 @@ class LoadingConsumer(private val target: HomeViewModel, private val type: Int) 
                 // Uses DISPLAY_LOADING, not the LOADING state that loadHomeData sets.
                 pageState.onNext(LoadingState.DISPLAY_LOADING)
                 subscribeWithCallbacks(
-                    ApiClient.create(MainApi::class.java, 60L).getProfile(),
-                    SuccessConsumer(this, 0),
-                    FailureConsumer(this, 0)
+                    ApiClient.create(AccountApi::class.java, 60L).getProfile(),
+                    ProfileResponseHandler(this, 0),
+                    ErrorResponseHandler(this, 0)
                 )
             }
         }

@@ -19,7 +19,7 @@ class ProfileSignalHandler(private val viewModel: HomeViewModel, private val typ
             }
 
             else -> {
-                viewModel.actionEvent.onNext(Unit)
+                viewModel.unitEvent.onNext(Unit)
             }
         }
     }

@@ -25,7 +25,7 @@ class ProfileCallback(
                     2131165669,
                     true
                 ),
-                ProfileActionCallback(activity, 0)
+                ObjectCallbackAdapter(activity, 0)
             )
         }
     }

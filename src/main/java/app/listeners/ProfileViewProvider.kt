@@ -14,7 +14,7 @@ import ui.throttleClick
  */
 class ProfileViewProvider(val activity : ProfileActivity, val binding: ProfileBinding) : HomeViewModel.HomeInputs {
     override val session: SessionProvider get() = activity.sessionProvider()
-    override val loginEvent: EventSubject<Unit> get() = activity.loginEvent
+    override val loginEvent: EventSubject<Unit> get() = activity.messageEvents
     /**
      * The error streams are driven by layout taps, not by failures; the pairing of input name to
      * layout follows from the code, not from the names.
@@ -22,11 +22,11 @@ class ProfileViewProvider(val activity : ProfileActivity, val binding: ProfileBi
     override val loginError: Observable<Unit> get() = binding.removeBankLayout.throttleClick(500L)
     override val logoutEvent: EventSubject<Unit> get() = activity.logoutEvent
     override val logoutError: Observable<Unit> get() = binding.topLayout.throttleClick(500L)
-    override val balanceEvent: EventSubject<Unit> get() = activity.balanceEvent
-    override val refreshEvent: EventSubject<Unit> get() = activity.refreshEvent
+    override val balanceEvent: EventSubject<Unit> get() = activity.dialogEvents
+    override val refreshEvent: EventSubject<Unit> get() = activity.refreshEvents
     override val blogError: Observable<Unit> get() = binding.usernameLinearLayout.throttleClick(500L)
     override val blogError2: Observable<Unit> get() = binding.addBankLinearLayout.throttleClick(500L)
-    override val walletEvent: EventSubject<Unit> get() = activity.walletEvent
+    override val walletEvent: EventSubject<Unit> get() = activity.navigationEvents
     override val walletError: Observable<Unit> get() = binding.editProfileLayout.throttleClick(500L)
 
 }

@@ -8,17 +8,17 @@ import app.affiliate.AffiliateLinkConsumer
 import app.affiliate.SwitchCallback
 import app.base.BaseActivity
 import app.binding.BetInputBinding
-import app.callback.EditProfileSubmitHandler
-import app.callback.ProfileDataUpdateHandler
-import app.callback.ProfileMessageHandler
-import app.callback.ProfileUserHandler
+import app.callback.ProfileSaveHandler
+import app.callback.ProfileFieldHandler
+import app.callback.ProfileEventHandler
+import app.callback.ProfileDataHandler
 import app.callback.ProfileViewModel
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickAction
 import app.listeners.EditProfileGenderConsumer
 import app.listeners.EditProfileValidationConsumer
 import app.listeners.ViewUpdateHandler
-import app.subject.MutableState
+import app.state.MutableState
 import app.util.LiveDataFactory
 
 import com.evneren.togel4d.R
@@ -61,18 +61,18 @@ class EditProfileActivity : BaseActivity() {
         // The view model gets the lifecycle state before any subscribeMain call, so the
         // subscriptions can be tied to this activity.
         viewModel.activityLifecycle.set(lifecycleState())
-        viewModel.subscribeMain(userSubject, ProfileUserHandler(viewModel, 1))
-        viewModel.subscribeMain(messageEvents, ProfileMessageHandler(viewModel, 2))
-        viewModel.subscribeMain(stringSubject, ProfileDataUpdateHandler(viewModel, 1))
+        viewModel.subscribeMain(userSubject, ProfileDataHandler(viewModel, 1))
+        viewModel.subscribeMain(messageEvents, ProfileEventHandler(viewModel, 2))
+        viewModel.subscribeMain(stringSubject, ProfileFieldHandler(viewModel, 1))
 
-        viewModel.subscribeMain(binding.fifthSpinner.textChanges(), EditProfileSubmitHandler(viewModel, 1))
-        viewModel.subscribeMain(binding.fourthSpinner.textChanges(), ProfileUserHandler(viewModel, 2))
-        viewModel.subscribeMain(binding.secondSpinner.textChanges(), ProfileMessageHandler(viewModel, 3))
-        viewModel.subscribeMain(binding.firstSpinner.throttleClick, ProfileDataUpdateHandler(viewModel, 2))
+        viewModel.subscribeMain(binding.fifthSpinner.textChanges(), ProfileSaveHandler(viewModel, 1))
+        viewModel.subscribeMain(binding.fourthSpinner.textChanges(), ProfileDataHandler(viewModel, 2))
+        viewModel.subscribeMain(binding.secondSpinner.textChanges(), ProfileEventHandler(viewModel, 3))
+        viewModel.subscribeMain(binding.firstSpinner.throttleClick, ProfileFieldHandler(viewModel, 2))
         // Clicks are throttled to one per 500 ms so a double tap cannot send the update twice.
-        viewModel.subscribeMain(LiveDataFactory.throttleClicks(binding.updateButton, 500L), EditProfileSubmitHandler(viewModel, 2))
-        viewModel.subscribeMain(binding.thirdSpinner.throttleClick, ProfileUserHandler(viewModel, 3))
-        viewModel.subscribeMain(viewModel.signalManager.events, ProfileMessageHandler(viewModel, 0))
+        viewModel.subscribeMain(LiveDataFactory.throttleClicks(binding.updateButton, 500L), ProfileSaveHandler(viewModel, 2))
+        viewModel.subscribeMain(binding.thirdSpinner.throttleClick, ProfileDataHandler(viewModel, 3))
+        viewModel.subscribeMain(viewModel.signalManager.events, ProfileEventHandler(viewModel, 0))
 
         observeEvent(viewModel.user, CallbackDispatcher(binding, 0))
         observeEvent(viewModel.dob, AffiliateLinkConsumer(binding, 3))
@@ -86,7 +86,7 @@ class EditProfileActivity : BaseActivity() {
         observeEvent(viewModel.retryEvent, ClickAction(this, 0))
         observeEvent(viewModel.spinnerModel, SwitchCallback(this, 1))
 
-        // This emit runs after every subscription, so ProfileMessageHandler is already listening
+        // This emit runs after every subscription, so ProfileEventHandler is already listening
         // when the first event fires. Emitting earlier would drop it.
         messageEvents.emit(Unit)
 

@@ -9,9 +9,10 @@ import app.callback.HomeViewModel
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickAction
-import app.callback.ProfileEventHandler
-import app.listeners.ProfileViewModelBinder
+import app.listeners.ProfileCallback
+import app.listeners.ProfileViewProvider
 import app.listeners.ViewUpdateHandler
+import app.state.EventSubject
 import app.util.LiveDataFactory
 
 import com.evneren.togel4d.R
@@ -25,6 +26,8 @@ class ProfileActivity : BaseActivity() {
 
     private val stringSubject = LiveDataFactory.mutableState<String>()
     private val unitSubject = LiveDataFactory.eventSubject<Unit>()
+    // Sent when removing the bank is confirmed.
+    val logoutEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +37,7 @@ class ProfileActivity : BaseActivity() {
         observeViewModel(viewModel)
         // Inputs are bound before the outputs below are observed, so the view model has its
         // sources ready when observers attach.
-        viewModel.bindInputs(ProfileViewModelBinder(this, binding))
+        viewModel.bindInputs(ProfileViewProvider(this, binding))
 
         val user = viewModel.userData
         val balance = viewModel.balanceText
@@ -44,11 +47,11 @@ class ProfileActivity : BaseActivity() {
         observeEvent(balance, ViewUpdateHandler(1, binding, this))
         observeEvent(userStateForceUpdate, ClickAction(binding, 2))
 
-        observeEvent(viewModel.toastMessage2, ProfileEventHandler(this, 0))
+        observeEvent(viewModel.toastMessage2, ProfileCallback(this, 0))
         observeEvent(viewModel.userEvent, CallbackDispatcher(this, 1))
         observeEvent(viewModel.unitEvent, AffiliateLinkConsumer(this, 4))
         observeEvent(viewModel.packageInfoEvent, ClickAction(this, 3))
-        observeEvent(viewModel.refreshEvent2, ProfileEventHandler(this, 1))
+        observeEvent(viewModel.refreshEvent2, ProfileCallback(this, 1))
 
         // This is the last step of onCreate, after every observer is attached, so results from
         // this first load are not missed.
