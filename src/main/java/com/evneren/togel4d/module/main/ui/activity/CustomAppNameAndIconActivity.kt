@@ -7,8 +7,8 @@ import app.base.BaseActivity
 import com.evneren.togel4d.R
 import databinding.ActivityCustomAppNameAndIconBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presentation.CustomAppNameAndIconViewModel
-import util.createBehaviorSubject
+import app.listeners2.CustomAppNameAndIconViewModel
+import app.util.createBehaviorSubject
 
 class CustomAppNameAndIconActivity : BaseActivity() {
 
@@ -31,6 +31,7 @@ class CustomAppNameAndIconActivity : BaseActivity() {
         })
 
         val output = viewModel.getOutput()
+        observeEvent(output.appNameAndIconList) { adapter.value?.replaceItems(it) }
         observeEvent(
             output.nameEvent,
         ) {
