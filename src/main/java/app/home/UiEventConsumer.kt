@@ -17,7 +17,7 @@ import app.home2.BlogViewModel
 import app.home2.ContactListViewModel
 import app.home2.ContactUsViewModel
 import app.home2.PromotionViewModel
-import app.listeners2.AppIconViewModel
+import app.listeners2.CustomAppNameAndIconViewModel
 import app.parcel.DownloadStateHandler
 import app.util.ActivityNavigator
 import app.util.ViewUtils
@@ -93,18 +93,18 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 activity.copyToClipboard(text, text)
             }
             5 -> {
-                val viewModel = target as AppIconViewModel
+                val viewModel = target as CustomAppNameAndIconViewModel
                 val pair = event as Pair<*, *>
                 val action = pair.first as String
                 val intent = pair.second as Intent?
                 if (action == "CHANGE_CUSTOM_ICON") {
-                    val selectedIconId = viewModel.iconState.value
+                    val selectedIconId = viewModel.selectedPosition.value
                     // With no icon chosen yet, nothing is stored and no icon event is sent.
                     if (selectedIconId != null) {
                         // The selected id is stored under the "APP_CUSTOM_NAME_AND_ICON" key
                         // before the event is emitted.
-                        viewModel.iconStore.editor.putInt(selectedIconId, "APP_CUSTOM_NAME_AND_ICON")
-                        viewModel.iconEvent.onNext(selectedIconId)
+                        viewModel.sessionManager.preferences.save(selectedIconId, "APP_CUSTOM_NAME_AND_ICON")
+                        viewModel.appliedPosition.onNext(selectedIconId)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import app.state.EventSubject
 import app.state.MutableState
 import app.util.LiveDataFactory
 import android.content.ComponentName
+import app.home.UiEventConsumer
 import app.ui.CallbackDispatcher
 import io.reactivex.rxjava3.core.Observable
 
@@ -54,6 +55,8 @@ class CustomAppNameAndIconViewModel(application: Application, val sessionManager
         }
         // The list of names and icons.
         observe(input.onCreateEvent(), CallbackDispatcher(this, 7))
+        // The confirmed change of icon comes back as the CHANGE_CUSTOM_ICON signal.
+        observe(signalManager.signals, UiEventConsumer(this, 5))
         // A tap applies the picked entry: it is stored, its launcher alias enabled and the screen
         // rebuilt.
         observe(input.iconClick()) { position ->
