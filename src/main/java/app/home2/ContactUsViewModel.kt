@@ -3,6 +3,9 @@ package app.home2
 import android.app.Application
 import app.affiliate.SessionManager
 import app.base.BaseViewModel
+import app.home.UiEventConsumer
+import app.util.LiveDataFactory
+import io.reactivex.rxjava3.core.Observable
 import com.evneren.togel4d.server.response.ContactUs
 
 /**
@@ -18,4 +21,25 @@ class ContactUsViewModel(application: Application, val sessionManager: SessionMa
     val linkText2 = LiveDataFactory.createEventSubject<String>()
     val linkText3 = LiveDataFactory.createEventSubject<String>()
 
+    /**
+     * The screen's streams: its creation and the taps on the contact rows.
+     */
+    interface Input {
+        fun lifecycleEvent(): Observable<*>
+        fun onCreateEvent(): Observable<Unit>
+        fun contactUsClick(): Observable<Int>
+    }
+
+    fun setupInput(input: Input) {
+        // The contacts come from the CMS data saved on the main screen; only active ones show.
+        observe(input.onCreateEvent()) {
+            contacts.post(ArrayList(sessionManager.getCmsDataCover()?.contactUs.orEmpty().filterNotNull().filter { it.isActive == true }))
+        }
+        observe(input.contactUsClick(), UiEventConsumer(this, 11))
+    }
+
+    // The output and event streams are this view model's own.
+    fun getOutput(): ContactUsViewModel = this
+
+    fun getEvent(): ContactUsViewModel = this
 }

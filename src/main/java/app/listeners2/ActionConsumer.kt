@@ -135,16 +135,16 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any?>, b5.d_2<
                     if (value != null) {
                         // indexOfFirst yields -1 when no key matches; only a null cover or
                         // category list skips the update.
-                        val index = fragment.blogCover.l()?.categories?.indexOfFirst { category -> category?.key == value }
+                        val index = fragment.blogs.value?.categories?.indexOfFirst { category -> category?.key == value }
                         if (index != null) {
-                            fragment.selectedCategoryIndex.c(index)
+                            fragment.selectedPage.onNext(index)
                         }
                     }
                 }
             }
             6 -> {
                 val fragment = (this._target as LanguageViewModel)
-                fragment.sessionManager.getMasterData()?.language?.let { fragment.languageList.c(it) }
+                fragment.sessionManager.getMasterData()?.language?.let { fragment.languages.onNext(it) }
             }
             7 -> {
                 val fragment = (this._target as HomeViewModel)

@@ -69,15 +69,15 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
                     displaySlider.valueTo = it.displayMax
                     displaySlider.stepSize = it.displayStep
                 }
-                baseFontSizes.observe {
+                savedFontSize.observe {
                     fontSlider.value = it
                 }
-                baseDisplayMetrics.observe {
+                savedDisplayScale.observe {
                     displaySlider.value = it
                 }
                 scaledFontSizes.observe {
                     // Size is in pixels, matching getFontSize, which reads textSize in pixels.
-                    messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
+                    messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.first)
                 }
                 scaledSpacing.observe {
                     // Float sizes are truncated toward zero when written to layout params, so 48.9

@@ -50,7 +50,7 @@ class ChangeLanguageActivity : BaseActivity() {
         }
 
         binding.apply {
-            viewModel.languageChanged.observe {
+            viewModel.reloadRequest.observe {
                 // Recreating the activity reloads its resources so the new language shows.
                 recreate()
             }
