@@ -291,8 +291,8 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     val promotions = promotion.data?.data
                     // The list is published only when isValidList accepts it; otherwise the
                     // previous list stays.
-                    if (promotions != null && viewModel.isValidList(promotions)) {
-                        promotion.data?.data?.let { viewModel.promotionList.onNext(it) }
+                    if (promotions != null && viewModel.updateEmptyState(promotions)) {
+                        promotion.data?.data?.let { viewModel.promotions.onNext(it) }
                     }
                 }
                 return Unit

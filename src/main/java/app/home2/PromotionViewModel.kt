@@ -7,10 +7,12 @@ import app.callback.SwitchLambda
 import app.di.UiCallbackLambda
 import com.evneren.togel4d.server.response.PromotionCover
 import java.util.ArrayList
-import api.ApiService2
-import data.MainRepository
-import network.ApiClient
-import util.LiveDataFactory
+import app.api.ApiService2
+import app.home.UiEventConsumer
+import app.repository.MainRepository
+import app.network.ApiClient
+import app.util.LiveDataFactory
+import io.reactivex.rxjava3.core.Observable
 
 class PromotionViewModel(
     application: Application,
@@ -28,7 +30,24 @@ class PromotionViewModel(
 
         // A new ApiService2 client is created on every call; the injected repository is not used
         // for this request.
-        val source = (ApiClient.create(ApiService2::class.java, 60L) as ApiService2).getPromotions()
+        val source = (ApiClient.create(ApiService2::class.java, 60L) as ApiService2).getPromotion()
         subscribeWithCallbacks(source, SwitchLambda(this, 18), UiCallbackLambda(this, 17))
     }
+
+    /**
+     * The screen's streams: its creation and the taps on the promotion rows.
+     */
+    interface Input {
+        fun onCreateEvent(): Observable<Unit>
+        fun promotionClick(): Observable<Int>
+    }
+
+    fun setupInput(input: Input) {
+        observe(input.onCreateEvent()) { loadPromotions() }
+        // A tap shows the promotion's content.
+        observe(input.promotionClick(), UiEventConsumer(this, 13))
+    }
+
+    // The output streams are this view model's own.
+    val outputs: PromotionViewModel get() = this
 }

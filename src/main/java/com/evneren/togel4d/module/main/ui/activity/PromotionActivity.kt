@@ -7,7 +7,7 @@ import app.binding.ActivityPromotionBinding
 import app.bet.handlers.ViewHandler
 import app.home2.PromotionViewModel
 import app.session.SessionData
-import app.ui.ScreenConsumer
+import app.ui.CallbackDispatcher
 import app.util.LiveDataFactory
 import com.evneren.togel4d.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +31,7 @@ class PromotionActivity : BaseActivity() {
         viewModel.setupInput(SessionData(this@PromotionActivity))
 
         viewModel.outputs.run {
-            observeEvent(promotions, ScreenConsumer(this@PromotionActivity, 9))
+            observeEvent(promotions, CallbackDispatcher(this@PromotionActivity, 9))
 
             observeEvent(messageSignal, ViewHandler(this@PromotionActivity, 11))
         }
