@@ -4,11 +4,11 @@ import adapters.PromotionCoverAdapter
 import android.os.Bundle
 import app.base.BaseActivity
 import app.binding.ActivityPromotionBinding
-import app.bet.handlers.ViewHandler
 import app.home2.PromotionViewModel
 import app.session.SessionData
 import app.ui.CallbackDispatcher
 import app.util.LiveDataFactory
+import app.util.ViewUtils
 import com.evneren.togel4d.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,7 +33,7 @@ class PromotionActivity : BaseActivity() {
         viewModel.outputs.run {
             observeEvent(promotions, CallbackDispatcher(this@PromotionActivity, 9))
 
-            observeEvent(messageSignal, ViewHandler(this@PromotionActivity, 11))
+            observeEvent(messageSignal) { ViewUtils.showMessageDialog(this@PromotionActivity, it, null, true) }
         }
 
         // This fires only after every output has an observer, so anything it triggers reaches a

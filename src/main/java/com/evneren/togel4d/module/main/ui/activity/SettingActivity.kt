@@ -3,8 +3,6 @@ package com.evneren.togel4d.module.main.ui.activity
 import android.os.Bundle
 import app.base.BaseActivity
 import app.binding.ActivitySettingBinding
-import app.bet.handlers.ViewHandler
-import app.home.UiEventConsumer
 import app.home2.SettingViewModel
 import app.listeners2.ActionConsumer
 import app.listeners2.SettingsDialogConsumer
@@ -12,7 +10,8 @@ import app.listeners2.SettingsEventConsumer
 import app.listeners2.SettingsNavigationConsumer
 import app.listeners2.SettingsStateConsumer
 import app.settings.SettingInput
-import app.ui.ScreenConsumer
+import app.state.EventSubject
+import app.ui.CallbackDispatcher
 import app.util.LiveDataFactory
 import com.evneren.togel4d.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,9 +19,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SettingActivity : BaseActivity() {
 
     private val viewModel: SettingViewModel by viewModel()
-    private lateinit var binding: ActivitySettingBinding
+    lateinit var binding: ActivitySettingBinding
     val resetSignal = LiveDataFactory.create<Unit>()
     val refreshSignal = LiveDataFactory.create<Unit>()
+    // Sent when logging out is confirmed.
+    val logoutEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,10 +50,11 @@ class SettingActivity : BaseActivity() {
             // must stay paired with its stream. Consumers built from the binding update views,
             // while those built from the activity can start screens or dialogs.
             observeEvent(securityMode, SettingsDialogConsumer(this@SettingActivity, 1))
-            observeEvent(currency, UiEventConsumer(binding, 7))
+            observeEvent(currency, SettingsEventConsumer(this@SettingActivity, 4))
             observeEvent(bottomMenu, ActionConsumer(binding, 1))
-            observeEvent(provinces, ScreenConsumer(binding, 10))
-            observeEvent(menu, ViewHandler(binding, 12))
+            observeEvent(provinces, CallbackDispatcher(binding.notificationSwitch, 10))
+            observeEvent(menu, SettingsNavigationConsumer(this@SettingActivity, 4))
+            observeEvent(restartApp, SettingsStateConsumer(this@SettingActivity, 4))
         }
 
         viewModel.outputs.run {
