@@ -36,6 +36,7 @@ import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
 import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
 import com.evneren.togel4d.module.affiliate.ui.activity.AddNewMemberActivity
 import com.evneren.togel4d.module.authenticate.ui.activity.CurrencyActivity
+import com.evneren.togel4d.server.response.Currency
 import com.evneren.togel4d.module.authenticate.ui.activity.CustomSplashScreenActivity
 import com.evneren.togel4d.module.authenticate.ui.activity.SplashScreenActivity
 import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
@@ -148,7 +149,7 @@ class CallbackDispatcher(
             }
             12 -> {
                 val activity = target as CurrencyActivity
-                (activity.adapter.value as BaseRecyclerAdapter<Any?>?)?.replaceItems(value as ArrayList<Any?>)
+                activity.adapterSubject.value?.replaceItems(value as ArrayList<Currency>)
             }
             13 -> {
                 val activity = target as CustomSplashScreenActivity

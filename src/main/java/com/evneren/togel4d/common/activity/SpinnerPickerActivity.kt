@@ -16,7 +16,7 @@ class SpinnerPickerActivity : BaseActivity() {
     private lateinit var binding: LinearRecyclerBinding
 
     private val modelSubject = LiveDataFactory.createEvent<SpinnerModel>()
-    private val adapterHolder = LiveDataFactory.createEventDefault(SpinnerAdapter())
+    val adapterHolder = LiveDataFactory.createEventDefault(SpinnerAdapter())
 
     companion object {
         const val NONE = 0

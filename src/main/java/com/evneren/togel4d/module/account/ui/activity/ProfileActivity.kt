@@ -24,7 +24,7 @@ class ProfileActivity : BaseActivity() {
     private val viewModel: HomeViewModel by viewModel()
     private lateinit var binding: ProfileBinding
 
-    private val stringSubject = LiveDataFactory.mutableState<String>()
+    val stringSubject = LiveDataFactory.mutableState<String>()
     private val unitSubject = LiveDataFactory.eventSubject<Unit>()
     // Sent when removing the bank is confirmed.
     val logoutEvent: EventSubject<Unit> = LiveDataFactory.createEvent()

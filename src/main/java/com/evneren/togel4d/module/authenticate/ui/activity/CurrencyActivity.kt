@@ -19,7 +19,7 @@ class CurrencyActivity : BaseActivity() {
 
     }
 
-    private val adapterSubject = LiveDataFactory.createDefault(CurrencyAdapter())
+    val adapterSubject = LiveDataFactory.createDefault(CurrencyAdapter())
     private val backClickRelay = LiveDataFactory.create<Unit>()
 
 

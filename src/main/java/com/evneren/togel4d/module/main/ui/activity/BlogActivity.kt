@@ -20,7 +20,7 @@ class BlogActivity : BaseActivity() {
 
     private val viewModel: BlogViewModel by viewModel()
 
-    private lateinit var binding: TabHostBinding
+    lateinit var binding: TabHostBinding
 
     private val pageChangeListener = emptySubject<ViewPager2.OnPageChangeCallback>()
     private val pageIndex = subjectOf(DEFAULT_INDEX)

@@ -14,7 +14,7 @@ import app.home2.ContactUsViewModel
 class ContactUsActivity : BaseActivity() {
 
     private val viewModel: ContactUsViewModel by viewModel()
-    private val adapter = createBehaviorSubject(ContactUsAdapter())
+    val adapter = createBehaviorSubject(ContactUsAdapter())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
