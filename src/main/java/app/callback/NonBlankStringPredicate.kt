@@ -2,7 +2,7 @@ package app.callback
 
 import io.reactivex.rxjava3.functions.Function
 
-class NonBlankStringPredicate(val mode: Int) : d_2 {
+class NonBlankStringPredicate(val mode: Int) : Function<Any?, Any> {
     /**
      * Both modes give true for any non-empty string. Whitespace alone passes, and non-String input
      * throws.

@@ -2,7 +2,7 @@ package app.callback
 
 import io.reactivex.rxjava3.functions.Function
 
-class NonEmptyStringPredicate(val mode: Int) : d_2 {
+class NonEmptyStringPredicate(val mode: Int) : Function<Any?, Any> {
     /**
      * Both modes give the same result: true only for a non-empty string. Any non-String input
      * throws ClassCastException.

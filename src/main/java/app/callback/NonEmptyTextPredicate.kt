@@ -2,7 +2,7 @@ package app.callback
 
 import io.reactivex.rxjava3.functions.Function
 
-class NonEmptyTextPredicate(val mode: Int) : d_2 {
+class NonEmptyTextPredicate(val mode: Int) : Function<Any?, Any> {
     /**
      * Both modes return true only for a non-empty string. Non-String input throws
      * ClassCastException.

@@ -14,7 +14,7 @@ import app.binding.ActivityAddCommissionPlanBinding
 import app.binding.ActivityAddNewMemberBinding
 import app.binding.ActivityBetOneConfirmationBinding
 import app.binding.ActivityBetTwoBinding
-import app.binding.ActivityChangePasswordBinding
+import app.binding.SpinnerFormBinding
 import app.binding.ActivityOrderDetailBinding
 import app.binding.ActivityProfileBinding
 import app.binding.ActivityResetPasswordBinding
@@ -89,10 +89,10 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
     override fun accept(t: Any) {
         when (kind) {
             0 -> {
-                val binding = target as ActivityChangePasswordBinding
+                val binding = target as SpinnerFormBinding
                 val activity = extra as ChangePasswordActivity
                 val model = t as ValidateModel
-                binding.passwordEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
+                binding.firstSpinner.setValidateError(ValidateUtils.getValidateMessage(activity, model))
             }
             1 -> {
                 val binding = target as ActivityProfileBinding

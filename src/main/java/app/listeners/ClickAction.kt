@@ -16,10 +16,8 @@ import app.binding.CustomSplashScreenBinding
 import app.binding.EditProfileBinding
 import app.binding.ProfileBinding
 import app.callback.CallbackDispatcher
-import app.callback.ConfirmPasswordConsumer
-import app.callback.CurrentPasswordConsumer
-import app.callback.NewPasswordConsumer
 import app.callback.NonBlankStringPredicate
+import app.parcel.DialogHelper
 import app.callback.NonEmptyStringPredicate
 import app.callback.NonEmptyTextPredicate
 import app.callback.PackageInfoViewModel
@@ -193,17 +191,17 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val currentPassword = pwdVM.currentPasswordInput
 				// Each validator is attached before validateAll runs, so all three fields are
 				// checked on this call.
-				pwdVM.subscribeTo(currentPassword.f(NonBlankStringPredicate.INSTANCE), CurrentPasswordConsumer(pwdVM, 1))
+				pwdVM.subscribeTo(currentPassword.map(NonBlankStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.currentPasswordError) }
 				val newPassword = pwdVM.newPasswordInput
-				pwdVM.subscribeTo(newPassword.f(NonEmptyStringPredicate.INSTANCE), NewPasswordConsumer(pwdVM, 1))
+				pwdVM.subscribeTo(newPassword.map(NonEmptyStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.newPasswordError) }
 				val confirmPassword = pwdVM.confirmPasswordInput
-				pwdVM.subscribeTo(confirmPassword.f(NonEmptyTextPredicate.INSTANCE), ConfirmPasswordConsumer(pwdVM, 1))
+				pwdVM.subscribeTo(confirmPassword.map(NonEmptyTextPredicate.instanceZero)) { DialogHelper.notifyResult(2131820747, it as Boolean, null, 2, pwdVM.confirmPasswordError) }
 
 				if (ValidationUtils.validateAll(
 						listOf(
-							pwdVM.currentPasswordValidation,
-							pwdVM.newPasswordValidation,
-							pwdVM.confirmPasswordValidation,
+							pwdVM.currentPasswordError,
+							pwdVM.newPasswordError,
+							pwdVM.confirmPasswordError,
 						),
 					)
 				) {
@@ -220,8 +218,8 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					pwdVM.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					pwdVM.observeResponse(
 						ApiClient.createService(ApiService::class.java, 60L).changePassword(params),
-						CallbackDispatcher(pwdVM, 0),
 						ResponseHandler(pwdVM, 0),
+						SwitchLambda(pwdVM, 0),
 					)
 				}
 			}

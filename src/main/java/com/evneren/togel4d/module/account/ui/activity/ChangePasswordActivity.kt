@@ -5,14 +5,11 @@ import android.os.Bundle
 import app.affiliate.AffiliateLinkConsumer
 import app.base.BaseActivity
 import app.binding.SpinnerFormBinding
-import app.callback.FirstInputHandler
 import app.callback.PasswordViewModel
-import app.callback.SecondInputHandler
-import app.callback.ThirdInputHandler
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.ClickAction
-import app.listeners.ErrorDispatcher
 import app.listeners.EventDispatcher
+import app.listeners.ResultCallbackDispatcher
 import app.util.LiveDataFactory
 
 import com.evneren.togel4d.R
@@ -35,17 +32,17 @@ class ChangePasswordActivity : BaseActivity() {
         // to this activity's lifetime.
         viewModel.activityLifecycle.set(lifecycleState())
 
-        viewModel.subscribeMain(binding.etvCurrentPassword.textChanges(), FirstInputHandler(viewModel, 0))
-        viewModel.subscribeMain(binding.etvNewPassword.textChanges(), SecondInputHandler(viewModel, 0))
-        viewModel.subscribeMain(binding.etvConfirmPassword.textChanges(), ThirdInputHandler(viewModel, 0))
+        viewModel.subscribeMain(binding.firstSpinner.textChanges()) { viewModel.currentPasswordInput.post(it.toString()) }
+        viewModel.subscribeMain(binding.secondSpinner.textChanges()) { viewModel.newPasswordInput.post(it.toString()) }
+        viewModel.subscribeMain(binding.thirdSpinner.textChanges()) { viewModel.confirmPasswordInput.post(it.toString()) }
         // The 500 ms throttle stops repeated taps from sending more than one password change.
-        viewModel.subscribeMain(LiveDataFactory.throttleClicks(binding.updateButton, 500L), ClickAction(viewModel, 4))
+        viewModel.subscribeMain(LiveDataFactory.throttleClicks(binding.submitButton, 500L), ClickAction(viewModel, 4))
 
         // Each password field has its own error stream and its own dispatcher, so one field's
         // error never overwrites another's.
-        observeEvent(viewModel.currentPasswordError, ErrorDispatcher(0, binding, this))
-        observeEvent(viewModel.newPasswordError, EventDispatcher(0, binding, this))
-        observeEvent(viewModel.confirmPasswordError, ActivityCallbackDispatcher(0, binding, this))
+        observeEvent(viewModel.currentPasswordError, ActivityCallbackDispatcher(0, binding, this))
+        observeEvent(viewModel.newPasswordError, ResultCallbackDispatcher(0, binding, this))
+        observeEvent(viewModel.confirmPasswordError, EventDispatcher(0, binding, this))
         observeEvent(viewModel.clearFormEvent, AffiliateLinkConsumer(this, 1))
     }
 
