@@ -43,10 +43,7 @@ class ProfileDataHandler(private val viewModel: ProfileViewModel, private val ty
                             for (item in this) {
                                 listData.add(
                                     SpinnerModelListData(
-                                        7,
-                                        item?.label,
-                                        null,
-                                        null
+                                        item?.label
                                     )
                                 )
                             }
@@ -55,8 +52,7 @@ class ProfileDataHandler(private val viewModel: ProfileViewModel, private val ty
                         SpinnerModel(
                             R.string.gender,
                             SpinnerType.GENDER,
-                            listData,
-                            8
+                            listData
                         )
                     )
                 }

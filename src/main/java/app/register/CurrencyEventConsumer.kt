@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Parcelable
 import app.functional.IoConsumer
 import app.parcel.ParcelableReaders
-import app.spinner.SpinnerType
+import app.model.SpinnerType
 import com.evneren.togel4d.base.SpinnerOutputModel
 
 /**

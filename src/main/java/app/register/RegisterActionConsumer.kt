@@ -2,7 +2,7 @@ package app.register
 
 import io.reactivex.rxjava3.functions.Consumer
 import app.base.LoadingState
-import app.enums.SpinnerType
+import app.model.SpinnerType
 import app.parcel.DialogHelper
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.SpinnerModel
@@ -31,8 +31,8 @@ class RegisterActionConsumer(
                 // than a null crash; null entries still add a row with null name8 and code.
                 for (number in vm.sessionManager.masterData()?.currencyList ?: arrayListOf<Currency?>()) {
                     cur.add(SpinnerModelListData(
-                            name8 = number?.mobileCode,
-                            code = number?.flag,
+                            label = number?.mobileCode,
+                            imageUrl = number?.flag,
                         ))
                 }
 

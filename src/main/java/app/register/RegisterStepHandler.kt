@@ -51,8 +51,8 @@ internal class RegisterStepHandler(
                 viewModel.sessionManager.getMasterData()?.currencyList?.forEach {
                     currencyList.add(
                         SpinnerModelListData(
-                            name = it?.mobileCode,
-                            image = it?.flag,
+                            label = it?.mobileCode,
+                            imageUrl = it?.flag,
                         )
                     )
                 }
@@ -62,7 +62,6 @@ internal class RegisterStepHandler(
                         R.string.select_country_code,
                         SpinnerType.COUNTRY_CODE,
                         currencyList,
-                        8,
                     )
                 )
             }

@@ -2,7 +2,7 @@ package app.register
 
 import app.functional.IoConsumer
 import app.parcel.DialogHelper
-import app.spinner.SpinnerType
+import app.model.SpinnerType
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
@@ -33,8 +33,8 @@ class SpinnerListConsumer(
                 currencyList.forEach { currency ->
                     spinnerModelList.add(
                         SpinnerModelListData(
-                            mainTitle = currency?.mobileCode,
-                            mainImage = currency?.flag,
+                            label = currency?.mobileCode,
+                            imageUrl = currency?.flag,
                         ),
                     )
                 }

@@ -1,0 +1,14 @@
+package com.evneren.togel4d.base
+
+import android.os.Parcelable
+import app.model.SpinnerType
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The picker's answer: what was picked and the position of the picked row.
+ */
+@Parcelize
+data class SpinnerOutputModel(
+    val type: SpinnerType?,
+    val index: Int,
+) : Parcelable
