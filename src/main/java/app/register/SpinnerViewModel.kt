@@ -3,7 +3,12 @@ package app.register
 import android.app.Application
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
-import app.livedata.LiveDataFactory
+import android.content.Intent
+import app.state.EventSubject
+import app.util.DisposeBag
+import app.util.LiveDataFactory
+import com.evneren.togel4d.base.SpinnerOutputModel
+import io.reactivex.rxjava3.core.Observable
 import app.state.MutableState
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
@@ -22,4 +27,39 @@ class SpinnerViewModel(
      */
     val selectedIndex: MutableState<Int> = LiveDataFactory.create()
     val spinnerItems: MutableState<ArrayList<SpinnerModelListData>> = LiveDataFactory.create()
+    val selectedItem: EventSubject<SpinnerOutputModel> = LiveDataFactory.createEvent()
+
+    /**
+     * The picker screen's streams: its lifetime, the model it was opened with and the row taps.
+     */
+    interface Input {
+        fun onLifecycle(): DisposeBag
+        fun getSpinnerModel(): Observable<SpinnerModel>
+        fun onItemClick(): Observable<Int>
+    }
+
+    inner class Output {
+        fun getSpinnerTitle(): Observable<String> = spinnerTitle
+        fun getSpinnerItems(): Observable<ArrayList<SpinnerModelListData>> = spinnerItems
+        fun getSelectedItem(): Observable<SpinnerOutputModel> = selectedItem
+    }
+
+    fun setupInput(input: Input) {
+        disposable.post(input.onLifecycle())
+        observe(input.getSpinnerModel()) { model ->
+            spinnerModel.post(model)
+            spinnerTitle.post(getApplication<Application>().getString(model.title))
+            spinnerItems.post(model.list)
+        }
+        // The pick goes to whoever opened the picker as the SPINNER_SELECTION signal, then the
+        // picker closes.
+        observe(input.onItemClick()) { index ->
+            selectedIndex.post(index)
+            val output = SpinnerOutputModel(spinnerModel.value?.type, index)
+            signalManager.post("SPINNER_SELECTION", Intent().putExtra("OBJECT", output))
+            selectedItem.post(output)
+        }
+    }
+
+    fun getOutput() = Output()
 }

@@ -15,7 +15,7 @@ class SpinnerPickerActivity : BaseActivity() {
     private val viewModel: SpinnerViewModel by viewModel()
     private lateinit var binding: LinearRecyclerBinding
 
-    private val modelSubject = LiveDataFactory.createEvent<SpinnerModel>()
+    private val modelSubject = LiveDataFactory.createState<SpinnerModel>()
     val adapterHolder = LiveDataFactory.createEventDefault(SpinnerAdapter())
 
     companion object {
@@ -44,7 +44,7 @@ class SpinnerPickerActivity : BaseActivity() {
         viewModel.setupInput(object : SpinnerViewModel.Input {
             override fun onLifecycle() = disposeBag
             override fun getSpinnerModel() = modelSubject
-            override fun onItemClick() = adapterHolder.value!!.itemClickEvent
+            override fun onItemClick() = adapterHolder.value!!.clickSubject
         })
 
         binding.apply {
