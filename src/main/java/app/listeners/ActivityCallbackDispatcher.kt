@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.affiliate.BackgroundCall
 import app.binding.ActivityAddCommissionPlanBinding
 import app.binding.ActivityAddNewMemberBinding
 import app.binding.ActivityBetOneConfirmationBinding
@@ -28,7 +27,6 @@ import app.binding.FragmentReferralBinding
 import app.binding.FragmentSelectionBinding
 import app.binding.FragmentValidationFormBinding
 import app.binding.FragmentValidationInputBinding
-import app.callback.TaskCallback
 import app.contact.ContactUsFragment
 import app.extension.ViewExtension
 import app.form.ValidationFormFragment
@@ -60,15 +58,12 @@ import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.response.ReferralCover
 import com.evneren.togel4d.server.response.User
-import com.evneren.togel4d.util.Disposable
 import com.evneren.togel4d.util.StringUtils
 import com.evneren.togel4d.util.UiUtils
 import com.evneren.togel4d.util.ValidateModel
 import com.evneren.togel4d.util.ValidateUtils
 import com.evneren.togel4d.util.ViewUtils
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import java.util.Objects
 
@@ -78,10 +73,8 @@ import java.util.Objects
  */
 class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                                  val extra: Any?)
-    : Consumer<Any>, b5.d_2<Any>,
-    Continuation<Any?, Any?>,
-    OnCompleteListener<String>,
-    OnFailureListener {
+    : Consumer<Any>,
+    OnCompleteListener<String> {
     /**
      * The runtime type of t, target and extra depends on kind; a kind paired with objects of other
      * types fails here with ClassCastException.
@@ -334,15 +327,6 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
             }
         }
     }
-    /**
-     * Builds a K5 entry from the name in target and the version that extra derives from the
-     * container's Context.
-     */
-    override fun f(container: b5.s_2): Any {
-        val name = target as String
-        val version = (extra as K5.e_2.a_2).d(container.a(Context::class.java))
-        return K5.a_2(name, version)
-    }
     override fun onComplete(task: Task<String>) {
         val viewModel = target as RegisterViewModel
         val socialRegisterModel = extra as SocialRegisterModel?
@@ -357,27 +341,5 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
             return
         }
         viewModel.login()
-    }
-    @Suppress("UNCHECKED_CAST")
-    override fun then(task: Task<Any?>): Any? {
-        // Forwards the task to b with a 0 value and the string map held in extra.
-        return (target as com.google.firebase.remoteconfig.internal.c_2).b(task, 0L, extra as HashMap<String, String>)
-    }
-    /**
-     * On failure, the callback runs on the scheduler in the background. Its observer is added to
-     * the dispose bag so it is disposed with that bag.
-     */
-    override fun onFailure(e: Exception) {
-        val disposeBag = target as Disposable
-        val callback = extra as Function0<*>
-        val fromCallable = I6.d_2(BackgroundCall(callback, 2))
-        val scheduler = P6.a_2.b
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val subscribeOn = I6.f_2(fromCallable, scheduler)
-        // The same scheduler is used both to subscribe and to observe.
-        val single = I6.e_2(subscribeOn, scheduler)
-        val observer = F6.d_2(TaskCallback.OnSuccess(callback), TaskCallback.OnError(callback))
-        single.a(observer)
-        ViewUtils.addTo(observer, disposeBag)
     }
 }

@@ -27,7 +27,7 @@ import app.dialog.ReferralUserDialogFragment
 import app.register.BeanTypeA
 import app.register.BeanTypeD
 import app.register.ProviderViewModel
-import app.register.SpinnerSelectionAction
+import app.register.SpinnerIntentFunction
 import app.register.SpinnerViewModel
 import app.ui.PartnershipListFragment
 import app.util.ViewUtils
@@ -48,10 +48,6 @@ import com.evneren.togel4d.server.response.BetCover
 import com.evneren.togel4d.server.response.ConditionData
 import com.evneren.togel4d.server.response.User
 import com.evneren.togel4d.server.response.UserList
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar
 
 /**
  * One callback object serves many unrelated call sites; kind selects the branch, and target's
@@ -60,7 +56,7 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : Consumer<Any?>, SuccessContinuation<Any?, Any?>, b5.d_2<Any?> {
+) : Consumer<Any?> {
 
     /**
      * Every branch casts target and value blindly, so a kind paired with the wrong target or
@@ -199,7 +195,7 @@ class CallbackDispatcher(
                 val viewModel = target as ProviderViewModel
                 // The selection is posted before closeEvent so listeners receive it before the
                 // picker closes.
-                viewModel.eventBus.post("SPINNER_SELECTION", SpinnerSelectionAction(viewModel, value as Int, 0))
+                viewModel.signalManager.post("SPINNER_SELECTION", SpinnerIntentFunction(viewModel, value as Int, 0))
                 viewModel.closeEvent.onNext(Unit)
             }
             23 -> (target as BeanTypeD).fetchAll()
@@ -226,19 +222,4 @@ class CallbackDispatcher(
             }
         }
     }
-
-    // Waits for both cache reads, then continues on the executor.
-    @Suppress("UNCHECKED_CAST")
-    override fun then(value: Any?): Task<Any?> {
-        val remoteConfig = target as L5.f_2
-        // Both reads are started before waiting, so they run concurrently.
-        val firstTask = remoteConfig.c.b()
-        val secondTask = remoteConfig.d.b()
-        // whenAllComplete succeeds even if a read fails; the continuation must check each task
-        // itself.
-        return Tasks.whenAllComplete(firstTask, secondTask)
-            .continueWithTask(remoteConfig.b, L5.e_2(remoteConfig, firstTask, secondTask)) as Task<Any?>
-    }
-
-    override fun f(container: b5.s_2): Any? = RemoteConfigRegistrar.a(target as b5.r_2, container)
 }

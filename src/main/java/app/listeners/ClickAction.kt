@@ -83,56 +83,14 @@ import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.evneren.togel4d.server.response.UserBank
 import com.evneren.togel4d.server.response.UserList
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Shared callback object; [type] selects which action runs against [target].
  */
 class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 	Consumer<Any>,
-	com.google.android.material.tabs.c_2.b_2 {
-
-	// Forwards content committed by the IME to the view as a receive-content payload.
-	fun onCommitContent(inputContentInfo: T.f_2, flags: Int, opts: Bundle?): Boolean {
-		// The target must be this view type; any other target throws ClassCastException before the
-		// content is handled.
-		val view = target as androidx.appcompat.widget.j_2
-		var extras = opts
-		val sdkInt = Build.VERSION.SDK_INT
-		// From SDK 25, when bit 1 of flags is set, read permission is requested before the content
-		// is passed on; if that request throws, the commit is refused.
-		if (sdkInt >= 25 && (flags and 1) != 0) {
-			try {
-				inputContentInfo.a.b()
-			} catch (e: Exception) {
-				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
-				return false
-			}
-			val contentInfo = inputContentInfo.a.e() as Parcelable
-			// The caller's bundle is copied, never changed in place, before the content info is
-			// added.
-			val newExtras = if (extras == null) Bundle() else Bundle(extras)
-			newExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
-			extras = newExtras
-		}
-		val info = inputContentInfo.a
-		// The clip holds a single item built from the committed content.
-		val clip = ClipData(info.d(), ClipData.Item(info.a()))
-		val builder: R.f_2.b_2
-		// From SDK 31 one builder is used; below it a builder whose fields are set directly. Both
-		// get the same clip and source value 2.
-		if (sdkInt >= 31) {
-			builder = R.f_2.a_2(clip, 2)
-		} else {
-			val compatBuilder = R.f_2.c_2()
-			builder = compatBuilder
-			compatBuilder.a = clip
-			compatBuilder.b = 2
-		}
-		builder.a(info.onNext())
-		builder.setExtras(extras)
-		// Reports success only when the call returns null.
-		return R.I_2.h(view, builder.build()) == null
-	}
+	TabLayoutMediator.TabConfigurationStrategy {
 
 	/**
 	 * Each type expects its own target and value types; a mismatch throws ClassCastException. Any
@@ -444,19 +402,15 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 	 * The position must be a valid index into the target list, and that element must be a
 	 * ReferralModel.
 	 */
-	override fun e(tab: TabLayout.f_2, position: Int) {
+	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val models = target as ArrayList<*>
 		val title = (models[position] as ReferralModel).title
 		// A content description the tab already has is kept; the title is used only when the tab
 		// has none and the title is not empty.
-		if (TextUtils.isEmpty(tab.b) && !TextUtils.isEmpty(title)) {
-			tab.f.setContentDescription(title)
+		if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(title)) {
+			tab.view.setContentDescription(title)
 		}
 		// The title is set even when it is null or empty.
-		tab.a = title
-		val tabView = tab.f
-		if (tabView != null) {
-			tabView.d()
-		}
+		tab.text = title
 	}
 }

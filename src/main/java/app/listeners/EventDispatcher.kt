@@ -19,15 +19,11 @@ import app.content.PackageDetailFragment
 import app.content.TabbedFragment
 import app.content.TitleFragment
 import app.functional.IoConsumer
-import app.metrics.DroppedEvent
 import app.parcel.DialogHelper
 import app.parcel.HostFragment
 import app.parcel.PackageTitleListener
 import app.parcel.ProfileFragment
 import app.register.RegisterViewModel2
-import app.sync.Guard
-import app.transport.TransportTarget
-import app.uploader.Uploader
 import app.util.HtmlUtils
 import app.util.ViewUtils
 import app.util.toValidateText
@@ -49,11 +45,9 @@ import com.evneren.togel4d.server.response.Package
 import com.evneren.togel4d.server.response.User
 import com.evneren.togel4d.util.ValidateModel
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.messaging.z_2
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -70,35 +64,8 @@ class EventDispatcher(
     val owner: Any?,
     val payload: Any?,
 ) :
-    IoConsumer,
-    Continuation<String, Any?>,
-    OnCompleteListener<String>,
-    Guard.Section {
-
-    override fun execute(): Any? {
-        // Casts in each branch assume the owner, payload and result types paired with that kind; a
-        // mismatched pairing fails with ClassCastException at the first cast.
-        when (kind) {
-            14 -> {
-                val uploader = owner as Uploader
-                val target = payload as TransportTarget
-                // Kind 14 loads stored events for the target; every other kind is treated as a
-                // drop report.
-                return uploader.eventStore.loadEvents(target)
-            }
-            else -> {
-                val uploader = owner as Uploader
-                @Suppress("UNCHECKED_CAST")
-                val drops = payload as HashMap<String, Int>
-                for ((key, count) in drops) {
-                    // Each entry records its count as dropped under its key; an empty map records
-                    // nothing and null is returned in both paths that write.
-                    uploader.metricsStore.recordDropped(count.toLong(), DroppedEvent.Reason.INVALID_PAYLOD, key)
-                }
-                return null
-            }
-        }
-    }
+    IoConsumer<Any?>,
+    OnCompleteListener<String> {
 
     override fun accept(result: Any?) {
         when (kind) {
@@ -395,16 +362,5 @@ class EventDispatcher(
         // A non-null payload selects social registration; a null payload falls back to the plain
         // form registration.
         if (dto != null) vm.registerSocial(dto) else vm.register()
-    }
-
-    override fun then(task: Task<String>): Any? {
-        val store = owner as z_2
-        val key = payload as String
-        // Removal is done under the store's lock so concurrent continuations do not race on the
-        // pending map; the same task is passed through unchanged.
-        synchronized(store) {
-            store.b.remove(key)
-            return task
-        }
     }
 }
