@@ -44,16 +44,7 @@ class ViewUpdateHandler(
     val kind: Int,
     val target: Any,
     val source: Any
-) : Consumer<Any?>, B5.a_2.a_3<Any?>, f4.b_2.a_2<Any?>, e4.h_2.a_2<Any?, Any?> {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun a(): Any? {
-        val uploader = target as d4.i_2
-        // The iterable is handed on unread; its element type is erased by the cast.
-        val events = source as Iterable<Nothing>
-        uploader.c.h(events)
-        return null
-    }
+) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         // Kinds 5, 8 and 9 are not listed and fall into else with a SpinnerPickerBinding target.
@@ -148,82 +139,5 @@ class ViewUpdateHandler(
                 binding.toolbarLayout.toolbar.setTitle(context.getString(value as Int))
             }
         }
-    }
-
-    // Loads a batch of events across priorities, then attaches their stored metadata.
-    override fun apply(value: Any?): Any? {
-        val eventStore = target as e4.h_2
-        val transportContext = source as X3.j_2
-        val database = value as SQLiteDatabase
-        val config = eventStore.d
-        // The first query uses the full batch limit for the context's own priority.
-        val events = eventStore.q(database, transportContext, config.onNext())
-        for (priority in U3.e_2.values()) {
-            // The context's own priority was already queried, so it is skipped here.
-            if (priority != transportContext.c) {
-                // Each further priority gets only what is left; with a limit of 100 and 70 loaded,
-                // the next query asks for 30.
-                val remaining = config.onNext() - events.size
-                if (remaining <= 0) {
-                    break
-                }
-                events.addAll(eventStore.q(database, transportContext.d(priority), remaining))
-            }
-        }
-        val metadataByEventId = HashMap<Long, MutableSet<e4.h_2.b_2>>()
-        // Builds "event_id IN (1,2,3)" from numeric ids only; with no events this becomes
-        // "event_id IN ()", which SQLite accepts and matches nothing.
-        val selection = StringBuilder("event_id IN (")
-        for (i in 0 until events.size) {
-            selection.append((events[i] as e4.f_2).b())
-            if (i < events.size - 1) {
-                selection.append(',')
-            }
-        }
-        selection.append(')')
-        val cursor = database.query(
-            "event_metadata", arrayOf("event_id", "name", "value"), selection.toString(),
-            null, null, null, null
-        )
-        try {
-            while (cursor.moveToNext()) {
-                val eventId = cursor.getLong(0)
-                // Rows for one event gather into a single set, so a repeated name and value pair
-                // is stored once.
-                var metadata: MutableSet<e4.h_2.b_2>? = metadataByEventId[eventId]
-                if (metadata == null) {
-                    metadata = HashSet()
-                    metadataByEventId[eventId] = metadata
-                }
-                metadata.add(e4.h_2.b_2(cursor.getString(1), cursor.getString(2)))
-            }
-        } finally {
-            // The cursor is closed even if reading a row throws.
-            cursor.close()
-        }
-        val iterator = events.listIterator()
-        while (iterator.hasNext()) {
-            val event = iterator.next() as e4.f_2
-            if (!metadataByEventId.containsKey(event.b())) {
-                // Events without metadata keep their original object.
-                continue
-            }
-            val builder = event.a().m()
-            for (metadata in metadataByEventId[event.b()]!!) {
-                builder.a(metadata.a, metadata.b)
-            }
-            // The event is rebuilt with the same id and context, carrying its stored metadata.
-            iterator.set(e4.b_2(event.b(), event.onNext(), builder.b()))
-        }
-        return events
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun b(provider: B5.b_2<Any?>) {
-        // Both handlers get the same provider, the first before the second.
-        val firstHandler = target as B5.a_2.a_3<Any?>
-        val secondHandler = source as B5.a_2.a_3<Any?>
-        firstHandler.b(provider)
-        secondHandler.b(provider)
     }
 }
