@@ -24,9 +24,6 @@ import app.util.ViewUtils
 import app.wallet.history.SpinnerFormFragment
 import app.wallet.history.WalletFragment
 import adapters.RankAdapter
-import com.appsflyer.internal.AFb1rSDK
-import com.appsflyer.internal.AFf1aSDK
-import com.appsflyer.internal.AFf1bSDK
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.BaseWebViewModel
 import com.evneren.togel4d.base.SpinnerModel
@@ -37,18 +34,9 @@ import com.evneren.togel4d.module.main.ui.activity.ContactUsActivity
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
-import com.google.android.gms.cloudmessaging.CloudMessage
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ScheduledFuture
 
 // Shared callback; caseId selects the target and the action that accept() performs.
-class UiEventConsumer(private val target: Any, private val caseId: Int) : Consumer<Any?>, AFf1bSDK, OnSuccessListener<Any?>, b5.d_2, OnCompleteListener<Any?>, f4.b_2.a_2, f5.a_2, Continuation<Any?, Any?> {
+class UiEventConsumer(private val target: Any, private val caseId: Int) : Consumer<Any?> {
     /**
      * Each caseId expects its own event type, and the casts fail with ClassCastException on any
      * other type, so a consumer must only be wired to a source of that type.
@@ -222,38 +210,5 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 viewModel.balanceText.onNext(input.toString())
             }
         }
-    }
-
-    override fun a(): Any? {
-        (target as d4.i_2).i.g()
-        return null
-    }
-
-    override fun b(event: Bundle?) = (target as d5.a_2).a.b(event)
-
-    override fun f(event: b5.s_2?): Any? {
-        return FirebaseMessagingRegistrar.a(target as b5.r_2, event)
-    }
-
-    override fun onComplete(event: Task<Any?>) {
-        (target as ScheduledFuture<*>).cancel(false)
-    }
-
-    override fun onRemoteConfigUpdateFinished(event: AFf1aSDK?) {
-        AFb1rSDK.d(target as AFb1rSDK, event)
-    }
-
-    override fun onSuccess(event: Any?) {
-        val messaging = target as FirebaseMessaging
-        val message = event as CloudMessage?
-        if (message != null) {
-            com.google.firebase.messaging.q_2.b(message.intent)
-            messaging.d.c.proxiedNotificationData.addOnSuccessListener(messaging.g, UiEventConsumer(messaging, 15))
-        }
-    }
-
-    override fun then(event: Task<Any?>): Any? {
-        (target as CountDownLatch).countDown()
-        return null
     }
 }

@@ -1,10 +1,11 @@
 package app.listeners2
 
 import io.reactivex.rxjava3.functions.Consumer
-import R.W_2
-import R.w_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.tabs.TabLayoutMediator
 
-import actions.SuccessAction
 
 import android.content.pm.PackageManager
 import android.text.TextUtils
@@ -25,10 +26,6 @@ import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.body.TransferUserWalletParams
 import com.evneren.togel4d.server.response.HistoryMasterDataCover
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 
 import consumers.FailureConsumer
@@ -41,8 +38,6 @@ import databinding.ActivitySettingBinding
 import databinding.ActivityWithdrawBinding
 import databinding.FragmentWalletBinding
 
-import extensions.SliderChangeListener
-import extensions.SliderListenerRemover
 import extensions.isAllValid
 import extensions.openActivity
 import extensions.show
@@ -50,7 +45,6 @@ import extensions.showCommonDialog
 import extensions.thouSeparator
 import extensions.toVisibility
 
-import java.io.IOException
 
 import kotlin.math.max
 
@@ -81,7 +75,7 @@ import app.bank.WalletViewModel
  * branch casts _target and the argument to its own types, so a mismatched kind fails with
  * ClassCastException.
  */
-class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any?>, b5.d_2<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, com.google.android.material.tabs.c_2.b_2, f4.b_2.a_2<Any?>, B5.a_2.a_3<Any?>, OnSuccessListener<Any?>, y6.e_2<Any?>, w_2 {
+class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any?>, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener {
 
     override fun accept(it: Any?) {
         when (_kind) {
@@ -268,27 +262,12 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any?>, b5.d_2<
         }
     }
 
-    override fun a(): Any? {
-        when (_kind) {
-            18 -> {
-                val activity = this._target as e4.c_2
-                return activity.l()
-            }
-            else -> {
-                val notificationManager = this._target as d4.k_2
-                // Each item is passed to c.b with 1; this branch always returns null.
-                notificationManager.b.t().forEach { notificationManager.c.b(it, 1) }
-            }
-        }
-        return null
-    }
-
-    override fun d(view: android.view.View, windowInsets: W_2): W_2 {
-        val binding = this._target as I0.a_2
-        val insets = windowInsets.a
+    override fun onApplyWindowInsets(view: android.view.View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val binding = this._target as ViewBinding
+        val insets = windowInsets
         // Only the bottom edge takes the larger of the two bottoms, so both values are not added.
-        val systemInsets = insets.f(7)
-        val imeInsets = insets.f(8)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
 
         // The original padding is kept as a tag so repeated insets do not add up
         val initialPadding = view.getTag(binding.getRoot().id) as? android.graphics.Rect
@@ -304,130 +283,27 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any?>, b5.d_2<
             }
 
         view.setPadding(
-            initialPadding.left + systemInsets.a,
-            initialPadding.top + systemInsets.b,
-            initialPadding.right + systemInsets.c,
-            initialPadding.bottom + max(systemInsets.d, imeInsets.d)
+            initialPadding.left + systemInsets.left,
+            initialPadding.top + systemInsets.top,
+            initialPadding.right + systemInsets.right,
+            initialPadding.bottom + max(systemInsets.bottom, imeInsets.bottom)
         )
 
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets
     }
 
-    override fun e(tab: TabLayout.f_2, position: kotlin.Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: kotlin.Int) {
         val historyList = (this._target as kotlin.collections.ArrayList<HistoryMasterDataCover?>)
         // position indexes historyList directly, so there must be an entry for every tab; a null
         // entry gives a null tab name.
         val tabName = historyList[position]?.name
         // An existing content description on the tab is left as it is.
-        if (TextUtils.isEmpty(tab.b) && !TextUtils.isEmpty(tabName)) {
-            tab.f.contentDescription = tabName
+        if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(tabName)) {
+            tab.view.contentDescription = tabName
         }
-        tab.a = tabName
-        tab.f?.d()
+        tab.text = tabName
     }
 
-    override fun b(provider: B5.b_2<Any?>) {
-        val subscriber = this._target as d5.a_2
-        e5.f_2.a.b("AnalyticsConnector now available.")
-        val firebase = provider.get() as U4.a_2
-        val analyticsConnector = f5.e_2(firebase)
-        val listener = C5.b_2()
-        // Registration is tried under "clx" first and under "crash" only if that returns null.
-        var analyticsEventListener = firebase.b("clx", listener)
-        if (analyticsEventListener == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
-            }
-            analyticsEventListener = firebase.b("crash", listener)
-            if (analyticsEventListener != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null)
-            }
-        }
-        if (analyticsEventListener != null) {
-            e5.f_2.a.b("Registered Firebase Analytics listener.")
-            val breadcrumbHandler = f5.d_2()
-            val breadcrumbSource = f5.c_2(analyticsConnector)
-            val timeUnit = java.util.concurrent.TimeUnit.MILLISECONDS
-            // The items already in subscriber.c go to breadcrumbHandler in the same block that
-            // installs the new handlers, so code locking on subscriber sees both as one step.
-            synchronized(subscriber) {
-                for (pendingEvent in subscriber.c) {
-                    breadcrumbHandler.b(pendingEvent)
-                }
-                listener.b = breadcrumbHandler
-                listener.a = breadcrumbSource
-                subscriber.b = breadcrumbHandler
-                subscriber.a = breadcrumbSource
-            }
-        } else {
-            e5.f_2.a.d("Could not register Firebase Analytics listener; a listener is already registered.", null)
-        }
-    }
-
-    override fun then(p0: Task<kotlin.Any?>): kotlin.Any? {
-        val manager = _target as com.google.firebase.messaging.o_2
-        // getResult rethrows an IOException from a failed task; a null bundle falls through to
-        // SERVICE_NOT_AVAILABLE.
-        val result = p0.getResult(IOException::class.java) as android.os.Bundle?
-        result?.let {
-            val registrationId = it.getString("registration_id")
-            // Precedence: registration_id, then unregistered, then error; "RST" maps to
-            // INSTANCE_ID_RESET and a bundle with none of the three to SERVICE_NOT_AVAILABLE.
-            if (registrationId == null) {
-                val unregistered = it.getString("unregistered")
-                if (unregistered == null) {
-                    val error = it.getString("error")
-                    if ("RST" == error) {
-                        throw IOException("INSTANCE_ID_RESET")
-                    } else if (error != null) {
-                        throw IOException(error)
-                    } else {
-                        Log.w("FirebaseMessaging", "Unexpected response: $it", Throwable())
-                        throw IOException("SERVICE_NOT_AVAILABLE")
-                    }
-                } else {
-                    return unregistered
-                }
-            } else {
-                return registrationId
-            }
-        } ?: throw IOException("SERVICE_NOT_AVAILABLE")
-    }
-
-    override fun c(source: H6.b_2.a_2<Any?>) {
-        val slider = this._target as com.google.android.material.slider.Slider
-        val changeListener = SliderChangeListener(source)
-        // The listener is added before the disposable is stored, so it must be removable through
-        // remover on every path below.
-        slider.s.add(changeListener)
-        val remover = SliderListenerRemover(slider, changeListener)
-        val disposable = C6.a_2(remover)
-        // compareAndSet retries whenever source changed between get and set.
-        while (true) {
-            val current = source.get() as z6.b_2?
-            if (current === C6.b_2.DISPOSED) {
-                disposable.b()
-                break
-            }
-            if (source.compareAndSet(current, disposable)) {
-                // A replaced value gets b() called so only the latest one stays in source.
-                current?.b()
-                break
-            }
-        }
-    }
-
-    override fun onSuccess(p0: kotlin.Any?) {
-        val action = _target as SuccessAction
-        action.invoke(p0)
-    }
-
-    override fun onComplete(p0: Task<kotlin.Any?>) {
-        com.google.firebase.messaging.K_2.a(_target as android.content.Intent)
-    }
-
-    override fun f(container: b5.s_2): kotlin.Any? {
-        return _target
-    }
+}
 }
