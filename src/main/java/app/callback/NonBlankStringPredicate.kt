@@ -1,8 +1,8 @@
 package app.callback
 
-import B6.d_2
+import io.reactivex.rxjava3.functions.Function
 
-class NonBlankStringPredicate(val mode: Int) : d_2 {
+class NonBlankStringPredicate(val mode: Int) : Function<Any?, Any> {
     /**
      * Both modes give true for any non-empty string. Whitespace alone passes, and non-String input
      * throws.

@@ -1,17 +1,19 @@
 package app.listeners
 
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.affiliate.BackgroundCall
 import app.binding.ActivityAddCommissionPlanBinding
 import app.binding.ActivityAddNewMemberBinding
 import app.binding.ActivityBetOneConfirmationBinding
 import app.binding.ActivityBetTwoBinding
-import app.binding.ActivityChangePasswordBinding
+import app.binding.SpinnerFormBinding
 import app.binding.ActivityOrderDetailBinding
 import app.binding.ActivityProfileBinding
 import app.binding.ActivityResetPasswordBinding
@@ -25,7 +27,6 @@ import app.binding.FragmentReferralBinding
 import app.binding.FragmentSelectionBinding
 import app.binding.FragmentValidationFormBinding
 import app.binding.FragmentValidationInputBinding
-import app.callback.TaskCallback
 import app.contact.ContactUsFragment
 import app.extension.ViewExtension
 import app.form.ValidationFormFragment
@@ -57,15 +58,12 @@ import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.response.ReferralCover
 import com.evneren.togel4d.server.response.User
-import com.evneren.togel4d.util.Disposable
 import com.evneren.togel4d.util.StringUtils
 import com.evneren.togel4d.util.UiUtils
 import com.evneren.togel4d.util.ValidateModel
 import com.evneren.togel4d.util.ValidateUtils
 import com.evneren.togel4d.util.ViewUtils
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import java.util.Objects
 
@@ -75,10 +73,8 @@ import java.util.Objects
  */
 class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                                  val extra: Any?)
-    : B6.c_2<Any>, b5.d_2<Any>,
-    Continuation<Any?, Any?>,
-    OnCompleteListener<String>,
-    OnFailureListener {
+    : Consumer<Any>,
+    OnCompleteListener<String> {
     /**
      * The runtime type of t, target and extra depends on kind; a kind paired with objects of other
      * types fails here with ClassCastException.
@@ -86,10 +82,10 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
     override fun accept(t: Any) {
         when (kind) {
             0 -> {
-                val binding = target as ActivityChangePasswordBinding
+                val binding = target as SpinnerFormBinding
                 val activity = extra as ChangePasswordActivity
                 val model = t as ValidateModel
-                binding.passwordEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
+                binding.firstSpinner.setValidateError(ValidateUtils.getValidateMessage(activity, model))
             }
             1 -> {
                 val binding = target as ActivityProfileBinding
@@ -101,7 +97,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
 
                 // The package subject only receives non-null names, so subscribers never see null.
                 user.packageName?.let {
-                    activity.packageNameSubject.c(it)
+                    activity.packageNameSubject.onNext(it)
                 }
 
                 binding.usernameTextView.setTextViewValue(user.username)
@@ -130,9 +126,9 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 val loginType = t as String
                 // Social login types show their own icon.
                 when (loginType) {
-                    "google" -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.google))
-                    "facebook" -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.fb))
-                    else -> binding.loginTypeImageView.setImageDrawable(G.a_2.getDrawable(fragment.getContextHolder().context, R.drawable.ic_chevron_right))
+                    "google" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.google))
+                    "facebook" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.fb))
+                    else -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.ic_chevron_right))
                 }
             }
             3 -> {
@@ -187,7 +183,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                         qr.setImageBitmap(qrCode.a())
                     } catch (e: Exception) {
                         qr.setImageDrawable(
-                            G.a_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.getContextHolder().context,
                                 R.drawable.placeholder_image
                             )
@@ -226,7 +222,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 // The empty-state layout is visible only when the list is empty.
                 binding.emptyLayout.rootLayout.visibility = UiUtils.toVisibility(list.isEmpty(), false)
 
-                (activity.adapterSubject.l() as BetOneConfirmationAdapter?)?.replaceItems(list)
+                (activity.adapterSubject.value as BetOneConfirmationAdapter?)?.replaceItems(list)
             }
             15 -> {
                 val binding = target as ActivityBetTwoBinding
@@ -265,7 +261,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 // The order items are shown only when the list has entries.
                 ViewExtension.goneUnless(list.size > 0, false, binding.orderItemLayout)
 
-                (activity.adapterSubject.l() as OrderDetailAdapter?)?.replaceItems(list)
+                (activity.adapterSubject.value as OrderDetailAdapter?)?.replaceItems(list)
             }
             18 -> {
                 val binding = target as ActivityWithdrawBinding
@@ -297,12 +293,12 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 while (index < size) {
                     val view = activity.layoutInflater.inflate(2131427506, null, false)
                     var missingId = 2131231536
-                    if ((H2.a_2.m(view, 2131231536) as View?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131231536) as View?) != null) {
                         missingId = 2131231538
-                        val providerOuterView = H2.a_2.m(view, 2131231538) as View?
+                        val providerOuterView = ViewBindings.findChildViewById<View>(view, 2131231538) as View?
                         if (providerOuterView != null) {
                             missingId = 2131231558
-                            val recyclerView = H2.a_2.m(view, 2131231558) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131231558) as RecyclerView?
                             if (recyclerView != null) {
                                 val layout = view as ConstraintLayout
                                 // The index of this section is captured per click action, so each
@@ -331,15 +327,6 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
             }
         }
     }
-    /**
-     * Builds a K5 entry from the name in target and the version that extra derives from the
-     * container's Context.
-     */
-    override fun f(container: b5.s_2): Any {
-        val name = target as String
-        val version = (extra as K5.e_2.a_2).d(container.a(Context::class.java))
-        return K5.a_2(name, version)
-    }
     override fun onComplete(task: Task<String>) {
         val viewModel = target as RegisterViewModel
         val socialRegisterModel = extra as SocialRegisterModel?
@@ -354,27 +341,5 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
             return
         }
         viewModel.login()
-    }
-    @Suppress("UNCHECKED_CAST")
-    override fun then(task: Task<Any?>): Any? {
-        // Forwards the task to b with a 0 value and the string map held in extra.
-        return (target as com.google.firebase.remoteconfig.internal.c_2).b(task, 0L, extra as HashMap<String, String>)
-    }
-    /**
-     * On failure, the callback runs on the scheduler in the background. Its observer is added to
-     * the dispose bag so it is disposed with that bag.
-     */
-    override fun onFailure(e: Exception) {
-        val disposeBag = target as Disposable
-        val callback = extra as Function0<*>
-        val fromCallable = I6.d_2(BackgroundCall(callback, 2))
-        val scheduler = P6.a_2.b
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val subscribeOn = I6.f_2(fromCallable, scheduler)
-        // The same scheduler is used both to subscribe and to observe.
-        val single = I6.e_2(subscribeOn, scheduler)
-        val observer = F6.d_2(TaskCallback.OnSuccess(callback), TaskCallback.OnError(callback))
-        single.a(observer)
-        ViewUtils.addTo(observer, disposeBag)
     }
 }

@@ -4,15 +4,14 @@ import adapter.CurrencyAdapter
 import android.os.Bundle
 import app.base.BaseActivity
 import com.evneren.togel4d.R
-import currency.SearchInputListener
 import app.binding.RecyclerLinearBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.LiveDataFactory
-import app.register.CurrencyViewModel
+import app.util.LiveDataFactory
+import app.register.BeanTypeA
 
 class CurrencyActivity : BaseActivity() {
 
-    private val viewModel: CurrencyViewModel by viewModel()
+    private val viewModel: BeanTypeA by viewModel()
 
     companion object {
 
@@ -20,7 +19,7 @@ class CurrencyActivity : BaseActivity() {
 
     }
 
-    private val adapterSubject = LiveDataFactory.createDefault(CurrencyAdapter())
+    val adapterSubject = LiveDataFactory.createDefault(CurrencyAdapter())
     private val backClickRelay = LiveDataFactory.create<Unit>()
 
 
@@ -28,16 +27,15 @@ class CurrencyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = RecyclerLinearBinding.inflate(layoutInflater)
-        binding.recycler.adapter = adapterSubject.l()
+        binding.recycler.adapter = adapterSubject.value
         bindLayout(binding)
 
         observeViewModel(viewModel)
-        val input = SearchInputListener(this)
-        viewModel.activityHandle.c(getActivityHandle())
+        viewModel.activityHandle.onNext(getActivityHandle())
         viewModel.subscribeMain(messageEvents) { viewModel.getCurrencyList() }
         // The adapter is created with the relay as its default value, so the non-null assertion
         // holds here.
-        viewModel.subscribeMain(adapterSubject.l()!!.itemClickEvent) {
+        viewModel.subscribeMain(adapterSubject.value!!.itemClickEvent) {
             viewModel.selectCurrency(it)
         }
 
@@ -47,12 +45,12 @@ class CurrencyActivity : BaseActivity() {
             viewModel.confirmCurrency()
         }
 
-        observeEvent(viewModel.currencyList) {
-            adapterSubject.l()?.setData(it)
+        observeEvent(viewModel.currencyResult) {
+            adapterSubject.value?.setData(it)
         }
 
         observeEvent(viewModel.selectedCurrency) {
-            adapterSubject.l()?.setSelected(it)
+            adapterSubject.value?.setSelected(it)
         }
 
         // Dismissing the error popup closes the screen, so a failed currency list load never
@@ -71,7 +69,7 @@ class CurrencyActivity : BaseActivity() {
 
         // This emission must come after all the subscriptions above, otherwise the first currency
         // list request would be missed.
-        messageEvents.c(Unit)
+        messageEvents.onNext(Unit)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.currency)
