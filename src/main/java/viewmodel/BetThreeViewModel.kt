@@ -57,7 +57,7 @@ class BetThreeViewModel(
             pageState.onNext(LoadingState.DISPLAY_LOADING)
         }
         subscribeWithCallbacks(
-            upstream = walletRepository.walletBalance(0),
+            upstream = walletRepository.fetchWallet(0),
             onSuccess = WalletBalanceHandler2(this, showZeroBalance),
             onFailure = BetErrorNotifier(this, 0)
         )

@@ -23,7 +23,7 @@ class BackgroundCall(
         return when (kind) {
             0 -> {
                 // Closes the streams and the socket, then signals completion.
-                val repository = target as AuthRepository
+                val repository = target as BluetoothPrinterManager
                 // Output is closed before input and the socket; a close that throws skips the
                 // later steps, so connected stays true.
                 repository.outputStream?.close()

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  *   `00001101-0000-1000-8000-00805f9b34fb`.
  */
 class BluetoothConnectTask(
-    @JvmField val owner: AuthRepository,
+    @JvmField val owner: BluetoothPrinterManager,
     @JvmField val deviceIndex: Int,
 ) : Callable<Any> {
 

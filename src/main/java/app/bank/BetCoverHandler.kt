@@ -14,7 +14,9 @@ import com.evneren.togel4d.base.SpinnerOutputModel
 import com.evneren.togel4d.common.model.Num
 import com.evneren.togel4d.server.response.BetCover
 import com.evneren.togel4d.server.response.HistoryData
-import java.util.Objects
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.reflect.KClass
 
 // type picks which bound action of the view model this consumer runs
@@ -68,18 +70,13 @@ class BetCoverHandler(val host: HistoryDetailViewModel, val type: Int) : io.reac
                                 // builds and subscribes the printer chain, then ties the subscription to the manager's dispose bag
                                 val manager = host.bluetoothPrinterManager
                                 val position = spinnerOutputModel.position
-                                val created = I6.d_2(BluetoothConnectTask(manager, position))
-                                val withEvent = I6.b_2(created, BluetoothEventConsumer(manager, 0))
-                                val withStep = I6.c_2(withEvent, BluetoothStepConsumer(manager, 0))
-                                val withAction = I6.a_2(withStep, BluetoothStepAction(manager, 0))
-                                val scheduler = P6.a_2.b
-                                // Throws NullPointerException with this message if no scheduler is
-                                // available.
-                                Objects.requireNonNull(scheduler, "scheduler is null")
-                                val subscribedOn = I6.f_2(withAction, scheduler)
-                                val observedOn = I6.e_2(subscribedOn, x6.a_2.a())
-                                val observer = F6.d_2(BluetoothResultConsumer(manager, 0), BluetoothEventConsumer(manager, 1))
-                                observedOn.a(observer)
+                                val observer = Single.fromCallable(BluetoothConnectTask(manager, position))
+                                    .doOnSubscribe(BluetoothEventConsumer(manager, 0))
+                                    .doOnSuccess(BluetoothStepConsumer(manager, 0))
+                                    .doFinally(BluetoothStepAction(manager, 0))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(BluetoothResultConsumer(manager, 0), BluetoothEventConsumer(manager, 1))
                                 LiveDataFactory.addToDisposeBag(observer, manager.disposeBag)
                             }
                             else -> {}
