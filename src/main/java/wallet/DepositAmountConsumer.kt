@@ -15,7 +15,7 @@ class DepositAmountConsumer(
     val binding: HistoryFormBinding,
     val activity: DepositActivity,
     val index: Int,
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : app.functional.IoConsumer<Any?> {
     override fun accept(o1: Any?) {
         val any = o1
         when (index) {

@@ -20,7 +20,7 @@ class DepositBankConsumer(
     val binding: HistoryFormBinding,
     val activity: DepositActivity,
     val index: Int,
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : app.functional.IoConsumer<Any?> {
 
     // Handles the payment gateway list
     constructor(activity: DepositActivity, binding: HistoryFormBinding) : this(binding, activity, 0)

@@ -6,7 +6,7 @@ import app.wallet.history.MessageDialogFragment
 /**
  * Index 0 expects an Int, 1 a String and any other index Unit.
  */
-class DepositEventConsumer(val activity: DepositActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+class DepositEventConsumer(val activity: DepositActivity, val index: Int) : app.functional.IoConsumer<Any?> {
     override fun accept(o: Any?) {
         val any = o
         when (index) {

@@ -11,7 +11,7 @@ import util.showOrGone
 class DepositFormConsumer(
     val binding: HistoryFormBinding,
     val index: Int,
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : app.functional.IoConsumer<Any?> {
     override fun accept(o1: Any?) {
         val any = o1
         when (index) {

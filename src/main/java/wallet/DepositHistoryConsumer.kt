@@ -8,7 +8,7 @@ import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 /**
  * Index 0 expects Unit; any other index expects a URL String.
  */
-class DepositHistoryConsumer(val activity: DepositActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+class DepositHistoryConsumer(val activity: DepositActivity, val index: Int) : app.functional.IoConsumer<Any?> {
     override fun accept(o: Any?) {
         val any = o
         when (index) {

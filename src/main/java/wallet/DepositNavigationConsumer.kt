@@ -10,7 +10,7 @@ import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 /**
  * Index 0 expects an Int position, 1 a PaymentGatewayModel and any other index a SpinnerModel.
  */
-class DepositNavigationConsumer(val activity: DepositActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+class DepositNavigationConsumer(val activity: DepositActivity, val index: Int) : app.functional.IoConsumer<Any?> {
     override fun accept(o: Any?) {
         val any = o
         when (index) {

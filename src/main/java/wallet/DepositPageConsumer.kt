@@ -17,7 +17,7 @@ class DepositPageConsumer private constructor(
     val binding: HistoryFormBinding,
     val activity: DepositActivity,
     val index: Int,
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : app.functional.IoConsumer<Any?> {
 
     // Handles the bank list
     constructor(activity: DepositActivity, binding: HistoryFormBinding) : this(binding, activity, 0)

@@ -10,7 +10,7 @@ import util.toVisibility
 class DepositVisibilityConsumer(
     val binding: HistoryFormBinding,
     val index: Int,
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : app.functional.IoConsumer<Any?> {
     override fun accept(o1: Any?) {
         val any = o1
         when (index) {

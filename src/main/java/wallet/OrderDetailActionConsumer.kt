@@ -12,7 +12,7 @@ import com.evneren.togel4d.server.response.ReBetCover
 import util.showCommonDialog
 
 /** Event consumer for OrderDetailActivity. */
-class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: Int) : app.functional.IoConsumer<Any?> {
     /**
      * Index 0 expects a ReBetCover, 1 and any other value beyond 2 ignore their payload, and 2
      * expects a Boolean.

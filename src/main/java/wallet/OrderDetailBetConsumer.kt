@@ -7,7 +7,7 @@ import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 
 /** Event consumer for OrderDetailActivity. */
-class OrderDetailBetConsumer(val activity: OrderDetailActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+class OrderDetailBetConsumer(val activity: OrderDetailActivity, val index: Int) : app.functional.IoConsumer<Any?> {
     /**
      * Index 0 expects a String, 1 a SpinnerModel and any other index a Boolean.
      */

@@ -5,7 +5,7 @@ import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 
 /** Event consumer for OrderDetailActivity. */
-class OrderDetailNavConsumer(val activity: OrderDetailActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+class OrderDetailNavConsumer(val activity: OrderDetailActivity, val index: Int) : app.functional.IoConsumer<Any?> {
     override fun accept(o: Any?) {
         val a = o
         with(activity) {

@@ -17,7 +17,7 @@ import com.evneren.togel4d.util.ValidateModel
 class AddBankConsumer(
     private val viewModel: AddBankViewModel,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * Index 0 sets the holder validation; any other index runs the full submit.
      */

@@ -11,7 +11,7 @@ import com.evneren.togel4d.R
 class BankListConsumer(
     private val viewModel: WithdrawViewModel,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * Index 1 saves the picked position and bank, then validates using the index as the amount.
      */

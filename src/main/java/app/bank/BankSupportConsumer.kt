@@ -11,7 +11,7 @@ import com.evneren.togel4d.base.SpinnerOutputModel
 class BankSupportConsumer(
     private val viewModel: WithdrawViewModel,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * Indexes 0 to 2 refresh or emit events; the Unit casts fail for any other value.
      */
@@ -39,8 +39,8 @@ class BankSupportConsumer(
                     }
                     val spinnerOutput = extra as? SpinnerOutputModel
                     // Only BANK selections update the chosen bank support entry.
-                    if(spinnerOutput != null && spinnerOutput.a == SpinnerType.BANK) {
-                        val position = spinnerOutput.b
+                    if(spinnerOutput != null && spinnerOutput.type == SpinnerType.BANK) {
+                        val position = spinnerOutput.index
                         // get throws on a position outside the list; it does not give null.
                         viewModel.bankSupportList.value?.get(position)?.let {
                             viewModel.selectedBankSupport.value = it

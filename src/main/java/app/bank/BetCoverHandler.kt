@@ -69,7 +69,7 @@ class BetCoverHandler(val host: HistoryDetailViewModel, val type: Int) : io.reac
                             SpinnerType.COUNTRY_CODE -> {
                                 // builds and subscribes the printer chain, then ties the subscription to the manager's dispose bag
                                 val manager = host.bluetoothPrinterManager
-                                val position = spinnerOutputModel.position
+                                val position = spinnerOutputModel.index
                                 val observer = Single.fromCallable(BluetoothConnectTask(manager, position))
                                     .doOnSubscribe(BluetoothEventConsumer(manager, 0))
                                     .doOnSuccess(BluetoothStepConsumer(manager, 0))

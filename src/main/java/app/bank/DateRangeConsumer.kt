@@ -7,7 +7,7 @@ import java.util.Calendar
 /**
  * Type 2 sets the default date range for the current keyword, then loads.
  */
-class DateRangeConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer {
+class DateRangeConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer<Any> {
     override fun accept(value: Any) {
         when (type) {
             0 -> {

@@ -17,7 +17,7 @@ import com.evneren.togel4d.server.response.BankSupport
  * Mode 0 shows a message, 1 switches to bank mode, 2 selects a gateway by index, 3 builds the bank
  * picker, and every other value submits the deposit.
  */
-class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : IoConsumer {
+class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : IoConsumer<Any> {
     override fun accept(event: Any) {
         when (mode) {
             0 -> {

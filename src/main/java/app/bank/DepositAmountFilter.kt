@@ -9,7 +9,7 @@ import com.evneren.togel4d.server.response.PaymentGateway
  * a value into the amount field, 2 opens the gateway picker, and every other value reloads the
  * bank list.
  */
-class DepositAmountFilter(val viewModel: WithdrawViewModel, val mode: Int) : IoConsumer {
+class DepositAmountFilter(val viewModel: WithdrawViewModel, val mode: Int) : IoConsumer<Any> {
     override fun accept(event: Any) {
         when (mode) {
             0 -> {

@@ -6,7 +6,7 @@ import com.evneren.togel4d.server.response.BankOption
 class FieldConsumer(
     private val viewModel: AddBankViewModel,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * Index 0 copies the holder text; any other index casts the value to the bank option list.
      */

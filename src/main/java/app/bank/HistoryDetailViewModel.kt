@@ -39,7 +39,7 @@ class HistoryDetailViewModel(
     val copyBetText = LiveDataFactory.createValueSubject<String>()
     val orderIdState = LiveDataFactory.createValueSubject<String>()
     val customRoundDataEvent = LiveDataFactory.createEventSubject<String>()
-    val cancelEvent = LiveDataFactory.createEventSubject<Unit>()
+    val closeEvent = LiveDataFactory.createEventSubject<Unit>()
     val actionEvent = LiveDataFactory.createEventSubject<Unit>()
 
     /**

@@ -6,7 +6,7 @@ import app.functional.IoConsumer
  * The type chooses what an incoming value does: 0 sets the keyword, 1 sets the start date, 2
  * clears the dates and reloads, and any other value reloads.
  */
-class HistoryInputConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer {
+class HistoryInputConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer<Any> {
     override fun accept(value: Any) {
         when (type) {
             0 -> {

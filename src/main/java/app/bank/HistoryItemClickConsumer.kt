@@ -7,7 +7,7 @@ import app.functional.IoConsumer
 /**
  * Type 0 expects a list index and type 1 validates the date range before it reloads.
  */
-class HistoryItemClickConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer {
+class HistoryItemClickConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer<Any> {
     override fun accept(value: Any) {
         when (type) {
             0 -> {

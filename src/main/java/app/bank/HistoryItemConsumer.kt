@@ -8,7 +8,7 @@ import app.functional.IoConsumer
  * Type 0 shows a history item, type 2 sends the action event, and any other type except 1 forwards
  * a LoadingState to the page.
  */
-class HistoryItemConsumer(private val viewModel: HistoryDetailViewModel, private val type: Int) : IoConsumer {
+class HistoryItemConsumer(private val viewModel: HistoryDetailViewModel, private val type: Int) : IoConsumer<Any> {
     override fun accept(value: Any) {
         when (type) {
             0 -> {

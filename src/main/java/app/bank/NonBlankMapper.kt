@@ -4,12 +4,12 @@ import app.functional.Transformer
 
 class NonBlankMapper(
     private val caseIndex: Int
-) : Transformer {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     /**
      * Both cases run the same non-empty check; an empty string gives false, and a null input fails
      * the cast.
      */
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         when (caseIndex) {
             0 -> {
                 val numberInput = o as String

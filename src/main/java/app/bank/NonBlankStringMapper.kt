@@ -2,8 +2,8 @@ package app.bank
 
 import app.functional.Transformer
 
-class NonBlankStringMapper : Transformer {
-    override fun apply(o: Any?): Any {
+class NonBlankStringMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
+    override fun apply(o: Any): Any {
         val bankName = o as String
         // Only empty is rejected; whitespace passes.
         return bankName.isNotEmpty()

@@ -6,7 +6,7 @@ import app.functional.Transformer
  * All three type values run the same check, so FIRST, SECOND and THIRD behave alike; the input
  * must be a String or the cast throws.
  */
-class NonEmptyStringFilter(private val type: Int) : Transformer {
+class NonEmptyStringFilter(private val type: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(param0: Any): Any {
         return when (type) {
             0 -> {

@@ -6,7 +6,7 @@ import app.functional.IoConsumer
 /**
  * Type 1 expects a Pair of result key and Intent, and the cast fails for anything else.
  */
-class ResultConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer {
+class ResultConsumer(private val viewModel: HistoryViewModel, private val type: Int) : IoConsumer<Any> {
     override fun accept(value: Any) {
         when (type) {
             0 -> {

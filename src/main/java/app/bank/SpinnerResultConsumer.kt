@@ -15,7 +15,7 @@ import com.evneren.togel4d.base.SpinnerOutputModel
 class SpinnerResultConsumer(
     private val viewModel: AddBankViewModel,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * caseIndex 0 sets number validation, 1 opens the bank picker, and any other value handles the
      * picker result.
@@ -50,10 +50,10 @@ class SpinnerResultConsumer(
                     }
                     val sel = extra as? SpinnerOutputModel
                     if (sel != null) {
-                        val selectedIndex = sel.b
+                        val selectedIndex = sel.index
                         // Only a COUNTRY_CODE selection is acted on, though this picker opens with
                         // the BANK type.
-                        if (sel.a == SpinnerType.COUNTRY_CODE) {
+                        if (sel.type == SpinnerType.COUNTRY_CODE) {
                             viewModel.bankOptions.value?.let {
                                 // Indexes bankOptions by the picked position, so the picker list
                                 // and bankOptions must share one order; an index outside the list

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Tasks
  * The type chooses both the target's class and what is done with the value; a target of any other
  * class fails on the cast.
  */
-class TaskCallback(private val target: Any, private val type: Int) : IoConsumer, Continuation<Unit, Task<Unit>> {
+class TaskCallback(private val target: Any, private val type: Int) : IoConsumer<Any>, Continuation<Unit, Task<Unit>> {
     override fun accept(value: Any) {
         when (type) {
             0 -> {

@@ -7,7 +7,7 @@ import com.evneren.togel4d.R
 class ValueConsumer(
     private val viewModel: AddBankViewModel,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * One class serves three streams; caseIndex picks how the incoming value is cast, so a wrong
      * index makes the cast fail.

@@ -6,7 +6,7 @@ import app.functional.IoConsumer
  * Dispatches on kind: 0 advances, 1 refreshes the balance with loading shown, 2 stores typed text,
  * any other kind treats the value as a slot index.
  */
-class BetTwoEventHandler(private val viewModel: BetTwoViewModel, private val kind: Int) : IoConsumer {
+class BetTwoEventHandler(private val viewModel: BetTwoViewModel, private val kind: Int) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> viewModel.onNext()

@@ -9,7 +9,7 @@ import kotlin.Pair
  * Kind 0 stores the custom bet param; any other kind broadcasts the edited number and signals
  * placement.
  */
-class CustomBetEditHandler(private val viewModel: BetOneViewModel, private val kind: Int) : IoConsumer {
+class CustomBetEditHandler(private val viewModel: BetOneViewModel, private val kind: Int) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> viewModel.placeBetParamState.value = (value as CustomPlaceBetParam)

@@ -263,7 +263,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                 // null status counts as failure.
                 if (vm.processResponse(res, res.data?.voidStatus == true, true)) {
                     vm.signalManager.send("CANCEL_BET", null)
-                    vm.cancelEvent.onNext(Unit)
+                    vm.closeEvent.onNext(Unit)
                 }
                 return Unit
             }

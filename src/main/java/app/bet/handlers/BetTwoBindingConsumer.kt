@@ -7,7 +7,7 @@ import app.functional.IoConsumer
 class BetTwoBindingConsumer(
     private val binding: BetTwoBinding,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(p1: Any?) {
         when (caseIndex) {
             0 -> {

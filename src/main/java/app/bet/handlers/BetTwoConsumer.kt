@@ -11,7 +11,7 @@ import com.evneren.togel4d.server.response.BetTwoData
 class BetTwoConsumer(
     private val activity: BetTwoActivity,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(p1: Any?) {
         when (caseIndex) {
             0 -> {

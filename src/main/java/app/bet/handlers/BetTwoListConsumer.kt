@@ -10,7 +10,7 @@ import com.evneren.togel4d.module.bet.model.BetTwoModel
 class BetTwoListConsumer(
     private val binding: BetTwoBinding,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(p1: Any?) {
         when (caseIndex) {
             0 -> {

@@ -8,7 +8,7 @@ import com.evneren.togel4d.module.bet.ui.activity.HowToBetTwoActivity
 class BetTwoMenuConsumer(
     private val activity: BetTwoActivity,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(p1: Any?) {
         val it = p1 as Unit
         when (caseIndex) {

@@ -6,7 +6,7 @@ import app.functional.IoConsumer
 class BetTwoResetConsumer(
     private val binding: BetTwoBinding,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(p1: Any?) {
         val it = p1 as Unit
         // Selects one of the three keyboard modes and refreshes the keyboard

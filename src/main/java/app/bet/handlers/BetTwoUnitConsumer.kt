@@ -6,7 +6,7 @@ import app.functional.IoConsumer
 class BetTwoUnitConsumer(
     private val binding: BetTwoBinding,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(p1: Any?) {
         when (caseIndex) {
             0 -> {

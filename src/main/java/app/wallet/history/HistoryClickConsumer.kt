@@ -12,7 +12,7 @@ import app.functional.IoConsumer
 class HistoryClickConsumer(
     private val fragment: TransactionHistoryFragment,
     private val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> run {

@@ -13,7 +13,7 @@ import app.util.ViewUtils
 class HistoryDataConsumer(
     private val fragment: TransactionHistoryFragment,
     private val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> run {

@@ -9,7 +9,7 @@ import app.binding.SecondPairBinding
  * The two constructors differ only by argument order, and that order alone picks the behaviour:
  * fragment first gives kind 0, binding first gives kind 1.
  */
-class InputResetConsumer : IoConsumer {
+class InputResetConsumer : IoConsumer<Any?> {
     private val kind: Int
     private val fragment: TransactionHistoryFragment
     private val binding: SecondPairBinding

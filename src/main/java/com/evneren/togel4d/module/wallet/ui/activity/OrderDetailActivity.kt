@@ -134,7 +134,7 @@ class OrderDetailActivity : BaseActivity() {
         bindOutput(viewModel.jackpotHtml, CallbackDispatcher(binding, 23))
 
         bindOutput(viewModel.actionEvent, OrderDetailActionConsumer(this, 3))
-        bindOutput(viewModel.cancelEvent, OrderDetailNavConsumer(this, 0))
+        bindOutput(viewModel.closeEvent, OrderDetailNavConsumer(this, 0))
         bindOutput(viewModel.reBetEvent, OrderDetailActionConsumer(this, 0))
         bindOutput(viewModel.customRoundDataEvent, OrderDetailBetConsumer(this, 0))
         bindOutput(viewModel.copyBetEvent, ActionConsumer(this, 14))
