@@ -489,15 +489,15 @@ class BetViewModel(
                     // In bet-one mode the states saved in betOneModel replace the defaults; a null
                     // entry leaves the current state as it is.
                     if (betOneEnabled.value == true) {
-                        betOneModel.value?.a?.let { rvState.value = it }
-                        betOneModel.value?.b?.let { boxState.value = it }
+                        betOneModel.value?.rvStatus?.let { rvState.value = it }
+                        betOneModel.value?.boxStatus?.let { boxState.value = it }
                     } else {
                         rvState.value = BetOneNumber.ENABLE
                         boxState.value = BetOneNumber.ENABLE
                     }
                 } else {
                     if (betOneEnabled.value == true) {
-                        betOneModel.value?.a?.let { rvState.value = it }
+                        betOneModel.value?.rvStatus?.let { rvState.value = it }
                     } else {
                         rvState.value = BetOneNumber.ENABLE
                     }
@@ -508,9 +508,9 @@ class BetViewModel(
 
             else -> {
                 if (betOneEnabled.value == true) {
-                    betOneModel.value?.a?.let { rvState.value = it }
-                    betOneModel.value?.b?.let { boxState.value = it }
-                    betOneModel.value?.c?.let { iboxState.value = it }
+                    betOneModel.value?.rvStatus?.let { rvState.value = it }
+                    betOneModel.value?.boxStatus?.let { boxState.value = it }
+                    betOneModel.value?.iBoxStatus?.let { iboxState.value = it }
                 } else {
                     rvState.value = BetOneNumber.ENABLE
                     boxState.value = BetOneNumber.ENABLE

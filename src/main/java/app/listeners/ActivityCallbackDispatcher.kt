@@ -232,8 +232,8 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 val binding = target as ActivityBetTwoBinding
                 val activity = extra as BetTwoActivity
                 val model = t as BetTwoSelectedIndexModel
-                val index = model.selectedIndex
-                val prevIndex = model.previousIndex
+                val index = model.totalInput
+                val prevIndex = model.currentSelectedIndex
                 // Nothing changes unless both indexes are set.
                 if (index != null && prevIndex != null) {
                     // Highlights and focuses the number at prevIndex, resets the others up to index.

@@ -53,7 +53,7 @@ class BetOneActivity : BaseActivity() {
 
     override fun shouldShowBackButton(): Boolean = false
 
-    private lateinit var binding: MainScreenBinding
+    lateinit var binding: MainScreenBinding
 
     private val viewModel: BetViewModel by viewModel()
 
