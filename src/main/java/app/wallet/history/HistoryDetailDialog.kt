@@ -22,7 +22,7 @@ import java.util.Locale
  * Bottom sheet showing one history entry; the entry arrives as a parcelable under the "OBJECT"
  * argument key and is read into modelData in onCreate.
  */
-class HistoryDetailDialog : BaseBottomSheetFragment() {
+class HistoryDetailDialog : BaseBottomSheetFragment<ViewBinding>() {
     val modelData: MutableState<HistoryDetailBottomModel> = LiveDataFactory.create()
 
     override fun inflateBinding(
@@ -42,9 +42,9 @@ class HistoryDetailDialog : BaseBottomSheetFragment() {
         detailBinding.statusText.visibility = View.VISIBLE
 
         val colorInt = when (status) {
-            "win", "active", "approved" -> ContextCompat.getColor(profile.context, R.color.jungleGreen)
-            "loss", "removed", "rejected" -> ContextCompat.getColor(profile.context, R.color.tomatoRed)
-            else -> ContextCompat.getColor(profile.context, R.color.sunFlowerYellow)
+            "win", "active", "approved" -> ContextCompat.getColor(fragmentContext, R.color.jungleGreen)
+            "loss", "removed", "rejected" -> ContextCompat.getColor(fragmentContext, R.color.tomatoRed)
+            else -> ContextCompat.getColor(fragmentContext, R.color.sunFlowerYellow)
         }
 
         detailBinding.statusText.setTextColor(colorInt)
