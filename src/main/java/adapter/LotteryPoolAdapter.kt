@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.LotteryPoolItemBinding
 import com.evneren.togel4d.server.response.LotteryPool
-import util.LiveDataFactory
+import app.util.LiveDataFactory
 import viewholder.LotteryPoolViewHolder
 
 class LotteryPoolAdapter : BaseListAdapter<LotteryPool>(){

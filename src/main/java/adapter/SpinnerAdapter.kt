@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.ImageTextItemBinding
 import com.evneren.togel4d.base.SpinnerModelListData
-import util.ViewUtils
+import app.util.ViewUtils
 import viewholder.SpinnerViewHolder
 
 class SpinnerAdapter : BaseListAdapter<SpinnerModelListData>(){

@@ -4,7 +4,7 @@ import android.app.Application
 import app.base.BaseViewModel
 import app.util.eventSubject
 import app.util.mutableState
-import app.wallet.WalletRepository
+import app.repository.WalletRepository
 import app.affiliate.SignalManager
 import app.affiliate.SignatureManager
 import com.evneren.togel4d.base.SpinnerModel

@@ -9,7 +9,7 @@ import app.affiliate.BluetoothResultConsumer
 import app.affiliate.BluetoothStepAction
 import app.affiliate.BluetoothStepConsumer
 import app.constant.SpinnerType
-import app.extension.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.base.SpinnerOutputModel
 import com.evneren.togel4d.common.model.Num
 import com.evneren.togel4d.server.response.BetCover

@@ -6,7 +6,7 @@ import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.extension.LiveDataFactory
+import app.util.LiveDataFactory
 import app.repository.BetRepository
 import com.evneren.togel4d.server.response.HistoryData
 import com.evneren.togel4d.server.response.ReBetCover

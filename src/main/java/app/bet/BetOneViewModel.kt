@@ -9,7 +9,7 @@ import app.affiliate.AppsFlyerManager
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
-import app.network.LiveDataFactory
+import app.util.LiveDataFactory
 
 class BetOneViewModel(
     application: Application,

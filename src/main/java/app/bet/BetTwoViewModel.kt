@@ -9,10 +9,10 @@ import app.base.LoadingState
 import app.bet.handlers.BetResponseHandler
 import app.callback.SwitchLambda
 import app.network.ApiClient
-import app.data.BetApi
-import app.data.BetRepository
-import app.data.LiveDataFactory
-import app.data.WalletRepository
+import app.api.BetApi
+import app.repository.BetRepository
+import app.util.LiveDataFactory
+import app.repository.WalletRepository
 import app.di.UiCallbackLambda
 import com.evneren.togel4d.R
 import com.evneren.togel4d.module.bet.model.BetTwoModel
@@ -21,6 +21,9 @@ import com.evneren.togel4d.server.body.CheckOrderParam
 import com.evneren.togel4d.server.body.PlaceBetTwoParam
 import com.evneren.togel4d.server.response.BetTwoData
 import com.evneren.togel4d.server.response.LotteryPool
+import app.util.DisposeBag
+import app.util.addTo
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * ViewModel for Bet Two screen.
@@ -59,6 +62,139 @@ class BetTwoViewModel(
     val dismissEvent = LiveDataFactory.createEvent<Unit>()
     val placeBetEvent = LiveDataFactory.createEvent<BetTwoData>()
     val resetEvent = LiveDataFactory.createEvent<Unit>()
+
+    /** The screen's input streams (BetTwoActivity). */
+    interface Input {
+        fun disposeBag(): DisposeBag
+        fun onResume(): Observable<Unit>
+        fun intentString(): Observable<String>
+        fun numberClick(): Observable<Int>
+        fun inputText(): Observable<String>
+        fun menuClick(): Observable<Unit>
+        fun clearIndex(): Observable<Int>
+        fun clearButtonClick(): Observable<Unit>
+        fun backPress(): Observable<Unit>
+        fun resetEvent(): Observable<Unit>
+        fun buyButtonClick(): Observable<Unit>
+        fun refreshClick(): Observable<Unit>
+        fun checkOrderClick(): Observable<Unit>
+        fun allInSwitch(): Observable<Boolean>
+    }
+
+    /** The screen's states. */
+    class Output(
+        val keyboardVisible: Observable<Boolean>,
+        val providerKeyboardVisible: Observable<Boolean>,
+        val allInChecked: Observable<Boolean>,
+        val numberRowCount: Observable<Int>,
+        val selectedNumberIndex: Observable<Int>,
+        val buyButtonEnabled: Observable<Boolean>,
+        val clearButtonEnabled: Observable<Boolean>,
+        val refreshVisible: Observable<Boolean>,
+        val checkOrderVisible: Observable<Boolean>,
+        val allInVisible: Observable<Boolean>,
+        val allInEnabled: Observable<Boolean>,
+    )
+
+    /** The screen's one-off events. */
+    class EventOutput(
+        val resetSwitchEvent: Observable<Unit>,
+        val clearFocusEvent: Observable<Unit>,
+        val showErrorMessage: Observable<String>,
+        val resetNumberColorEvent: Observable<Unit>,
+        val showToastMessage: Observable<String>,
+    )
+
+    /**
+     * Fills the 50 rows (the first two with their "D" and "#" placeholders) and joins the screen's
+     * streams and the two keyboards' signals to the bet logic above.
+     */
+    fun setupInput(input: Input) {
+        val bag = input.disposeBag()
+        if (betList.value.isNullOrEmpty()) resetRows()
+
+        input.onResume().subscribe {
+            fetchWalletBalance(true)
+            launchDataRequest(
+                ApiClient.createService(BetApi::class.java, 60L).getLotteryPoolList(),
+                LotteryPoolHandler(this, 1),
+                LotteryPoolHandler(this, 0)
+            )
+        }.addTo(bag)
+        // A rebuy of a custom order fills the rows with its script, one line a row.
+        input.intentString().subscribe { script ->
+            script.split("\n").take(betList.value?.size ?: 0).forEachIndexed { index, line ->
+                setBetModel(line, index, true)
+            }
+        }.addTo(bag)
+        Observable.merge(input.numberClick(), input.clearIndex())
+            .subscribe { BetTwoEventHandler(this, 3).accept(it) }.addTo(bag)
+        // "<one-based row>#<text>": the touched row becomes the selected one.
+        input.inputText().subscribe { text ->
+            selectIndex(text.substringBefore("#").toInt() - 1)
+            updateUiState(true)
+        }.addTo(bag)
+        Observable.merge(input.clearButtonClick(), input.resetEvent()).subscribe {
+            resetRows()
+            selectIndex(-1)
+            useBalance.value = false
+            resetEvent.emit(Unit)
+            clearEvent.value = Unit
+        }.addTo(bag)
+        input.backPress().subscribe { hideKeyboards() }.addTo(bag)
+        input.buyButtonClick().subscribe { submitBets(false) }.addTo(bag)
+        input.checkOrderClick().subscribe { submitBets(true) }.addTo(bag)
+        input.refreshClick().subscribe { BetTwoEventHandler(this, 1).accept(Unit) }.addTo(bag)
+        input.allInSwitch().subscribe { useBalance.value = it }.addTo(bag)
+
+        // The keyboards post the edited row's whole text, "next" and "collapse" as signals.
+        signalManager.events.subscribe { (name, intent) ->
+            when (name) {
+                "BET_TWO_KEYBOARD", "PROVIDER_KEYBOARD" ->
+                    BetTwoEventHandler(this, 2).accept(intent?.getStringExtra("STRING").orEmpty())
+                "BET_TWO_KEYBOARD_NEXT", "PROVIDER_KEYBOARD_NEXT" -> BetTwoEventHandler(this, 0).accept(Unit)
+                "BET_TWO_KEYBOARD_COLLAPSE", "PROVIDER_KEYBOARD_COLLAPSE" -> hideKeyboards()
+            }
+        }.addTo(bag)
+        numberInput.subscribe { applyNumberInput(it) }.addTo(bag)
+    }
+
+    fun getOutput() = Output(
+        keyboardVisible = isInputEnabled,
+        providerKeyboardVisible = isButtonEnabled,
+        allInChecked = useBalance,
+        numberRowCount = betList.map { it.size },
+        selectedNumberIndex = selectedIndex.filter { it >= 0 },
+        buyButtonEnabled = pageState.map { it != LoadingState.DISPLAY_LOADING },
+        clearButtonEnabled = pageState.map { it != LoadingState.DISPLAY_LOADING },
+        refreshVisible = balanceText.map { it.isNotEmpty() },
+        checkOrderVisible = lotteryPools.map { it.isNotEmpty() },
+        allInVisible = hasPool,
+        allInEnabled = hasPool,
+    )
+
+    fun getEventOutput() = EventOutput(
+        resetSwitchEvent = resetEvent,
+        clearFocusEvent = dismissEvent,
+        showErrorMessage = invalidEvent.map { getApplication<Application>().getString(R.string.bet_invalid_message) },
+        resetNumberColorEvent = clearEvent,
+        showToastMessage = message.map { getApplication<Application>().getString(it) },
+    )
+
+    /** 50 rows; row 0 holds "D" and row 1 "#". */
+    private fun resetRows() {
+        val rows = arrayListOf<BetTwoModel?>()
+        for (i in 0 until 50) {
+            rows.add(BetTwoModel(i, if (i == 0) "D" else if (i == 1) "#" else ""))
+        }
+        betList.value = rows
+    }
+
+    private fun hideKeyboards() {
+        isInputEnabled.emit(false)
+        isButtonEnabled.emit(false)
+        dismissEvent.emit(Unit)
+    }
 
     /**
      * Advances to next step in betting flow based on current state.

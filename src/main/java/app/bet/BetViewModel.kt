@@ -8,8 +8,8 @@ import app.network.ApiClient
 import app.api.BetApi
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.livedata.EventSubject
-import app.livedata.MutableState
+import app.state.EventSubject
+import app.state.MutableState
 import app.repository.BetRepository
 import app.repository.WalletRepository
 import app.util.HtmlUtils

@@ -1,6 +1,6 @@
 package app.bet
 
-import app.data.HtmlUtils
+import app.util.HtmlUtils
 import com.evneren.togel4d.server.response.ErrorInfo
 import com.evneren.togel4d.server.response.JsonCheckOrder
 

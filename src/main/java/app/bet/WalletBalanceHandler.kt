@@ -1,7 +1,7 @@
 package app.bet
 
 import android.content.Intent
-import app.data.HtmlUtils
+import app.util.HtmlUtils
 import com.evneren.togel4d.server.response.JsonWalletBalance
 import kotlin.Pair
 

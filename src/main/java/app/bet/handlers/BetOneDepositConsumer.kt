@@ -11,7 +11,7 @@ import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 
-import app.ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Kind fixes the expected value type: 0 takes Unit, 1 an Int id, and any other kind an Int

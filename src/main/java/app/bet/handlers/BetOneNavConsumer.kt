@@ -14,7 +14,7 @@ import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
 
-import app.ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Kind fixes the expected value type: 0 takes a provider spinner model, 1 a Boolean, 2 an Int

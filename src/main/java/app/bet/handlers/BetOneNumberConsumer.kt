@@ -22,7 +22,7 @@ import app.result.ui.ResultDetailFragment
 
 import app.functional.IoConsumer
 
-import app.ui.ViewUtils
+import app.util.ViewUtils
 
 import app.compat.ColorResolver
 

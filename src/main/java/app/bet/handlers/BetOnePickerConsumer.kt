@@ -16,7 +16,7 @@ import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.server.response.Pool
 
-import app.ui.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Kind fixes the action and the expected value type: 0 takes a spinner model, 1 a pool list, and

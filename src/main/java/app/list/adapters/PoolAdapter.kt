@@ -8,7 +8,7 @@ import app.binding.PoolItemBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.Pool
 import holders.PoolViewHolder
-import util.HtmlUtils
+import app.util.HtmlUtils
 
 class PoolAdapter : BaseListAdapter<Pool>() {
 

@@ -8,7 +8,7 @@ import app.binding.LinearImageTextBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.PoolProviderModel
 import holders.PoolProviderViewHolder
-import util.HtmlUtils
+import app.util.HtmlUtils
 
 /**
  * Each row shows a provider image with its draw time, colored by category.

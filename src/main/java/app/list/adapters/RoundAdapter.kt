@@ -12,7 +12,7 @@ import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.RoundData
 import holders.RoundViewHolder
 import util.AnalyticsTracker
-import util.HtmlUtils
+import app.util.HtmlUtils
 import util.finishClick
 
 /**

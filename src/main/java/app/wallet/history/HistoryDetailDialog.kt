@@ -13,7 +13,7 @@ import app.binding.LinearDetailBinding
 import app.ui.VisibilityHelper
 import app.util.HtmlUtils
 import app.util.LiveDataFactory
-import app.util.MutableState
+import app.state.MutableState
 import com.evneren.togel4d.R
 import com.evneren.togel4d.module.wallet.model.HistoryDetailBottomModel
 import java.util.Locale

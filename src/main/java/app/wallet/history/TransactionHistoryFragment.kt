@@ -13,7 +13,7 @@ import app.bank.HistoryViewModel
 import app.bank.ResultConsumer
 import app.base.BaseCustomAdapter
 import app.base.BaseFragment
-import app.base.MutableState
+import app.state.MutableState
 import app.base.ViewBinding
 import app.base.ViewFinder
 import app.bet.handlers.LoadingConsumer

@@ -40,8 +40,8 @@ import app.bet.handlers.BetOneVisibilityConsumer
 import listeners.BindingConsumer
 import model.BetOneNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pool.EventSubject
-import pool.MutableState
+import app.state.EventSubject
+import app.state.MutableState
 import util.createEvent
 import util.createState
 import util.createStateWithDefault

@@ -15,7 +15,7 @@ import app.base.BaseActivity
 import com.evneren.togel4d.R
 import app.binding.BetTwoBinding
 import app.binding.LinearContainerBinding
-import extension.DisposeBag
+import app.util.DisposeBag
 import extension.addTo
 import extension.behaviorSubject
 import extension.behaviorSubjectWithDefault
@@ -26,6 +26,11 @@ import extension.throttleClick
 import io.reactivex.rxjava3.core.Observable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bet.BetTwoViewModel
+import app.bet.handlers.BetTwoBindingConsumer
+import app.bet.handlers.BetTwoConsumer
+import app.bet.handlers.BetTwoListConsumer
+import app.bet.handlers.BetTwoMenuConsumer
+import app.bet.handlers.BetTwoUnitConsumer
 
 /**
  * Screen for entering two-digit bets, one numbered row per entry; input streams go to
@@ -141,6 +146,15 @@ class BetTwoActivity : BaseActivity() {
         // Emitted after all bindings so the view model's onResume merge sees the create signal.
         createSubject.onNext(Unit)
         observe(viewModel.finishActivity) { finish() }
+        // The balance, the check-order amount, the pool keyboard's codes, a row filled by a rebuy,
+        // the menu's how-to pages and the placed order's detail.
+        observeEvent(viewModel.balanceText, BetTwoUnitConsumer(binding, 1))
+        observeEvent(viewModel.amountText, BetTwoBindingConsumer(binding, 2))
+        observeEvent(viewModel.lotteryPools, BetTwoListConsumer(binding, 0))
+        observeEvent(viewModel.newBetModel, BetTwoListConsumer(binding, 2))
+        observeEvent(viewModel.openCustomDialog, BetTwoUnitConsumer(binding, 0))
+        observeEvent(menuClickSubject, BetTwoMenuConsumer(this, 0))
+        observeEvent(viewModel.placeBetEvent, BetTwoConsumer(this, 1))
     }
 
     private fun setupView() {

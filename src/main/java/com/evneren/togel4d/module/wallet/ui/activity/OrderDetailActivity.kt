@@ -22,7 +22,7 @@ import wallet.OrderDetailActionConsumer
 import wallet.OrderDetailBetConsumer
 import wallet.OrderDetailNavConsumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.LiveDataFactory
+import app.util.LiveDataFactory
 import app.bank.ReBuyActionHandler
 import app.bank.BetCoverHandler
 import app.bank.BankRefreshConsumer
