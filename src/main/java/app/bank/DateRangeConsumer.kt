@@ -24,8 +24,8 @@ class DateRangeConsumer(private val viewModel: HistoryViewModel, private val typ
                     viewModel.endDate.onNext(HtmlUtils.formatTimestamp(timestamp, "yyyy-MM-dd"))
                     viewModel.startDate.onNext(HtmlUtils.formatTimestamp(timestamp, "yyyy-MM-dd"))
                 } else {
-                    // Other lists run from thirty days back (endDate, the from date) to today
-                    // (startDate, the to date).
+                    // Other lists use today and thirty days back, but the earlier date is written
+                    // to endDate and today to startDate.
                     val now = Calendar.getInstance().time
                     val startDateStr = HtmlUtils.formatDate(now, "yyyy-MM-dd")
                     val cal = Calendar.getInstance()

@@ -53,7 +53,8 @@ class HistoryViewModel(
             pageNumber.onNext(1)
             isLoading.onNext(false)
         }
-        // endDate holds the from date (fdate) and startDate the to date (tdate).
+        // The request sends endDate before startDate, so the pair must stay in this order to match
+        // the API's parameters.
         subscribeWithCallbacks(
             ApiClient.createService(BankApi::class.java, 60L).getHistory(
                 searchKeyword.getValue(),
