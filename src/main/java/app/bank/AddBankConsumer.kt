@@ -74,7 +74,7 @@ class AddBankConsumer(
                     // result.
                     viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                     viewModel.subscribeWithCallbacks(
-                        ApiClient.createService(
+                        ApiClient.create(
                             BankApi::class.java,
                             60L
                         ).addBank(

@@ -19,7 +19,7 @@ class BalanceObserver(private val viewModel: HomeViewModel, private val index: I
                0 -> {
                     viewModel.pageState.onNext(LoadingState.LOADING)
                     viewModel.subscribeWithCallbacks(
-                            ApiClient.createService(HomeApi::class.java, 60L).getHome(),
+                            ApiClient.create(HomeApi::class.java, 60L).getHome(),
                             HomeResultHandler(viewModel, 1),
                             ResponseHandler(viewModel, 22)
                     )

@@ -21,7 +21,7 @@ class BankActionObserver(private val viewModel: WithdrawalViewModel, private val
                     params.setBankId(viewModel.accountHolderId.value)
                     params.setSignature(signature)
                     viewModel.subscribeWithCallbacks(
-                         ApiClient.createService(BankApi::class.java, 60L).removeBank(params),
+                         ApiClient.create(BankApi::class.java, 60L).removeBank(params),
                          { result ->
                               viewModel.handleResponse(result, 3).apply {
                                    // Master data is reloaded only after a handled removal, with

@@ -54,7 +54,7 @@ class BankListConsumer(
                 // Default case: loads the bank list with a blocking loading state.
                 viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                 viewModel.subscribeWithCallbacks(
-                    ApiClient.createService(
+                    ApiClient.create(
                         ApiService2::class.java,
                         60L
                     ).getCmsData(),

@@ -99,7 +99,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                         // completion to handle success or error.
                         viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                         viewModel.subscribeWithCallbacks(
-                            ApiClient.createService(BankApi::class.java, 60L).addDeposit(params),
+                            ApiClient.create(BankApi::class.java, 60L).addDeposit(params),
                             DepositResultHandler(3, viewModel, params), DepositResponseHandler(viewModel, 0)
                         )
                     } else {
@@ -116,7 +116,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
 
                         viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                         viewModel.subscribeWithCallbacks(
-                            ApiClient.createService(BankApi::class.java, 60L).addPaymentGatewayDeposit(params),
+                            ApiClient.create(BankApi::class.java, 60L).addPaymentGatewayDeposit(params),
                             PaymentGatewayDepositHandler(viewModel, 1), DepositResponseHandler(viewModel, 2)
                         )
                     }

@@ -56,7 +56,7 @@ class HistoryViewModel(
         // The request sends endDate before startDate, so the pair must stay in this order to match
         // the API's parameters.
         subscribeWithCallbacks(
-            ApiClient.createService(BankApi::class.java, 60L).getHistory(
+            ApiClient.create(BankApi::class.java, 60L).getHistory(
                 searchKeyword.getValue(),
                 pageNumber.getValue(),
                 pageSize.getValue(),

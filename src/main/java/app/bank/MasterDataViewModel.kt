@@ -34,7 +34,7 @@ class MasterDataViewModel(
     fun loadMasterData() {
         pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks(
-            ApiClient.createService(BankApi::class.java, 60L).getHistoryMasterData(),
+            ApiClient.create(BankApi::class.java, 60L).getHistoryMasterData(),
             CallbackDispatcher(this, 18),
             ResponseHandler(this, 19)
         )

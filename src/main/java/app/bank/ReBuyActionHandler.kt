@@ -29,7 +29,7 @@ class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : io.r
                     host.pageState.onNext(LoadingState.DISPLAY_LOADING)
 
                     host.subscribeWithCallbacks(
-                        ApiClient.createService(BetApi::class.java, 60L).rebuyBet(param),
+                        ApiClient.create(BetApi::class.java, 60L).rebuyBet(param),
                         SwitchLambda(host, 21),
                         UiCallbackLambda(host, 20),
                     )
@@ -43,7 +43,7 @@ class ReBuyActionHandler(val host: HistoryDetailViewModel, val type: Int) : io.r
                 host.pageState.onNext(LoadingState.DISPLAY_LOADING)
 
                 host.subscribeWithCallbacks(
-                    ApiClient.createService(BetApi::class.java, 60L).cancelBet(param),
+                    ApiClient.create(BetApi::class.java, 60L).cancelBet(param),
                     CallbackDispatcher(host, 19),
                     UiCallbackLambda(host, 20),
                 )

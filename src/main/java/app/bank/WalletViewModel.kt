@@ -67,7 +67,7 @@ class WalletViewModel(application: Application, val repository : WalletRepositor
         params.amount = amount
         pageState.onNext(LoadingState.DISPLAY_LOADING)
         subscribeWithCallbacks(
-            ApiClient.createService(BankApi::class.java, 60L).transferUserWallet(params),
+            ApiClient.create(BankApi::class.java, 60L).transferUserWallet(params),
             ResponseHandler(this, 21),
             SwitchLambda(this, 22)
         )

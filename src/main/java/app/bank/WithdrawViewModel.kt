@@ -120,7 +120,7 @@ class WithdrawViewModel(
     fun fetchBankList() {
         pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks(
-            ApiClient.createService(BankApi::class.java, 60L).getDepositMasterData(),
+            ApiClient.create(BankApi::class.java, 60L).getDepositMasterData(),
             DepositResponseHandler(this, 1),
             DepositResponseHandler(this, 2)
         )

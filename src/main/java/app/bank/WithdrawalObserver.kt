@@ -63,7 +63,7 @@ class WithdrawalObserver(private val viewModel: WithdrawalViewModel, private val
                     // shows no spinner.
                     viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                     viewModel.subscribeWithCallbacks(
-                            ApiClient.createService(BankApi::class.java, 60L).submitWithdrawal(params),
+                            ApiClient.create(BankApi::class.java, 60L).submitWithdrawal(params),
                             BetResponseHandler(3, viewModel, params),
                             ErrorHandler(viewModel, 1)
                     )

@@ -57,7 +57,7 @@ class WithdrawalViewModel(
         pageState.value = LoadingState.LOADING
         // The bank API client is created with 60 as its second argument for this request.
         subscribeWithCallbacks(
-            ApiClient.createService(BankApi::class.java, 60L).getWithdrawalMasterData(),
+            ApiClient.create(BankApi::class.java, 60L).getWithdrawalMasterData(),
             WithdrawalMasterDataHandler(this, isRefresh),
             ErrorHandler(this, 0)
         )

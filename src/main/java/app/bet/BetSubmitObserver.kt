@@ -32,7 +32,7 @@ class BetSubmitObserver(
                     setUseBalance(viewModel.iboxState.value)
                 }
                 viewModel.subscribeWithCallbacks(
-                    upstream = ApiClient.createService(BetApi::class.java, 180L).placeBetTwo(param),
+                    upstream = ApiClient.create(BetApi::class.java, 180L).placeBetTwo(param),
                     onSuccess = BetTwoResponseHandler(viewModel, 1),
                     onFailure = BetErrorMessageHandler(viewModel, 1)
                 )
@@ -43,7 +43,7 @@ class BetSubmitObserver(
                 viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                 val param = CheckOrderParam(null).apply { setNumbers(total) }
                 viewModel.subscribeWithCallbacks(
-                    upstream = ApiClient.createService(BetApi::class.java, 60L).checkOrder(param),
+                    upstream = ApiClient.create(BetApi::class.java, 60L).checkOrder(param),
                     onSuccess = BetTwoResponseHandler(viewModel, 0),
                     onFailure = BetErrorMessageHandler(viewModel, 0)
                 )

@@ -20,7 +20,7 @@ class BetTwoEventObserver(
             0 -> with(viewModel) {
                 pageState.onNext(LoadingState.LOADING)
                 subscribeWithCallbacks(
-                    upstream = ApiClient.createService(BetApi::class.java, 60L).getLotteryPoolList(),
+                    upstream = ApiClient.create(BetApi::class.java, 60L).getLotteryPoolList(),
                     onSuccess = ResponseHandler(this, 10),
                     onFailure = BetErrorNotifier(this, 1)
                 )

@@ -116,7 +116,7 @@ class BetTwoViewModel(
         input.onResume().subscribe {
             fetchWalletBalance(true)
             launchDataRequest(
-                ApiClient.createService(BetApi::class.java, 60L).getLotteryPoolList(),
+                ApiClient.create(BetApi::class.java, 60L).getLotteryPoolList(),
                 LotteryPoolHandler(this, 1),
                 LotteryPoolHandler(this, 0)
             )
@@ -345,7 +345,7 @@ class BetTwoViewModel(
                     // Order checking uses a 60-second client timeout; placing a bet uses 180
                     // seconds.
                     launchDataRequest(
-                        ApiClient.createService(BetApi::class.java, 60L).checkOrder(param),
+                        ApiClient.create(BetApi::class.java, 60L).checkOrder(param),
                         CheckOrderHandler(this, 0),
                         SwitchLambda(this, 12)
                     )
@@ -361,7 +361,7 @@ class BetTwoViewModel(
                     param.applyDefaults()
                     param.setUseBalance(useBalance.value)
                     launchDataRequest(
-                        ApiClient.createService(BetApi::class.java, 180L).placeBetTwo(param),
+                        ApiClient.create(BetApi::class.java, 180L).placeBetTwo(param),
                         BetResponseHandler(1, this, param),
                         UiCallbackLambda(this, 10)
                     )

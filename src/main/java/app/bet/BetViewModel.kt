@@ -367,7 +367,7 @@ class BetViewModel(
     fun fetchBetData(init: Boolean) {
         pageState.value = LoadingState.LOADING
         subscribeWithCallbacks(
-            ApiClient.createService(BetApi::class.java, 60L).getBetMasterData(),
+            ApiClient.create(BetApi::class.java, 60L).getBetMasterData(),
             BetOneDataConsumer(this, init),
             { pageState.value = it },
         )
