@@ -264,7 +264,7 @@ class BetTwoViewModel(
             pageState.value = LoadingState.DISPLAY_LOADING
         }
         launchDataRequest(
-            walletRepository.walletBalance(0),
+            walletRepository.fetchWallet(0),
             WalletBalanceHandler(this, showAmount),
             LotteryPoolHandler(this, 0)
         )
