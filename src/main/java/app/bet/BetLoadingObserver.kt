@@ -1,12 +1,12 @@
 package app.bet
 
 import viewmodel.BetThreeViewModel
-import io.reactivex.rxjava3.functions.Consumer
+import app.functional.IoConsumer
 
 class BetLoadingObserver(
     private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : Consumer<Any?> {
+) : IoConsumer<Any?> {
     /**
      * Mode 0 expects a Boolean loading flag; any other mode reloads the wallet balance without
      * value checks.

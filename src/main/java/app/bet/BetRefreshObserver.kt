@@ -1,13 +1,13 @@
 package app.bet
 
 import viewmodel.BetThreeViewModel
-import io.reactivex.rxjava3.functions.Consumer
+import app.functional.IoConsumer
 import android.content.Intent
 
 class BetRefreshObserver(
     private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : Consumer<Any?> {
+) : IoConsumer<Any?> {
     override fun accept(value: Any?) {
         when (mode) {
             0 -> viewModel.reloadEvent.onNext(Unit)

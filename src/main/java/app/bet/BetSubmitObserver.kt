@@ -1,7 +1,7 @@
 package app.bet
 
 import viewmodel.BetThreeViewModel
-import io.reactivex.rxjava3.functions.Consumer
+import app.functional.IoConsumer
 import app.api.BetApi
 import app.base.LoadingState
 import app.network.ApiClient
@@ -12,7 +12,7 @@ import com.evneren.togel4d.server.body.PlaceBetTwoParam
 class BetSubmitObserver(
     private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : Consumer<Any?> {
+) : IoConsumer<Any?> {
     /**
      * Mode 0 places the bet list given as total; other modes check the order amount first; an
      * empty string shows the fill-all-fields message instead.

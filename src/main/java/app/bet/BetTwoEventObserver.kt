@@ -1,7 +1,7 @@
 package app.bet
 
 import viewmodel.BetThreeViewModel
-import io.reactivex.rxjava3.functions.Consumer
+import app.functional.IoConsumer
 import app.api.BetApi
 import app.base.LoadingState
 import app.callback.ResponseHandler
@@ -10,7 +10,7 @@ import app.network.ApiClient
 class BetTwoEventObserver(
     private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : Consumer<Any?> {
+) : IoConsumer<Any?> {
     /**
      * Mode 0 loads master data and wallet balance, mode 1 posts a result event, other modes expect
      * a Boolean ibox state.
