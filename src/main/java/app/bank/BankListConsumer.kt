@@ -11,7 +11,7 @@ import com.evneren.togel4d.R
 class BankListConsumer(
     private val viewModel: WithdrawViewModel,
     private val caseIndex: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
     /**
      * Index 1 saves the picked position and bank, then validates using the index as the amount.
      */
@@ -54,7 +54,7 @@ class BankListConsumer(
                 // Default case: loads the bank list with a blocking loading state.
                 viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                 viewModel.subscribeWithCallbacks(
-                    ApiClient.createService(
+                    ApiClient.create(
                         ApiService2::class.java,
                         60L
                     ).getCmsData(),

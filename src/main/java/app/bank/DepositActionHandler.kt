@@ -17,7 +17,7 @@ import com.evneren.togel4d.server.response.BankSupport
  * Mode 0 shows a message, 1 switches to bank mode, 2 selects a gateway by index, 3 builds the bank
  * picker, and every other value submits the deposit.
  */
-class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : IoConsumer {
+class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : IoConsumer<Any> {
     override fun accept(event: Any) {
         when (mode) {
             0 -> {
@@ -99,7 +99,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                         // completion to handle success or error.
                         viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                         viewModel.subscribeWithCallbacks(
-                            ApiClient.createService(BankApi::class.java, 60L).addDeposit(params),
+                            ApiClient.create(BankApi::class.java, 60L).addDeposit(params),
                             DepositResultHandler(3, viewModel, params), DepositResponseHandler(viewModel, 0)
                         )
                     } else {
@@ -116,7 +116,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
 
                         viewModel.pageState.value = LoadingState.DISPLAY_LOADING
                         viewModel.subscribeWithCallbacks(
-                            ApiClient.createService(BankApi::class.java, 60L).addPaymentGatewayDeposit(params),
+                            ApiClient.create(BankApi::class.java, 60L).addPaymentGatewayDeposit(params),
                             PaymentGatewayDepositHandler(viewModel, 1), DepositResponseHandler(viewModel, 2)
                         )
                     }

@@ -1,7 +1,7 @@
 package app.bet
 
 import viewmodel.BetThreeViewModel
-import io.reactivex.rxjava3.functions.Consumer
+import app.functional.IoConsumer
 import app.api.BetApi
 import app.base.LoadingState
 import app.network.ApiClient
@@ -12,7 +12,7 @@ import com.evneren.togel4d.server.body.PlaceBetTwoParam
 class BetSubmitObserver(
     private val viewModel: BetThreeViewModel,
     private val mode: Int,
-) : Consumer<Any?> {
+) : IoConsumer<Any?> {
     /**
      * Mode 0 places the bet list given as total; other modes check the order amount first; an
      * empty string shows the fill-all-fields message instead.
@@ -32,7 +32,7 @@ class BetSubmitObserver(
                     setUseBalance(viewModel.iboxState.value)
                 }
                 viewModel.subscribeWithCallbacks(
-                    upstream = ApiClient.createService(BetApi::class.java, 180L).placeBetTwo(param),
+                    upstream = ApiClient.create(BetApi::class.java, 180L).placeBetTwo(param),
                     onSuccess = BetTwoResponseHandler(viewModel, 1),
                     onFailure = BetErrorMessageHandler(viewModel, 1)
                 )
@@ -43,7 +43,7 @@ class BetSubmitObserver(
                 viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                 val param = CheckOrderParam(null).apply { setNumbers(total) }
                 viewModel.subscribeWithCallbacks(
-                    upstream = ApiClient.createService(BetApi::class.java, 60L).checkOrder(param),
+                    upstream = ApiClient.create(BetApi::class.java, 60L).checkOrder(param),
                     onSuccess = BetTwoResponseHandler(viewModel, 0),
                     onFailure = BetErrorMessageHandler(viewModel, 0)
                 )
