@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Dispatches on type: 0 applies a validation result to errorState, 1 pushes typed text into email,
  * anything else validates every field and submits.
  */
-class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val type: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 // The cast throws if a non-Boolean arrives, so only a Boolean stream may feed type

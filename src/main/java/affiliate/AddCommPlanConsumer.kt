@@ -1,5 +1,7 @@
 package affiliate
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.api.ApiService
 import app.base.LoadingState
 import app.callbacks.ErrorInfoFunction
@@ -10,9 +12,9 @@ import app.utils.ValidationUtils
 import com.evneren.togel4d.server.body.AddCommPlanParam
 import com.evneren.togel4d.server.body.SideCommPlan
 
-class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type: Int) : B6.c_2<Any?>
+class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type: Int) : Consumer<Any>
 {
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (type) {
             0 -> {
                 val validateEvent = obj as Boolean
@@ -30,13 +32,13 @@ class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type
                 viewModel.observe(inputText.f(NonEmptyPredicate.NON_EMPTY), AddCommPlanConsumer(viewModel, 0))
                 if (ValidationUtils.isAllValid(arrayListOf(viewModel.validateEvent))) {
                     val plans = ArrayList<SideCommPlan?>()
-                    viewModel.sideCommRates.l()?.forEach { rate ->
+                    viewModel.sideCommRates.value?.forEach { rate ->
                         plans.add(rate?.sideCommPlan)
                     }
                     // All plans, including nulls, are serialised as one JSON string alongside the
                     // input text.
-                    val param = AddCommPlanParam(JsonConverter.instance().f(plans).toString(), inputText.l())
-                    viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+                    val param = AddCommPlanParam(JsonConverter.instance().f(plans).toString(), inputText.value)
+                    viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                     viewModel.subscribeWithCallbacks(
                         ApiClient.create(ApiService::class.java, 60L).addCommPlan(param),
                         RefreshFunction(viewModel, 1),

@@ -1,5 +1,7 @@
 package affiliate
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.parcel.DialogHelper
 import app.spinner.SpinnerType
 import com.evneren.togel4d.R
@@ -9,9 +11,9 @@ import com.evneren.togel4d.base.SpinnerModelListData
 class AffiliateGroupConsumer(
     private val owner: AddAffiliateMemberViewModel,
     private val type: Int,
-) : B6.c_2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (type) {
             0 -> {
                 val shouldFocus = obj as Boolean
@@ -24,7 +26,7 @@ class AffiliateGroupConsumer(
                 // spinner.
                 val modelList: ArrayList<SpinnerModelListData> = arrayListOf()
                 val viewModel = owner
-                (viewModel.groups.l() ?: arrayListOf()).forEach { group ->
+                (viewModel.groups.value ?: arrayListOf()).forEach { group ->
                     modelList.add(
                         SpinnerModelListData(
                             spinnerModelTitle = group?.name,
@@ -32,7 +34,7 @@ class AffiliateGroupConsumer(
                     )
                 }
                 // The spinner is emitted even when the list is empty.
-                viewModel.spinnerSignal.c(
+                viewModel.spinnerSignal.onNext(
                     SpinnerModel(
                         label = R.string.choose_the_affiliate_group,
                         spinnerType = SpinnerType.AFFILIATE_GROUP,

@@ -14,8 +14,8 @@ import kotlin.reflect.KClass
  * Type 0 writes a validation result to emailState, 1 copies typed text into phone, and any other
  * type handles a result pair of action and Intent.
  */
-class AffiliateGroupSelectionConsumer(val viewModel: AddAffiliateMemberViewModel, val type: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class AffiliateGroupSelectionConsumer(val viewModel: AddAffiliateMemberViewModel, val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 val isValid = value as Boolean

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Type 0 stores the start date, 1 clears both dates and reloads from page one, 2 reloads, and
  * others signal the start picker.
  */
-class BonusCommissionActionConsumer(val viewModel: BonusCommissionViewModel, val type: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class BonusCommissionActionConsumer(val viewModel: BonusCommissionViewModel, val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> viewModel.startDate.onNext(value as String)
             1 -> {

@@ -2,8 +2,8 @@ package affiliate
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class BonusCommissionSelectConsumer(val viewModel: BonusCommissionViewModel, val type: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class BonusCommissionSelectConsumer(val viewModel: BonusCommissionViewModel, val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 // The cast throws for a non-Int value. Nothing is selected while the list is

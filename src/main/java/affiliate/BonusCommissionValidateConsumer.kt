@@ -2,8 +2,8 @@ package affiliate
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class BonusCommissionValidateConsumer(val viewModel: BonusCommissionViewModel, val type: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class BonusCommissionValidateConsumer(val viewModel: BonusCommissionViewModel, val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> viewModel.endDate.onNext(value as String)
             // Reload only when both dates are set. Each missing date raises its own error signal.

@@ -1,5 +1,7 @@
 package affiliate
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.parcel.DialogHelper
 import app.utils.StringUtils
 import com.evneren.togel4d.R
@@ -7,19 +9,19 @@ import com.evneren.togel4d.R
 class CurrencyConsumer(
     private val owner: AddAffiliateMemberViewModel,
     private val type: Int,
-) : B6.c_2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (type) {
             0 -> {
-                owner.repo.currency?.let { owner.currency.c(it) }
+                owner.repo.currency?.let { owner.currency.onNext(it) }
                 owner.loadGroups()
             }
             1 -> {
                 val viewModel = owner
                 val errorState = viewModel.errorState
                 var focus = obj as Boolean
-                val usernameValue = viewModel.username.l()
+                val usernameValue = viewModel.username.value
                 // Picks the phone label and drops focus when a non-null username fails the string
                 // check.
                 val resId = if (focus && usernameValue != null && !StringUtils.isValid(usernameValue)) {
@@ -32,7 +34,7 @@ class CurrencyConsumer(
                 DialogHelper.showDialog(resId, focus, null, 2, errorState)
             }
             2 -> owner.loadGroups()
-            else -> owner.email.c((obj as CharSequence).toString())
+            else -> owner.email.onNext((obj as CharSequence).toString())
         }
     }
 }

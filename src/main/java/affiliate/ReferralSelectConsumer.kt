@@ -2,8 +2,8 @@ package affiliate
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class ReferralSelectConsumer(val viewModel: ReferralListViewModel, val type: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class ReferralSelectConsumer(val viewModel: ReferralListViewModel, val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 // The cast throws for a non-Int value. An unset list leaves the selection

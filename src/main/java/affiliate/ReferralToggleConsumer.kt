@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Type 0 reloads from page one, and any other type keeps the current page.
  */
-class ReferralToggleConsumer(val viewModel: ReferralListViewModel, val type: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class ReferralToggleConsumer(val viewModel: ReferralListViewModel, val type: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (type) {
             0 -> {
                 viewModel.hasMoreData.onNext(true)

@@ -25,7 +25,7 @@ class ReferralViewModel(application: Application, val repo: Repository) : BaseVi
      * timeout; results go to handlers created with code 4.
      */
     fun loadReferral() {
-        pageState.c(LoadingState.LOADING)
+        pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks(
             ApiClient.create(ApiService::class.java, 60L).getReferral(),
             ResponseFunction(this, 4),

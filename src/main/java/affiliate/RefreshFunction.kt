@@ -24,7 +24,7 @@ class RefreshFunction(private val owner: SideCommViewModel, private val type: In
                     // The signal and refreshEvent fire only when the base handler accepts the
                     // response.
                     viewModel.signalManager.send("REFRESH_REFERRAL", null)
-                    viewModel.refreshEvent.c(Unit)
+                    viewModel.refreshEvent.onNext(Unit)
                 }
             }
         }

@@ -1,34 +1,36 @@
 package affiliate
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Types 0 and 1 reload master data; others store the slider value on the selected plan.
  */
 class SideCommConsumer(
     private val owner: SideCommViewModel,
     private val type: Int
-) : B6.c_2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (type) {
             0, 1 -> owner.loadMasterData()
             else -> {
                 val sideCommVal = obj as Float
 
-                val rates = owner.sideCommRates.l()
+                val rates = owner.sideCommRates.value
                 // A missing index falls back to the first rate; an index past the end throws.
-                val selectedRate = rates?.get(owner.selectedRateIndex.l() ?: 0)
+                val selectedRate = rates?.get(owner.selectedRateIndex.value ?: 0)
 
                 selectedRate?.sideCommPlan?.value = selectedRate?.value
                 selectedRate?.sideCommPlan?.sideComm = sideCommVal.toDouble()
 
-                val defaultComm = owner.defaultComm.l() ?: 0.0
+                val defaultComm = owner.defaultComm.value ?: 0.0
                 // Example: default 1.0 and side comm 0.4 give a difference of 0.6.
                 val commDiff = defaultComm - sideCommVal
                 val totalComm = sideCommVal.toDouble()
 
-                owner.commDiff.c(commDiff)
-                owner.sideComm.c(totalComm)
-                selectedRate?.let { owner.selectedRate.c(it) }
+                owner.commDiff.onNext(commDiff)
+                owner.sideComm.onNext(totalComm)
+                selectedRate?.let { owner.selectedRate.onNext(it) }
             }
         }
     }

@@ -43,29 +43,29 @@ class SideCommViewModel(
      * 0.0.
      */
     fun recalculateComm() {
-        val rates = sideCommRates.l()
-        val index = selectedRateIndex.l() ?: 0
+        val rates = sideCommRates.value
+        val index = selectedRateIndex.value ?: 0
         // An index past the end of the list throws.
         val selectedRate = rates?.get(index)
 
         // Get default comm from selected affiliate commission rate
         val defaultCommValue = selectedRate?.defaultComm?.toDouble() ?: 0.0
-        defaultComm.c(defaultCommValue)
+        defaultComm.onNext(defaultCommValue)
 
         // Compute commDiff = defaultComm - side comm of the plan
         val inputSideComm = selectedRate?.sideCommPlan?.sideComm ?: 0.0
         // Example: default 2.5 and side comm 1.0 give 1.5.
-        val calculatedCommDiff = defaultComm.l()?.let { it - inputSideComm } ?: 0.0
-        commDiff.c(calculatedCommDiff)
+        val calculatedCommDiff = defaultComm.value?.let { it - inputSideComm } ?: 0.0
+        commDiff.onNext(calculatedCommDiff)
 
-        sideComm.c(inputSideComm)
+        sideComm.onNext(inputSideComm)
         // The total equals the side comm value, as in the slider path.
-        totalComm.c(inputSideComm)
+        totalComm.onNext(inputSideComm)
     }
 
     // Command Methods
     fun loadMasterData() {
-        pageState.c(LoadingState.LOADING)
+        pageState.onNext(LoadingState.LOADING)
         // Success goes to the handler with code 2; errors go to RefreshFunction type 0.
         subscribeWithCallbacks(
             ApiClient.create(ApiService::class.java, 60L).getAddCommPlanMasterData(),

@@ -1,5 +1,7 @@
 package affiliate
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.parcel.DialogHelper
 
 /**
@@ -9,14 +11,14 @@ import app.parcel.DialogHelper
 class ValidateConsumer(
     private val owner: SignatureViewModel,
     private val type: Int,
-) : B6.c_2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (type) {
             0 -> {
                 val message = obj as String
 
-                owner.message.c(message)
+                owner.message.onNext(message)
             }
             else -> {
                 val shouldFocus = obj as Boolean

@@ -15,14 +15,14 @@ import app.binding.PairHolderBinding
 import app.binding.PhoneFormBinding
 import app.binding.ResultFormBinding
 import app.callback.PackageInfoViewModel
-import app.dialog.BonusCommissionListFragment
+import app.dialog.BonusCommissionFragment2
 import app.dialog.ReferralFragment
 import app.dialog.ShareResultFragment
 import app.dialog.TextInputDialog
 import app.dialog.UserActionDialog
 import app.events.DeferredAction
 import app.extensions.CommonExtensions
-import app.functional.IoConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.metadata.MetadataNames
 import app.parcel.HostFragment
 import app.parcel.ProfileFragment
@@ -67,7 +67,7 @@ import com.evneren.togel4d.server.response.UserBank
 class AffiliateLinkConsumer(
     val target: Any,
     val kind: Int,
-) : IoConsumer<Any?> {
+) : Consumer<Any> {
 
     // Publishes the referral data carried by the link properties to the AffiliateLinkStore target
     fun onLinkCreated(
@@ -174,7 +174,7 @@ class AffiliateLinkConsumer(
     }
 
     // Hands the emitted value to the observer selected by kind
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         // Any kind outside 1 to 28 falls through to the RegisterFormViewModel submit branch.
         when (kind) {
             1 -> {
@@ -304,7 +304,7 @@ class AffiliateLinkConsumer(
                 binding.mobileInput.setCountryCode(currency.mobileCode, currency.flag)
             }
             11 -> {
-                val fragment = target as BonusCommissionListFragment
+                val fragment = target as BonusCommissionFragment2
                 val list = o as ArrayList<Any?>
                 fragment.adapter.current()?.addItems(list)
             }

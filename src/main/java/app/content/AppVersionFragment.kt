@@ -25,7 +25,7 @@ import app.listeners.ArgumentReaders
 import app.listeners.EventDispatcher
 import app.listeners2.ActionConsumer
 import app.state.MutableState
-import app.ui.ViewActionConsumer
+import app.ui.CallbackDispatcher
 import app.util.LiveDataFactory
 import com.airbnb.lottie.LottieAnimationView
 import com.evneren.togel4d.server.response.AppVersionCover
@@ -199,7 +199,7 @@ class AppVersionFragment : BaseDialogViewModel() {
         observe(outputViewModel.downloadProgress, BindingConsumer(outputBinding, 1))
         val eventViewModel = viewModel
         observe(eventViewModel.dismissEvent, ActionConsumer(this, 2))
-        observe(eventViewModel.installEvent, ViewActionConsumer(this, 11))
+        observe(eventViewModel.installEvent, CallbackDispatcher(this, 11))
         observe(eventViewModel.messageEvent, BetHandler(this, 13))
         // Posted last, once every input and output observer is registered.
         viewReadyEvent.post(Unit)

@@ -19,7 +19,7 @@ import app.home2.ArticleViewModel
 import app.parcel.ParcelableListReaders
 import app.parcel.ParcelableReaders
 import app.state.MutableState
-import app.ui.ViewActionConsumer
+import app.ui.CallbackDispatcher
 import app.util.LiveDataFactory
 import adapters.ArticleAdapter
 import com.evneren.togel4d.server.response.Article
@@ -129,7 +129,7 @@ class ArticleListFragment : BaseFragment() {
         val listViewModel = viewModel
         observe(listViewModel.articles, BetHandler(this, 15))
         val eventViewModel = viewModel
-        observe(eventViewModel.articleDetailEvent, ViewActionConsumer(this, 12))
+        observe(eventViewModel.articleDetailEvent, CallbackDispatcher(this, 12))
     }
 
     /**

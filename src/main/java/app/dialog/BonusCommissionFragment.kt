@@ -51,7 +51,7 @@ class BonusCommissionFragment : BaseBottomSheetFragment() {
                 }
             }
             (value as? BonusCommission)?.let {
-                commissionHolder.c(it)
+                commissionHolder.onNext(it)
             }
         }
     }
@@ -62,12 +62,12 @@ class BonusCommissionFragment : BaseBottomSheetFragment() {
         // Relies on inflateBinding returning QuadTextBinding; the binding must exist by
         // onViewCreated or this throws.
         with(binding!! as QuadTextBinding) {
-            fourthText.text = commissionHolder.l()?.transactionType
-            secondText.text = commissionHolder.l()?.createdAt
-            thirdText.text = commissionHolder.l()?.status
+            fourthText.text = commissionHolder.value?.transactionType
+            secondText.text = commissionHolder.value?.createdAt
+            thirdText.text = commissionHolder.value?.status
 
             // Only the amount is HTML-decoded; the other three fields are shown as raw strings.
-            firstText.text = commissionHolder.l()?.amount?.htmlDecode()
+            firstText.text = commissionHolder.value?.amount?.htmlDecode()
         }
 
     }

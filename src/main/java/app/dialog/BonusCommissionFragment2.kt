@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.base.BaseListAdapter
 import app.binding.ResultListWithDateLayoutBinding
-import app.callback.IndexedCallback
-import app.consumer.IndexedConsumer
-import app.consumer.PairedConsumer
+import app.affiliate.AffiliateLinkConsumer
+import app.listeners.CallbackDispatcher
+import app.listeners.ActivityCallbackDispatcher
 import app.input.InputGroup
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
@@ -94,19 +94,19 @@ class BonusCommissionFragment2 : BaseFragment() {
 
         // View model outputs rendered on screen
         val outputBinding = binding!! as ResultListWithDateLayoutBinding
-        bindOutput(mViewModel.loadingVisible, IndexedConsumer(this, 5))
-        bindOutput(mViewModel.errorMessage, IndexedCallback(this, 11))
+        bindOutput(mViewModel.loadingVisible, CallbackDispatcher(this, 5))
+        bindOutput(mViewModel.errorMessage, AffiliateLinkConsumer(this, 11))
         bindOutput(mViewModel.toastMessage, FragmentCallback(this, 0))
         // BindingCallback, FragmentCallback, IndexedConsumer and IndexedCallback take the index
         // that picks their action, so changing a number changes the behaviour.
         bindOutput(mViewModel.commissionList, BindingCallback(outputBinding, this))
-        bindOutput(mViewModel.emptyVisible, IndexedConsumer(outputBinding, 6))
-        bindOutput(mViewModel.noMoreData, IndexedCallback(outputBinding, 12))
+        bindOutput(mViewModel.emptyVisible, CallbackDispatcher(outputBinding, 6))
+        bindOutput(mViewModel.noMoreData, AffiliateLinkConsumer(outputBinding, 12))
 
         val eventBinding = binding!! as ResultListWithDateLayoutBinding
         bindOutput(mViewModel.openDatePicker, FragmentCallback(this, 1))
         bindOutput(mViewModel.fromDate, BindingCallback(this, eventBinding))
-        bindOutput(mViewModel.toDate, PairedConsumer(5, this, eventBinding))
+        bindOutput(mViewModel.toDate, ActivityCallbackDispatcher(5, this, eventBinding))
     }
 
     /**

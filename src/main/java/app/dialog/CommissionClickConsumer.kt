@@ -1,5 +1,7 @@
 package app.dialog
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import android.os.Bundle
 import app.util.ViewUtils
 import com.evneren.togel4d.server.response.BonusCommission
@@ -11,13 +13,13 @@ import com.evneren.togel4d.server.response.BonusCommission
 class CommissionClickConsumer(
     val owner: BonusCommissionFragment2,
     val kind: Int
-) : B6.c_2<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // The value must be a Boolean here; any other type throws a ClassCastException.
-                owner.adapter.l()?.hasSelection = (value as Boolean)
+                owner.adapter.value?.hasSelection = (value as Boolean)
             }
             else -> {
                 val commission = value as BonusCommission

@@ -1,5 +1,7 @@
 package app.dialog
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import app.binding.PairHolderBinding
 import app.callback.ChoiceCallback
 import app.util.ViewUtils
@@ -12,21 +14,21 @@ class FormResetConsumer private constructor(
     val kind: Int,
     val binding: PairHolderBinding,
     val owner: BonusCommissionFragment2
-) : B6.c_2<Any?> {
+) : Consumer<Any> {
 
     constructor(owner1: BonusCommissionFragment2, binding1: PairHolderBinding) : this(1, binding1, owner1)
 
     constructor(binding1: PairHolderBinding, owner1: BonusCommissionFragment2) : this(0, binding1, owner1)
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // Clears both the visible date text and the stored value, so the screen and the
                 // filter state stay in step.
                 binding.firstPanel.fromDateText.text = ""
-                owner.selectedFromDate.c("")
+                owner.selectedFromDate.onNext("")
                 binding.firstPanel.toDateText.text = ""
-                owner.selectedToDate.c("")
+                owner.selectedToDate.onNext("")
             }
             else -> {
                 val dateText = value as String

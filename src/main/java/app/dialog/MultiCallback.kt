@@ -1,5 +1,7 @@
 package app.dialog
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
@@ -38,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference
 // Shared callback; [kind] selects which role this instance plays.
 class MultiCallback : DateSelectionCallback, OnCompleteListener<Any?>, DialogCallback,
     Z3.b_2<Any?>,
-    B6.c_2<Any?>,
+    Consumer<Any>,
     OnSuccessListener<Any?> {
 
     /**
@@ -82,7 +84,7 @@ class MultiCallback : DateSelectionCallback, OnCompleteListener<Any?>, DialogCal
      * Expects first to be a BetOneConfirmationActivity and second a nullable Int position.
      */
     override fun onRetry() {
-        (first as BetOneConfirmationActivity).retryPosition.c(second as Int?)
+        (first as BetOneConfirmationActivity).retryPosition.onNext(second as Int?)
     }
 
     override fun onDateChanged(newDate: Long) {
@@ -94,7 +96,7 @@ class MultiCallback : DateSelectionCallback, OnCompleteListener<Any?>, DialogCal
                     firstPanel.dateErrorText.visibility = View.GONE
                     firstPanel.toDateText.text = newDate.formatDate("yyyy-MM-dd")
                 }
-                (second as BonusCommissionFragment2).selectedToDate.c(newDate.formatDate("yyyy-MM-dd"))
+                (second as BonusCommissionFragment2).selectedToDate.onNext(newDate.formatDate("yyyy-MM-dd"))
 
             }
             else -> {
@@ -103,7 +105,7 @@ class MultiCallback : DateSelectionCallback, OnCompleteListener<Any?>, DialogCal
                     firstPanel.toDateText.text = newDate.formatDate("yyyy-MM-dd")
                 }
 
-                (second as TransactionHistoryFragment).toDateText.c(newDate.formatDate("yyyy-MM-dd"))
+                (second as TransactionHistoryFragment).toDateText.onNext(newDate.formatDate("yyyy-MM-dd"))
 
             }
         }
@@ -202,7 +204,7 @@ class MultiCallback : DateSelectionCallback, OnCompleteListener<Any?>, DialogCal
         )
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val throwable = value as Throwable
         val errorCode1 = 0
         val errorCode = 502

@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.base.BaseListAdapter
 import app.binding.ResultListWithSearchLayoutBinding
-import app.callback.IndexedCallback
+import app.affiliate.AffiliateLinkConsumer
 import app.callback.TargetCallback
-import app.consumer.IndexedConsumer
-import app.consumer.SwitchConsumer
+import app.listeners.CallbackDispatcher
+import app.listeners.ClickAction
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
@@ -74,10 +74,10 @@ class ReferralFragment : BaseFragment() {
         mViewModel.bindInput(mViewModel.adapterState.selection, ReferralSelectConsumer(mViewModel, 1))
 
         // View model outputs rendered on screen
-        bindOutput(mViewModel.referralUsers, IndexedConsumer(this, 7))
+        bindOutput(mViewModel.referralUsers, CallbackDispatcher(this, 7))
 
-        bindOutput(mViewModel.loadingVisible, IndexedCallback(this, 14))
-        bindOutput(mViewModel.errorMessage, SwitchConsumer(this, 9))
+        bindOutput(mViewModel.loadingVisible, AffiliateLinkConsumer(this, 14))
+        bindOutput(mViewModel.errorMessage, ClickAction(this, 9))
         bindOutput(mViewModel.toastMessage, TargetCallback(this, 7))
     }
 

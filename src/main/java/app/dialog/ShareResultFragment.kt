@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.BottomTransactionsNotiLayoutBinding
-import app.callback.IndexedCallback
-import app.consumer.IndexedConsumer
-import app.consumer.PairedConsumer
-import app.consumer.SwitchConsumer
+import app.affiliate.AffiliateLinkConsumer
+import app.listeners.CallbackDispatcher
+import app.listeners.ActivityCallbackDispatcher
+import app.listeners.ClickAction
 import app.layout.LayoutBinding
 import app.rx.ValueSubject
 import app.share.ShareInput
@@ -45,13 +45,13 @@ class ShareResultFragment : BaseFragment() {
         // of user input.
         mViewModel.lifecycleInput.emit(getLifecycleEvents())
         mViewModel.bindInput(visibleTrigger, ReferralLinkConsumer(mViewModel, 0))
-        mViewModel.bindInput(retryTrigger, IndexedConsumer(mViewModel, 10))
-        mViewModel.bindInput(refreshTrigger, IndexedCallback(mViewModel, 17))
+        mViewModel.bindInput(retryTrigger, CallbackDispatcher(mViewModel, 10))
+        mViewModel.bindInput(refreshTrigger, AffiliateLinkConsumer(mViewModel, 17))
         // Copy and share taps are throttled to 500 ms, so a fast double tap yields a single copy
         // or share.
         mViewModel.bindInput(
             RxUtils.throttleClick(inputBinding.copyButton, 500L),
-            SwitchConsumer(mViewModel, 11)
+            ClickAction(mViewModel, 11)
         )
         mViewModel.bindInput(
             RxUtils.throttleClick(inputBinding.shareImageView, 500L),
@@ -61,10 +61,10 @@ class ShareResultFragment : BaseFragment() {
         // View model outputs rendered on screen
         val outputBinding = binding!! as BottomTransactionsNotiLayoutBinding
         // Referral data feeds a consumer that holds both the binding and the fragment.
-        bindOutput(mViewModel.referralData, PairedConsumer(6, outputBinding, this))
+        bindOutput(mViewModel.referralData, ActivityCallbackDispatcher(6, outputBinding, this))
 
-        bindOutput(mViewModel.copyLink, IndexedCallback(this, 13))
-        bindOutput(mViewModel.shareLink, SwitchConsumer(this, 8))
+        bindOutput(mViewModel.copyLink, AffiliateLinkConsumer(this, 13))
+        bindOutput(mViewModel.shareLink, ClickAction(this, 8))
     }
 
     /**

@@ -38,7 +38,7 @@ class AnnouncementDialogFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             (it.parcelable<Announcements>("OBJECT"))?.let { o ->
-                announcementEvent.c(o)
+                announcementEvent.onNext(o)
             }
         }
     }
@@ -46,7 +46,7 @@ class AnnouncementDialogFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val data = announcementEvent.l()
+        val data = announcementEvent.value
 
         val binding = binding!! as WebPagerBinding
         val imageView = binding.imageView

@@ -35,7 +35,7 @@ class AnnouncementListDialogFragment : BaseDialogViewModel() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             (it.parcelableArrayList<Announcements>("LIST"))?.let { o ->
-                announcementsEvent.c(o)
+                announcementsEvent.onNext(o)
             }
         }
     }
@@ -52,13 +52,13 @@ class AnnouncementListDialogFragment : BaseDialogViewModel() {
         val binding = binding!! as DefinitionLambdaSizedB
         val recyclerView = binding.recyclerView
 
-        recyclerView.adapter = adapterEvent.l()
+        recyclerView.adapter = adapterEvent.value
 
         val closeImageView = binding.closeImageView
 
         // Closing reports the checkbox state; the view model decides whether to dismiss.
         LiveDataFactory.throttleClick(closeImageView, disposeBag()) {
-            doNotShowEvent.c(binding.doNotShowAnnouncementCheckBox.isChecked)
+            doNotShowEvent.onNext(binding.doNotShowAnnouncementCheckBox.isChecked)
         }
 
         registerViewModel(viewModel)
@@ -67,7 +67,7 @@ class AnnouncementListDialogFragment : BaseDialogViewModel() {
             override fun getDisposeBag() = disposeBag()
             override fun getAnnouncementList() = announcementsEvent
             // The adapter is created with the subject, so reading it here cannot be null.
-            override fun getItemClick() = adapterEvent.l()!!.clickEvent
+            override fun getItemClick() = adapterEvent.value!!.clickEvent
             override fun getDoNotShowCheck() = j6.a_2(binding.doNotShowAnnouncementCheckBox)
             override fun getCloseEvent() = doNotShowEvent
         })
@@ -80,7 +80,7 @@ class AnnouncementListDialogFragment : BaseDialogViewModel() {
             binding.viewPager.currentItem = it
         }
         observe(viewModel.pageIndex) {
-            pageEvent.c(it)
+            pageEvent.onNext(it)
         }
     }
 
@@ -88,9 +88,9 @@ class AnnouncementListDialogFragment : BaseDialogViewModel() {
         // The callback is removed before the binding is released, so it no longer refers to a
         // destroyed pager.
         val callback = pageChangeEvent
-        if (callback.l() != null) {
+        if (callback.value != null) {
             val binding = binding!! as DefinitionLambdaSizedB
-            binding.viewPager.unregisterOnPageChangeCallback(callback.l()!!)
+            binding.viewPager.unregisterOnPageChangeCallback(callback.value!!)
         }
 
         super.onDestroyView()

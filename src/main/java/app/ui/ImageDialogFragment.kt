@@ -24,7 +24,7 @@ class ImageDialogFragment : BaseFragment() {
             // The URL is read with parcelable under "STRING"; when the entry is missing, the
             // subject stays empty.
             it.parcelable<String>("STRING")?.let { s ->
-                imageUrlEvent.c(s)
+                imageUrlEvent.onNext(s)
             }
         }
     }
@@ -35,7 +35,7 @@ class ImageDialogFragment : BaseFragment() {
         val binding = binding!! as ImageCardBinding
 
         // If no URL was given, null is passed to the image view.
-        binding.image.setImageURI(imageUrlEvent.l())
+        binding.image.setImageURI(imageUrlEvent.value)
 
     }
 }

@@ -28,7 +28,7 @@ class ProductDialogFragment : BaseDialogViewModel() {
         // nothing.
         arguments?.let {
             (it.parcelable<EventProduct>("OBJECT"))?.let { o ->
-                productEvent.c(o)
+                productEvent.onNext(o)
             }
         }
     }
@@ -47,7 +47,7 @@ class ProductDialogFragment : BaseDialogViewModel() {
         // Without a stored product, the tap is ignored instead of opening the payment dialog with
         // an empty bundle.
         LiveDataFactory.throttleClick(binding.demoButton, disposeBag()) {
-            productEvent.l()?.let {
+            productEvent.value?.let {
                 findNavController().navigate(R.id.paymentDialogFragment, bundleOf("OBJECT" to it))
             }
         }

@@ -35,7 +35,7 @@ class PromotionConsumer(
 
             3 -> ActivityNavigator.navigate(owner, PromotionActivity::class, null)
 
-            else -> ViewUtils.showDialog(LuckyNumberDialogFragment(), owner.childFragmentManager)
+            else -> ViewUtils.showDialog(MainFragment2(), owner.childFragmentManager)
         }
     }
 }

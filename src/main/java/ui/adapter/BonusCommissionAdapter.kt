@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.LinearFourTextBinding
-import app.holder.BonusCommissionViewHolder
+import app.ui.binding.BindingHolderOne
 import app.loading.LoadingViewHolder
 import app.util.HtmlUtils
 import com.evneren.togel4d.server.response.BonusCommission
@@ -15,7 +15,7 @@ class BonusCommissionAdapter : BaseListAdapter<BonusCommission>() {
         // View type 0 is a data row. Any other value comes only from the last position while a
         // selection is set, and gets a loading row.
         return if (viewType == 0) {
-            BonusCommissionViewHolder(
+            BindingHolderOne(
                 LinearFourTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         } else {
@@ -26,10 +26,10 @@ class BonusCommissionAdapter : BaseListAdapter<BonusCommission>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Non-zero types are loading rows, which have no item to bind and are not
-        // BonusCommissionViewHolder instances.
+        // BindingHolderOne instances.
         if (getItemViewType(position) == 0) {
             val item = items[position]
-            val binding = (holder as BonusCommissionViewHolder).binding
+            val binding = (holder as BindingHolderOne).binding
             // Items may be null. A null item leaves every field empty instead of failing.
             binding.firstText.text = item?.createdAt
             binding.secondText.text = item?.amount?.let {

@@ -5,20 +5,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.CardThreeTextBinding
-import app.holder.SideCommRateViewHolder
+import app.ui.binding.BindingHolderTwo
 import app.util.HtmlUtils
 import com.evneren.togel4d.server.response.SideCommRate
 
 class SideCommRateAdapter : BaseListAdapter<SideCommRate>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return SideCommRateViewHolder(
+        return BindingHolderTwo(
             CardThreeTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val viewHolder = holder as SideCommRateViewHolder
+        val viewHolder = holder as BindingHolderTwo
         val item = items[position]
         val binding = viewHolder.binding
         val currentComm = item?.sideCommPlan?.percent
