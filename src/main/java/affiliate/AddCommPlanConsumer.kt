@@ -2,9 +2,9 @@ package affiliate
 
 import io.reactivex.rxjava3.functions.Consumer
 
-import app.api.ApiService
+import app.api.ReferralApi
 import app.base.LoadingState
-import app.callbacks.ErrorInfoFunction
+import app.callback.CallbackDispatcher
 import app.json.JsonConverter
 import app.network.ApiClient
 import app.parcel.DialogHelper
@@ -40,9 +40,9 @@ class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type
                     val param = AddCommPlanParam(JsonConverter.instance().f(plans).toString(), inputText.value)
                     viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                     viewModel.subscribeWithCallbacks(
-                        ApiClient.create(ApiService::class.java, 60L).addCommPlan(param),
+                        ApiClient.createService(ReferralApi::class.java, 60L).addCommPlan(param),
                         RefreshFunction(viewModel, 1),
-                        ErrorInfoFunction(viewModel, 1),
+                        CallbackDispatcher(viewModel, 1),
                     )
                 }
             }

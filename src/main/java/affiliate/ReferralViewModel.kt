@@ -1,13 +1,13 @@
 package affiliate
 
 import android.app.Application
-import app.api.ApiService
+import app.api.ReferralApi
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.callbacks.ErrorInfoFunction
+import app.callback.CallbackDispatcher
 import app.network.ApiClient
 import app.repository.Repository
-import app.response.ResponseFunction
+import app.di.UiCallbackLambda
 import app.utils.LiveDataFactory
 import com.evneren.togel4d.server.response.ReferralCover
 
@@ -19,6 +19,7 @@ class ReferralViewModel(application: Application, val repo: Repository) : BaseVi
     val referralCover = LiveDataFactory.state<ReferralCover>()
     val messageEvent = LiveDataFactory.subject<String>()
     val referrerLinkEvent = LiveDataFactory.subject<String>()
+    val shareLinkEvent = LiveDataFactory.subject<String>()
 
     /**
      * Marks the page as loading first, then requests the referral data with a 60 second client
@@ -27,9 +28,15 @@ class ReferralViewModel(application: Application, val repo: Repository) : BaseVi
     fun loadReferral() {
         pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks(
-            ApiClient.create(ApiService::class.java, 60L).getReferral(),
-            ResponseFunction(this, 4),
-            ErrorInfoFunction(this, 4),
+            ApiClient.createService(ReferralApi::class.java, 60L).getReferral(),
+            UiCallbackLambda(this, 4),
+            CallbackDispatcher(this, 4),
         )
     }
+
+    /** Pull-to-refresh and the referral signal reload the cover. */
+    fun refresh() = loadReferral()
+
+    /** Retry after a failed load. */
+    fun loadData() = loadReferral()
 }

@@ -2,10 +2,10 @@ package affiliate
 
 import android.app.Application
 import app.affiliate.SignalManager
-import app.api.ApiService
+import app.api.ReferralApi
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.callbacks.SuccessFunction
+import app.callback.SwitchLambda
 import app.network.ApiClient
 import app.repository.Repository
 import app.utils.LiveDataFactory
@@ -68,8 +68,8 @@ class SideCommViewModel(
         pageState.onNext(LoadingState.LOADING)
         // Success goes to the handler with code 2; errors go to RefreshFunction type 0.
         subscribeWithCallbacks(
-            ApiClient.create(ApiService::class.java, 60L).getAddCommPlanMasterData(),
-            SuccessFunction(this, 2),
+            ApiClient.createService(ReferralApi::class.java, 60L).getAddCommPlanMasterData(),
+            SwitchLambda(this, 2),
             RefreshFunction(this, 0),
         )
     }

@@ -1,5 +1,7 @@
 package app.affiliate
 
+import app.content.ArticleListFragment
+import com.evneren.togel4d.server.response.Article
 import android.content.Context
 import backends.CreationContextFactory
 import base.ViewState
@@ -80,6 +82,7 @@ class ActionHandler(
                 // the bag is disposed.
                 disposable.addTo(connection.disposeBag)
             }
+            7 -> (target as ArticleListFragment).articleSubject.post(o as Article)
             else -> {
                 o as Throwable
                 val viewModel = target as UploadViewModel

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.affiliate.ActionHandler
-import app.auth.AuthUtils
 import app.base.BaseFragment
 import app.bet.handlers.BetHandler
 import app.binding.RefreshListBinding
@@ -28,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ArticleListFragment : BaseFragment() {
     private val adapterSubject: MutableState<ArticleAdapter> = LiveDataFactory.create()
-    private val articleSubject: MutableState<Article> = LiveDataFactory.create()
+    val articleSubject: MutableState<Article> = LiveDataFactory.create()
     private val listSubject: MutableState<ArrayList<Article>> = LiveDataFactory.create()
     private val stringSubject: MutableState<String> = LiveDataFactory.create()
     private val viewModel: ArticleViewModel by viewModel()
@@ -115,7 +114,6 @@ class ArticleListFragment : BaseFragment() {
         }
         export(viewModel)
         val inputViewModel = viewModel
-        AuthUtils(this)
         inputViewModel.screenContextEvent.post(screenContext())
         inputViewModel.observeInput(stringSubject, ArticleEventHandler(inputViewModel, 0))
         inputViewModel.observeInput(listSubject, ArticleListHandler(inputViewModel, 0))

@@ -15,7 +15,6 @@ import app.binding.ResultListWithDateLayoutBinding
 import app.affiliate.AffiliateLinkConsumer
 import app.listeners.CallbackDispatcher
 import app.listeners.ActivityCallbackDispatcher
-import app.input.InputGroup
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
@@ -56,7 +55,6 @@ class BonusCommissionFragment2 : BaseFragment() {
 
         // Screen events forwarded to the view model
         val inputBinding = binding!! as ResultListWithDateLayoutBinding
-        InputGroup(this, inputBinding, 6)
         // Lifecycle events are handed over before the triggers are bound, so the view model sees
         // the fragment lifecycle ahead of the first screen event.
         mViewModel.lifecycleInput.emit(getLifecycleEvents())

@@ -19,7 +19,6 @@ import app.listeners.ClickAction
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
-import app.search.SearchInput
 import app.text.TextChangesObservable
 import app.util.RxUtils
 import com.evneren.togel4d.server.response.ReferralUser
@@ -52,7 +51,6 @@ class ReferralFragment : BaseFragment() {
 
         // Screen events forwarded to the view model
         val inputBinding = binding!! as ResultListWithSearchLayoutBinding
-        SearchInput(this, inputBinding)
         mViewModel.lifecycleInput.emit(getLifecycleEvents())
         mViewModel.bindInput(visibleTrigger, ReferralRefreshConsumer(mViewModel, 0))
         mViewModel.bindInput(retryTrigger, ReferralToggleConsumer(mViewModel, 0))

@@ -14,7 +14,6 @@ import app.listeners.ActivityCallbackDispatcher
 import app.listeners.ClickAction
 import app.layout.LayoutBinding
 import app.rx.ValueSubject
-import app.share.ShareInput
 import app.util.RxUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.CommRateAdapter
@@ -40,7 +39,6 @@ class ShareResultFragment : BaseFragment() {
         val inputBinding = binding!! as BottomTransactionsNotiLayoutBinding
         // inputBinding is cast from the same binding created in inflateBinding; the two layout
         // types must match.
-        ShareInput(this, inputBinding)
         // Lifecycle events are forwarded before triggers are bound, keeping the view model ahead
         // of user input.
         mViewModel.lifecycleInput.emit(getLifecycleEvents())
@@ -61,10 +59,10 @@ class ShareResultFragment : BaseFragment() {
         // View model outputs rendered on screen
         val outputBinding = binding!! as BottomTransactionsNotiLayoutBinding
         // Referral data feeds a consumer that holds both the binding and the fragment.
-        bindOutput(mViewModel.referralData, ActivityCallbackDispatcher(6, outputBinding, this))
+        bindOutput(mViewModel.referralCover, ActivityCallbackDispatcher(6, outputBinding, this))
 
-        bindOutput(mViewModel.copyLink, AffiliateLinkConsumer(this, 13))
-        bindOutput(mViewModel.shareLink, ClickAction(this, 8))
+        bindOutput(mViewModel.shareLinkEvent, AffiliateLinkConsumer(this, 13))
+        bindOutput(mViewModel.referrerLinkEvent, ClickAction(this, 8))
     }
 
     /**

@@ -10,7 +10,6 @@ import app.binding.TextInputBinding
 import app.extension.createSubject
 import app.extension.getValue
 import app.extension.throttleClicks
-import app.form.TextInputAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TextInputDialog : BaseDialogViewModel<TextInputBinding>() {
@@ -42,7 +41,6 @@ class TextInputDialog : BaseDialogViewModel<TextInputBinding>() {
 
     private fun setupViewModel() {
         val binding = this.binding!!
-        val input = TextInputAction(this, binding)
         // Passed before the subscriptions below so they are owned by this dialog's dispose bag.
         viewModel.disposeBagSubject.onNext(getDisposeBag())
         viewModel.subscribeInput(stringSubject) { viewModel.onText(it) }

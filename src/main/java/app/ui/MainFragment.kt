@@ -13,7 +13,6 @@ import app.home.HomeActionConsumer
 import app.home.HomeMenuConsumer
 import app.home.HomeRefreshConsumer
 import app.home.HomeViewModel
-import input.HomeInput
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ClickUtils
 import widget.BannerSlider
@@ -46,7 +45,6 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         // Feed view events into the view model
         val inputBinding = binding!!
         val homeViewModel = viewModel
-        val input = HomeInput(this, inputBinding)
         // The view model must receive the dispose bag before the subscriptions below, which it may
         // tie to it.
         homeViewModel.disposeBagSubject.onNext(disposeBag)

@@ -14,7 +14,6 @@ import extensions.createSubject
 import extensions.sliderChanges
 import extensions.throttleClicks
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import view.ViewFinder
 
 class AddCommissionPlanActivity : BaseActivity() {
     private lateinit var binding: ResultFormBinding
@@ -57,7 +56,6 @@ class AddCommissionPlanActivity : BaseActivity() {
             .also { bindLayout(it) }
             .also { binding = it }
         observeViewModel(viewModel)
-        ViewFinder(this, binding)
         // Handing the dispose bag over first lets the subscriptions below be disposed with the
         // activity.
         viewModel.disposable.accept(disposeBag)

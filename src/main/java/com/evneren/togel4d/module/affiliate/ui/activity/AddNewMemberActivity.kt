@@ -6,7 +6,6 @@ import app.base.BaseActivity
 import app.binding.FourSpinnerBinding
 import com.evneren.togel4d.R
 import extensions.throttleClicks
-import input.InputCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddNewMemberActivity : BaseActivity() {
@@ -29,7 +28,6 @@ class AddNewMemberActivity : BaseActivity() {
             .also { bindLayout(it) }
         observeViewModel(viewModel)
         // The 4 matches the four inputs in the four-spinner layout.
-        InputCallback(this, binding, 4)
         viewModel.disposable.accept(disposeBag)
         viewModel.subscribeMain(messageEvents, viewModel::onMessageAction)
         viewModel.subscribeMain(dialogEvents, viewModel::onDialogAction)

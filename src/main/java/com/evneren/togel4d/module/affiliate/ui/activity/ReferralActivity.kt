@@ -28,9 +28,9 @@ class ReferralActivity : BaseActivity() {
         // List order fixes both the page order and the tab order; the pager adapter and the tab
         // titles read from the same list.
         val items = ArrayList<ReferralModel>().apply {
-            add(ReferralModel(ShareResultFragment(), getString(R.string.mine_mine__referral)))
-            add(ReferralModel(ReferralFragment(), getString(R.string.referral)))
-            add(ReferralModel(BonusCommissionFragment2(), getString(R.string.text_commission)))
+            add(ReferralModel(getString(R.string.mine_mine__referral), ShareResultFragment()))
+            add(ReferralModel(getString(R.string.referral), ReferralFragment()))
+            add(ReferralModel(getString(R.string.text_commission), BonusCommissionFragment2()))
         }
 
         // Items without a fragment are skipped, which would shift pages against their tab titles.

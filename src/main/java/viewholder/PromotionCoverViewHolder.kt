@@ -1,0 +1,7 @@
+package viewholder
+
+import app.base.BaseViewHolder
+import binding.PromotionCoverItemBinding
+
+/** A promotion cover image. */
+class PromotionCoverViewHolder(val binding: PromotionCoverItemBinding) : BaseViewHolder(binding)
