@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import callback.DialogCallback
+import app.affiliate.ActionHandler
 import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
@@ -12,7 +12,7 @@ import com.evneren.togel4d.server.response.ReBetCover
 import util.showCommonDialog
 
 /** Event consumer for OrderDetailActivity. */
-class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: Int) : B6.c_2<Any?> {
+class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     /**
      * Index 0 expects a ReBetCover, 1 and any other value beyond 2 ignore their payload, and 2
      * expects a Boolean.
@@ -36,29 +36,29 @@ class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: In
                             2131165533,
                             true
                         ),
-                        DialogCallback(activity, 10)
+                        ActionHandler(activity, 10)
                     )
                 }
                 2 -> (a as Boolean).also {
                     // invalidateOptionsMenu makes the menu be rebuilt, so the new visibility value
                     // must be stored before it is called.
-                    menuVisibility.c(it)
+                    firstMenuVisible.onNext(it)
                     invalidateOptionsMenu()
                 }
                 else -> Unit.also {
                     // Android 12+ needs the BLUETOOTH_CONNECT runtime permission
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Before Android 12 no runtime check is made and the event fires directly.
-                        if (G.a_2.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                             // Permission is not granted, request the permission
                             val permissions = arrayOf(Manifest.permission.BLUETOOTH_CONNECT)
-                            F.a_2.a(activity, permissions, 1)
+                            androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, 1)
                             // The return skips the emit. On denial nothing fires here, so the
                             // permission result has to be handled elsewhere, using request code 1.
                             return
                         }
                     }
-                    bluetoothPermissionGranted.c(Unit)
+                    refreshEvents.onNext(Unit)
                 }
             }
         }
