@@ -16,6 +16,7 @@ class ReferralListViewModel(application: Application, val repo: Repository, val 
     val referralsCache = LiveDataFactory.create<ArrayList<UserList>>()
     val selectedReferral = LiveDataFactory.create<UserList>()
     val searchText = LiveDataFactory.create<String>()
+    val referralList = LiveDataFactory.create<ArrayList<UserList>>()
 
     /**
      * If hasMoreData is true, the page resets to 1 and loading is cleared first. Otherwise the

@@ -8,7 +8,7 @@ class ReferralSelectConsumer(val viewModel: ReferralListViewModel, val type: Int
             0 -> {
                 // The cast throws for a non-Int value. An unset list leaves the selection
                 // unchanged.
-                viewModel.referrals.value?.get(value as Int)?.let(viewModel.selectedReferral::onNext)
+                viewModel.referralList.value?.get(value as Int)?.let(viewModel.selectedReferral::onNext)
             }
             else -> {
                 val action = (value as Pair<*, *>).first as String

@@ -2,6 +2,13 @@ package affiliate
 
 import android.app.Application
 import app.affiliate.SignalManager
+import app.api.ReferralApi
+import app.base.LoadingState
+import app.callback.CallbackDispatcher
+import app.network.ApiClient
+import com.evneren.togel4d.server.body.ReferralCustomNameParam
+import com.evneren.togel4d.server.response.ErrorInfo
+import com.evneren.togel4d.server.response.RootResponse
 import app.affiliate.SignatureManager
 import app.base.BaseViewModel
 import app.repository.Repository
@@ -23,4 +30,42 @@ class SignatureViewModel(
     val errorEvent = LiveDataFactory.state<String>()
 
     val validateEvent = LiveDataFactory.state<ValidateModel>()
+
+    /** The text the input field starts with. */
+    val inputText = LiveDataFactory.state<String>()
+    val dismissEvent = LiveDataFactory.subject<Unit>()
+    private val username = LiveDataFactory.state<String>()
+    private val customName = LiveDataFactory.state<String>()
+
+    /** The referred user whose name is set, from the dialog's "STRING" argument. */
+    fun onText(text: String) {
+        username.emit(text)
+    }
+
+    fun onInputChanged(text: CharSequence) {
+        customName.emit(text.toString())
+    }
+
+    fun onCancelClick() {
+        dismissEvent.emit(Unit)
+    }
+
+    /**
+     * Sends the custom name, signed over username followed by the name; on success the referral
+     * list is told to reload (CallbackDispatcher case 5) and the dialog closes.
+     */
+    fun onConfirmClick() {
+        val user = username.value ?: return
+        val name = customName.value.orEmpty()
+        val param = ReferralCustomNameParam(user, name, signatureManager.generate(user + name))
+        pageState.onNext(LoadingState.DISPLAY_LOADING)
+        subscribeWithCallbacks(
+            ApiClient.createService(ReferralApi::class.java, 60L).setReferralCustomName(param),
+            { response ->
+                CallbackDispatcher(this, 5).invoke(response)
+                if ((response as RootResponse).code == 1000) dismissEvent.emit(Unit)
+            },
+            { error -> handleError(error as ErrorInfo, true) },
+        )
+    }
 }

@@ -91,7 +91,7 @@ class DefinitionLambdaSized(val definitionId: Int) : Function2<Scope, Parameters
                 application = scope.get<Application>(),
                 walletRepository = scope.get<WalletRepository>(),
                 signatureManager = scope.get<SignatureManager>(),
-                packageSignal = scope.get<SignalManager>()
+                signalManager = scope.get<SignalManager>()
             )
             // Takes AuthRepository, not AuthRepository2; the two are distinct types, so changing
             // one registration leaves this branch unaffected.
@@ -125,12 +125,12 @@ class DefinitionLambdaSized(val definitionId: Int) : Function2<Scope, Parameters
                 application = scope.get<Application>(),
                 repository = scope.get<Repository>(),
                 signatureManager = scope.get<SignatureManager>(),
-                packageSignal = scope.get<SignalManager>()
+                signalManager = scope.get<SignalManager>()
             )
             13 -> SideCommViewModel(
                 application = scope.get<Application>(),
-                repository = scope.get<Repository>(),
-                packageSignal = scope.get<SignalManager>()
+                repo = scope.get<Repository>(),
+                signalManager = scope.get<SignalManager>()
             )
             14 -> MainViewModel(
                 application = scope.get<Application>(),

@@ -58,20 +58,20 @@ class BonusCommissionFragment2 : BaseFragment() {
         // Lifecycle events are handed over before the triggers are bound, so the view model sees
         // the fragment lifecycle ahead of the first screen event.
         mViewModel.lifecycleInput.emit(getLifecycleEvents())
-        mViewModel.bindInput(visibleTrigger, BonusCommissionActionConsumer(mViewModel, 0))
+        mViewModel.bindInput(visibleTrigger, BonusCommissionActionConsumer(mViewModel, 2))
         // The non-null assertion holds because adapter is seeded with an instance at construction.
-        mViewModel.bindInput(adapter.current()!!.itemClick, BonusCommissionValidateConsumer(mViewModel, 0))
-        mViewModel.bindInput(retryTrigger, BonusCommissionActionConsumer(mViewModel, 1))
-        mViewModel.bindInput(refreshTrigger, BonusCommissionRefreshConsumer(mViewModel, 2))
-        mViewModel.bindInput(swipeRefreshTrigger, BonusCommissionSelectConsumer(mViewModel, 2))
-        mViewModel.bindInput(loadMoreTrigger, BonusCommissionValidateConsumer(mViewModel, 1))
+        mViewModel.bindInput(adapter.current()!!.itemClick, BonusCommissionSelectConsumer(mViewModel, 0))
+        mViewModel.bindInput(retryTrigger, BonusCommissionRefreshConsumer(mViewModel, 0))
+        mViewModel.bindInput(refreshTrigger, BonusCommissionRefreshConsumer(mViewModel, 1))
+        mViewModel.bindInput(swipeRefreshTrigger, BonusCommissionValidateConsumer(mViewModel, 2))
+        mViewModel.bindInput(loadMoreTrigger, BonusCommissionSelectConsumer(mViewModel, 1))
 
         val dateFilter = inputBinding.dateFilter
         // From-date and to-date card taps use a throttle of 0 ms, while the search button below
         // uses 250 ms.
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.fromDateCardView, 0L),
-            BonusCommissionActionConsumer(mViewModel, 2)
+            BonusCommissionActionConsumer(mViewModel, 3)
         )
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.toDateCardView, 0L),
@@ -79,32 +79,31 @@ class BonusCommissionFragment2 : BaseFragment() {
         )
         // Picked dates come back through selectedToDate and selectedFromDate; both start empty, so
         // nothing is forwarded until a date is set.
-        mViewModel.bindInput(selectedToDate, BonusCommissionRefreshConsumer(mViewModel, 0))
-        mViewModel.bindInput(selectedFromDate, BonusCommissionSelectConsumer(mViewModel, 0))
+        mViewModel.bindInput(selectedToDate, BonusCommissionValidateConsumer(mViewModel, 0))
+        mViewModel.bindInput(selectedFromDate, BonusCommissionActionConsumer(mViewModel, 0))
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.resetButton, 0L),
-            BonusCommissionRefreshConsumer(mViewModel, 1)
+            BonusCommissionActionConsumer(mViewModel, 1)
         )
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.searchButton, 250L),
-            BonusCommissionSelectConsumer(mViewModel, 1)
+            BonusCommissionValidateConsumer(mViewModel, 1)
         )
 
         // View model outputs rendered on screen
         val outputBinding = binding!! as ResultListWithDateLayoutBinding
-        bindOutput(mViewModel.loadingVisible, CallbackDispatcher(this, 5))
-        bindOutput(mViewModel.errorMessage, AffiliateLinkConsumer(this, 11))
-        bindOutput(mViewModel.toastMessage, FragmentCallback(this, 0))
-        // BindingCallback, FragmentCallback, IndexedConsumer and IndexedCallback take the index
+        bindOutput(mViewModel.commissionList, CallbackDispatcher(this, 5))
+        bindOutput(mViewModel.nextCommissions, AffiliateLinkConsumer(this, 11))
+        bindOutput(mViewModel.hasNextPage, CommissionClickConsumer(this, 0))
+        // FormResetConsumer, CommissionClickConsumer, CallbackDispatcher and AffiliateLinkConsumer take the index
         // that picks their action, so changing a number changes the behaviour.
-        bindOutput(mViewModel.commissionList, BindingCallback(outputBinding, this))
-        bindOutput(mViewModel.emptyVisible, CallbackDispatcher(outputBinding, 6))
-        bindOutput(mViewModel.noMoreData, AffiliateLinkConsumer(outputBinding, 12))
+        bindOutput(mViewModel.resetSignal, FormResetConsumer(outputBinding, this))
+        bindOutput(mViewModel.noDataVisible, CallbackDispatcher(outputBinding, 6))
 
         val eventBinding = binding!! as ResultListWithDateLayoutBinding
-        bindOutput(mViewModel.openDatePicker, FragmentCallback(this, 1))
-        bindOutput(mViewModel.fromDate, BindingCallback(this, eventBinding))
-        bindOutput(mViewModel.toDate, ActivityCallbackDispatcher(5, this, eventBinding))
+        bindOutput(mViewModel.selectedCommission, CommissionClickConsumer(this, 1))
+        bindOutput(mViewModel.startDateSignal, FormResetConsumer(this, eventBinding))
+        bindOutput(mViewModel.endDateSignal, ActivityCallbackDispatcher(5, this, eventBinding))
     }
 
     /**

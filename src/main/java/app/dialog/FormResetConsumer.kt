@@ -3,7 +3,7 @@ package app.dialog
 import io.reactivex.rxjava3.functions.Consumer
 
 import app.binding.PairHolderBinding
-import app.callback.ChoiceCallback
+import app.binding2.ForwardingObserver
 import app.util.ViewUtils
 
 /**
@@ -33,8 +33,8 @@ class FormResetConsumer private constructor(
             else -> {
                 val dateText = value as String
                 // Kind 1 expects the current date string and opens a picker whose result goes to
-                // ChoiceCallback with kind 1.
-                ViewUtils.showDatePicker(owner.requireContext(), dateText, ChoiceCallback(1, binding, owner), false)
+                // ForwardingObserver with kind 1.
+                ViewUtils.showDatePicker(owner.requireContext(), dateText, ForwardingObserver(1, binding, owner), false)
             }
         }
     }

@@ -21,7 +21,7 @@ import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
 import app.text.TextChangesObservable
 import app.util.RxUtils
-import com.evneren.togel4d.server.response.ReferralUser
+import com.evneren.togel4d.server.response.UserList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.UserListAdapter
 
@@ -44,7 +44,7 @@ class ReferralFragment : BaseFragment() {
         // The scroll listener emits loadMoreTrigger, which is bound below to
         // ReferralToggleConsumer index 1 for paging.
         recyclerView.addOnScrollListener(
-            LoadMoreScrollListener(adapter.current() as BaseListAdapter<ReferralUser?>, loadMoreTrigger)
+            LoadMoreScrollListener(adapter.current() as BaseListAdapter<UserList?>, loadMoreTrigger)
         )
 
         bindViewModel(mViewModel)
@@ -69,13 +69,13 @@ class ReferralFragment : BaseFragment() {
         mViewModel.bindInput(searchBar.throttleClick, ReferralRefreshConsumer(mViewModel, 2))
         // The view model's own adapter selection stream is fed back as input, so selection changes
         // pass through ReferralSelectConsumer index 1.
-        mViewModel.bindInput(mViewModel.adapterState.selection, ReferralSelectConsumer(mViewModel, 1))
+        mViewModel.bindInput(mViewModel.signalManager.events, ReferralSelectConsumer(mViewModel, 1))
 
         // View model outputs rendered on screen
-        bindOutput(mViewModel.referralUsers, CallbackDispatcher(this, 7))
+        bindOutput(mViewModel.selectedReferral, CallbackDispatcher(this, 7))
 
-        bindOutput(mViewModel.loadingVisible, AffiliateLinkConsumer(this, 14))
-        bindOutput(mViewModel.errorMessage, ClickAction(this, 9))
+        bindOutput(mViewModel.referralsFiltered, AffiliateLinkConsumer(this, 14))
+        bindOutput(mViewModel.referralsCache, ClickAction(this, 9))
         bindOutput(mViewModel.toastMessage, TargetCallback(this, 7))
     }
 

@@ -10,7 +10,7 @@ import app.binding.DialogUserActionBinding
 import app.extension.createSubject
 import app.extension.getValue
 import app.extension.throttleClicks
-import app.input.InputAction
+import app.listeners.ClickAction
 import com.evneren.togel4d.server.response.UserList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +45,6 @@ class UserActionDialog : BaseBottomSheetFragment<DialogUserActionBinding>() {
 
     private fun setupViewModel() {
         val binding = this.binding!!
-        val input = InputAction(this, binding)
         // The dispose bag goes to the view model before any subscribeInput call, so those
         // subscriptions share the fragment's bag.
         viewModel.disposeBagSubject.onNext(getDisposeBag())
@@ -63,9 +62,9 @@ class UserActionDialog : BaseBottomSheetFragment<DialogUserActionBinding>() {
     }
 
     private fun setupSignal() {
-        // Renaming closes the sheet; a transfer starts the emitted intent and leaves the sheet
-        // open.
-        observe(viewModel.renameEvent) { dismiss() }
+        // Renaming opens the name input and closes the sheet; a transfer starts the emitted intent
+        // and leaves the sheet open.
+        observe(viewModel.renameEvent) { ClickAction(this, 10).accept(it) }
         observe(viewModel.transferEvent) { startActivity(it) }
     }
 }
