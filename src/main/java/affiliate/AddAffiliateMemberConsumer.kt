@@ -19,7 +19,7 @@ class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val
                 // The cast throws if a non-Boolean arrives, so only a Boolean stream may feed type
                 // 0.
                 val isValid = value as Boolean
-                DialogHelper.setValidation(2131820941, isValid, null, 2, viewModel.errorState)
+                DialogHelper.setValidation(2131820941, isValid, null, 2, viewModel.usernameState)
             }
             1 -> {
                 viewModel.email.onNext((value as CharSequence).toString())
@@ -28,13 +28,13 @@ class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val
                 // Each field is mapped to a filled flag and handed to a consumer that sets that
                 // field's validation state before the check below reads it.
                 val emailFilled = viewModel.email.map(NonEmptyStringPredicate)
-                viewModel.subscribeCombined(emailFilled, CurrencyConsumer(viewModel, 1))
+                viewModel.subscribeCombined(emailFilled, AffiliateGroupSelectionConsumer(viewModel, 0))
                 val phoneFilled = viewModel.phone.map(NonEmptyTextPredicate)
-                viewModel.subscribeCombined(phoneFilled, AffiliateGroupConsumer(viewModel, 0))
+                viewModel.subscribeCombined(phoneFilled, CurrencyConsumer(viewModel, 1))
                 val usernameFilled = viewModel.username.map(NonEmptyPredicate.NON_EMPTY_ALT)
                 viewModel.subscribeCombined(usernameFilled, AddAffiliateMemberConsumer(viewModel, 0))
                 val groupFilled = viewModel.selectedGroup.map(AffiliateGroupNamePredicate.groupNameFilter)
-                viewModel.subscribeCombined(groupFilled, AffiliateGroupSelectionConsumer(viewModel, 0))
+                viewModel.subscribeCombined(groupFilled, AffiliateGroupConsumer(viewModel, 0))
                 // The request is sent only when all four states pass, so one empty field blocks
                 // submission.
                 if (ValidationUtil.isAllValid(listOf(viewModel.usernameState, viewModel.phoneState, viewModel.errorState, viewModel.emailState))) {

@@ -9,6 +9,7 @@ import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
 import app.base.LoadingState
+import app.base.RequestStatus
 import app.callback.CallbackDispatcher
 import app.callback.ResponseHandler
 import app.repository.Repository
@@ -33,6 +34,16 @@ class AddAffiliateMemberViewModel(application: Application, val repo: Repository
     val phoneState = LiveDataFactory.create<ValidateModel>()
     val emailState = LiveDataFactory.create<ValidateModel>()
     val spinnerSignal = LiveDataFactory.createPublish<SpinnerModel>()
+    val successEvent = LiveDataFactory.createPublish<Unit>()
+    val requestStatus = LiveDataFactory.create<RequestStatus>()
+
+    // The group check writes errorState (shown on the group field); the server's field errors
+    // (UiCallbackLambda case 2) arrive under these names.
+    val groupValidate get() = errorState
+    val affiliateGroupValidation get() = errorState
+    val nameValidation get() = usernameState
+    val mobileValidation get() = phoneState
+    val passwordValidation get() = emailState
 
     /**
      * Sets the loading state, then requests the affiliate groups. The results are delivered to
@@ -42,4 +53,24 @@ class AddAffiliateMemberViewModel(application: Application, val repo: Repository
         pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks2(repo.getAffiliateGroup(), CallbackDispatcher(this, 2), ResponseHandler(this, 2))
     }
+
+    /** The first message of the screen: the currency's phone prefix, then the group list. */
+    fun onMessageAction(unit: Unit?) = CurrencyConsumer(this, 0).accept(Unit)
+
+    fun onDialogAction(unit: Unit?) = AffiliateGroupConsumer(this, 1).accept(Unit)
+
+    fun onNavigationAction(unit: Unit?) = CurrencyConsumer(this, 2).accept(Unit)
+
+    fun onEmailInput(text: CharSequence) = AddAffiliateMemberConsumer(this, 1).accept(text)
+
+    fun onPhoneInput(text: CharSequence) = AffiliateGroupSelectionConsumer(this, 1).accept(text)
+
+    fun onUsernameInput(text: CharSequence) = username.onNext(text.toString())
+
+    fun onGroupSpinnerClick(unit: Unit?) = AffiliateGroupConsumer(this, 2).accept(Unit)
+
+    fun onSubmitClick(unit: Unit?) = AddAffiliateMemberConsumer(this, 2).accept(Unit)
+
+    /** The picker's SPINNER_SELECTION signal picks the group. */
+    fun onValidateGroup(signal: Any) = AffiliateGroupSelectionConsumer(this, 2).accept(signal)
 }

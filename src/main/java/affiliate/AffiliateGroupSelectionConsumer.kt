@@ -58,7 +58,7 @@ class AffiliateGroupSelectionConsumer(val viewModel: AddAffiliateMemberViewModel
                         extra as? SpinnerOutputModel
                     } else null
                     // Only COUNTRY_CODE spinner results change the group; other types are dropped.
-                    if (model != null && model.type == SpinnerType.COUNTRY_CODE) {
+                    if (model != null && model.type == SpinnerType.AFFILIATE_GROUP) {
                         // get throws if the index is outside the list, and nothing happens while
                         // groups is unset.
                         val group = viewModel.groups.value?.get(model.index)

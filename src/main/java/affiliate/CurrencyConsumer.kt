@@ -19,7 +19,7 @@ class CurrencyConsumer(
             }
             1 -> {
                 val viewModel = owner
-                val errorState = viewModel.errorState
+                val errorState = viewModel.phoneState
                 var focus = obj as Boolean
                 val usernameValue = viewModel.username.value
                 // Picks the phone label and drops focus when a non-null username fails the string

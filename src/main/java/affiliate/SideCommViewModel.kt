@@ -38,6 +38,14 @@ class SideCommViewModel(
 
     val validateEvent = LiveDataFactory.state<ValidateModel>()
 
+    // The names the master-data handler (SwitchLambda case 2) writes under
+    val masterData get() = addCommPlanMasterData
+    val selectedPosition get() = selectedRateIndex
+    val sideCommRateList get() = sideCommRates
+
+    /** With a new rate list in place, the commission fields follow the selected rate. */
+    fun validateForm() = recalculateComm()
+
     /**
      * Recomputes the commission state from the selected rate; with no rates, every value becomes
      * 0.0.
@@ -73,4 +81,24 @@ class SideCommViewModel(
             RefreshFunction(this, 0),
         )
     }
+
+    fun onMessageAction(unit: Unit?) = SideCommConsumer(this, 0).accept(Unit)
+
+    fun onDialogAction(unit: Unit?) = SideCommConsumer(this, 1).accept(Unit)
+
+    fun onNavigationAction(unit: Unit?) = AddCommPlanConsumer(this, 1).accept(Unit)
+
+    /** The plan name typed in. */
+    fun onSearchInput(text: CharSequence) = TextConsumer(this, 0).accept(text)
+
+    fun onRateItemClick(index: Int) {
+        selectedRateIndex.onNext(index)
+        recalculateComm()
+    }
+
+    fun onPercentageChanged(value: Float) = SideCommConsumer(this, 2).accept(value)
+
+    fun onSaveClick(unit: Unit?) = AddCommPlanConsumer(this, 2).accept(Unit)
+
+    fun onBackClick(unit: Unit?) = TextConsumer(this, 1).accept(Unit)
 }

@@ -7,6 +7,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.base.BaseActivity
 import app.binding.ResultFormBinding
+import app.affiliate.AffiliateLinkConsumer
+import app.affiliate.SwitchCallback
+import app.listeners.ActivityCallbackDispatcher
+import app.listeners.CallbackDispatcher
+import app.listeners.EventDispatcher
+import app.listeners.ResultCallbackDispatcher
+import com.evneren.togel4d.server.response.ConditionData
+import com.evneren.togel4d.server.response.SideCommRate
+import com.evneren.togel4d.util.ValidateModel
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.GetCommPlanCover
 import extensions.createDefaultSubject
@@ -20,6 +29,8 @@ class AddCommissionPlanActivity : BaseActivity() {
     private val viewModel: SideCommViewModel by viewModel()
     private val coverRelay = createSubject<GetCommPlanCover>()
     private val adapterRelay = createDefaultSubject(SideCommRateAdapter())
+    /** The rate list's adapter, as AffiliateLinkConsumer case 9 reads it. */
+    val adapter get() = adapterRelay
 
     override fun shouldShowBackButton(): Boolean = true
     override val toolbarTitle: String get() = getString(R.string.add_commission_plan)
@@ -86,6 +97,32 @@ class AddCommissionPlanActivity : BaseActivity() {
         // not missed.
         messageEvents.emit(Unit)
     }
+
+    private fun onConditionData(data: ConditionData) = CallbackDispatcher(binding, 3).accept(data)
+
+    private fun onDefaultCommChanged(value: Double) = AffiliateLinkConsumer(binding, 8).accept(value)
+
+    private fun onCommDiffChanged(value: Double) = EventDispatcher(3, binding, this).accept(value)
+
+    private fun onSideCommChanged(value: Double) = SwitchCallback(binding, 5).accept(value)
+
+    private fun onValidate(model: ValidateModel) = ActivityCallbackDispatcher(3, binding, this).accept(model)
+
+    private fun onRatesLoaded(rates: ArrayList<SideCommRate>) = AffiliateLinkConsumer(this, 9).accept(rates)
+
+    private fun onSelectedRateChanged(index: Int) {
+        adapterRelay.value?.setSelectedId(index)
+    }
+
+    private fun onTotalCommChanged(value: Double) = ResultCallbackDispatcher(1, binding, this).accept(value)
+
+    /** The selected rate's plan changed with the slider: its row shows the new split. */
+    private fun onSelectedRateContentChanged(rate: SideCommRate) {
+        adapterRelay.value?.notifyItemChanged(viewModel.selectedRateIndex.value ?: 0)
+    }
+
+    /** Saved, or back pressed: the screen closes. */
+    private fun onRefresh(unit: Unit?) = SwitchCallback(this, 4).accept(Unit)
 
     companion object { const val DEFAULT_VALUE = 0 }
 }
