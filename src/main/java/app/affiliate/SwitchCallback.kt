@@ -9,7 +9,7 @@ import auth.LoginFragment
 import base.ViewState
 import checkin.CheckInDialogViewModel
 import checkin.CheckInViewModel
-import checkin.DailyCheckInViewModel
+import app.home.AppsFlyerViewModel
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerProviderModel
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
@@ -276,9 +276,9 @@ class SwitchCallback(
                 target.dismissEvent.onNext(Unit)
             }
             27 -> {
-                target as DailyCheckInViewModel
+                target as AppsFlyerViewModel
                 o as Unit
-                val tracker = target.appsFlyerTracker
+                val tracker = target.appsFlyerManager
                 val map = HashMap<String, String>()
                 val session = tracker.sessionManager
                 val currency = session.getCurrency()

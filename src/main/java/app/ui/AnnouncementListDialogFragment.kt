@@ -16,6 +16,7 @@ import app.util.setWindowGravity
 import app.viewmodel.AnnouncementListDialogViewModel
 import com.evneren.togel4d.server.response.Announcements
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 
 class AnnouncementListDialogFragment : BaseDialogViewModel() {
@@ -68,10 +69,11 @@ class AnnouncementListDialogFragment : BaseDialogViewModel() {
             override fun getAnnouncementList() = announcementsEvent
             // The adapter is created with the subject, so reading it here cannot be null.
             override fun getItemClick() = adapterEvent.value!!.clickEvent
-            override fun getDoNotShowCheck() = j6.a_2(binding.doNotShowAnnouncementCheckBox)
+            override fun getDoNotShowCheck() = Observable.create<Boolean> { e -> binding.doNotShowAnnouncementCheckBox.setOnCheckedChangeListener { _, checked -> e.onNext(checked) } }
             override fun getCloseEvent() = doNotShowEvent
         })
 
+        observe(viewModel.announcements) { adapterEvent.value?.replaceItems(it) }
         observe(viewModel.dismissEvent) {
             dismiss()
         }

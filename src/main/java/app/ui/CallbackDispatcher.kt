@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
 import app.affiliate.ActionHandler
-import app.banner.BannerAdapter
+import app.adapter.RandomNumberAdapter
 import app.binding.OrderDetailBinding
 import app.binding.RelativeSpinnerPairBinding
 import app.binding.SliderBinding
@@ -26,7 +26,7 @@ import app.encodingerror.EncodeException
 import app.functional.IoConsumer
 import app.holders.ProviderHost
 import app.holders.Supplier
-import app.home.AnnouncementViewModel
+import app.viewmodel.AnnouncementListDialogViewModel
 import app.home.RandomHotNumberViewModel
 import app.home2.BlogViewModel
 import app.home2.LanguageViewModel
@@ -93,10 +93,10 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
 
             // When the adapter has not been created yet, the new list is dropped rather than
             // queued.
-            val adapter = ob0.adapter.latest() as BannerAdapter?
+            val adapter = ob0.adapter.value as RandomNumberAdapter?
             adapter?.replaceItems(list0)}
 2->{
-            val ob0 = target as AnnouncementViewModel
+            val ob0 = target as AnnouncementListDialogViewModel
             val isShow = t as Boolean
 
             // Showing records today's date as dd-MMM-yyyy plus a true flag. Hiding resets the date

@@ -56,7 +56,7 @@ class MainFragment2 : BaseDialogViewModel() {
     private fun RandomHotNumberViewModel.inputs(binding: ListItemBinding) {
         fragmentDisposeBag.onNext(this@MainFragment2.disposeBag)
         listen(initEvent, SessionRefreshConsumer(this, 0))
-        listen(refreshEvent, RandomNumberCrudLambda(this, 3))
+        listen(refreshEvent, CallbackDispatcher(this, 3))
 
         listen(binding.randomImageView.throttleClicks(500L), ClickAction(this, 6))
         listen(binding.dreamLibraryButton.throttleClicks(500L), UiEventConsumer(this, 2))
@@ -70,7 +70,7 @@ class MainFragment2 : BaseDialogViewModel() {
         )
         observe(
             hotNumbers,
-            RandomNumberCrudLambda(this@MainFragment2, 0)
+            CallbackDispatcher(this@MainFragment2, 0)
         )
     }
 

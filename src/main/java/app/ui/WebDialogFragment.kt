@@ -96,11 +96,11 @@ class WebDialogFragment : BaseBottomSheetFragment() {
             val builder = AlertDialog.Builder(packageContext)
             builder.setTitle("SSL Certificate Error")
             builder.setMessage(message)
-            builder.setPositiveButton(getString(R.string.app_ok), SslErrorHandlerClickListener(handler))
+            builder.setPositiveButton(getString(R.string.app_ok), SslDialogClickListener(handler, 1))
             builder.setNegativeButton(getString(R.string.app_cancel), SslDialogClickListener(handler, 0))
 
             val dialog = builder.create()
-            dialog.setOnShowListener(SslDialogShowListener(this@WebDialogFragment, dialog))
+            dialog.setOnShowListener(ConfirmDialogShowListener(this@WebDialogFragment, dialog))
             dialog.show()
         }
 
