@@ -33,7 +33,7 @@ class LanguageAdapter : BaseListAdapter<Language>() {
             // Recomputed on every bind so a recycled row never keeps a stale mark; a null item
             // never matches unless the current id is also null.
             selected.visibility =
-                (item?.id == viewHolder.sessionManager.currentLanguageId()).toVisibility(false)
+                (item?.id == viewHolder.sessionManager.language()).toVisibility(false)
 
             text.text = item?.label
         }

@@ -57,7 +57,7 @@ class SignatureViewModel(
     fun onConfirmClick() {
         val user = username.value ?: return
         val name = customName.value.orEmpty()
-        val param = ReferralCustomNameParam(user, name, signatureManager.generate(user + name))
+        val param = ReferralCustomNameParam(user, name, signatureManager.generateSignature(user + name))
         pageState.onNext(LoadingState.DISPLAY_LOADING)
         subscribeWithCallbacks(
             ApiClient.createService(ReferralApi::class.java, 60L).setReferralCustomName(param),

@@ -1,8 +1,8 @@
 package app.affiliate
 
 import android.content.Context
-import app.base.LiveDataFactory
-import app.content.MutableState
+import app.util.LiveDataFactory
+import app.state.MutableState
 import com.evneren.togel4d.module.authenticate.model.AffiliateLinkModel
 
 /**

@@ -44,4 +44,9 @@ class AndroidContextProvider(context: Context) {
         // apply() updates memory at once and persists to disk in the background.
         editor.apply()
     }
+
+    /** The callers' names for [putValue] and [getValue]. */
+    fun save(value: Any?, key: String) = putValue(value, key)
+
+    fun getData(default: Any?, key: String): Any? = getValue(default, key)
 }
