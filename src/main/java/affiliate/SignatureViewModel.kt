@@ -36,6 +36,8 @@ class SignatureViewModel(
     val dismissEvent = LiveDataFactory.subject<Unit>()
     private val username = LiveDataFactory.state<String>()
     private val customName = LiveDataFactory.state<String>()
+    /** The typed name, as AffiliateLinkConsumer case 19 writes it. */
+    val textInput get() = customName
 
     /** The referred user whose name is set, from the dialog's "STRING" argument. */
     fun onText(text: String) {

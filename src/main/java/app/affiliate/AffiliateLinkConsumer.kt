@@ -23,7 +23,6 @@ import app.dialog.UserActionDialog
 import app.events.DeferredAction
 import app.extensions.CommonExtensions
 import io.reactivex.rxjava3.functions.Consumer
-import app.metadata.MetadataNames
 import app.parcel.HostFragment
 import app.parcel.ProfileFragment
 import app.register.CurrencyPickerViewModel
@@ -35,10 +34,8 @@ import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
 import affiliate.UserListViewModel
 import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.BranchError
 import io.branch.referral.util.LinkProperties
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
 import com.evneren.togel4d.common.model.CommonDialogModel
@@ -73,90 +70,15 @@ class AffiliateLinkConsumer(
     fun onLinkCreated(
         branchUniversalObject: BranchUniversalObject?,
         linkProperties: LinkProperties?,
-        error: TargetCallback?
+        error: BranchError?
     ) {
         // The cast runs before any check, so a target that is not an AffiliateLinkStore throws
         // even when the callback reports an error.
         val store = target as AffiliateLinkStore
-        // Only proceeds when there is no error callback or its target is null; otherwise nothing
-        // is emitted.
-        if (error == null || (error.target as String?) == null) {
-            if (branchUniversalObject != null) {
-                val contentMetadata = branchUniversalObject.f
-                val imageCaptions = contentMetadata.B
-                val customMetadata = contentMetadata.C
-                // The metadata is serialised here but the result is not used
-                val branchAccessParams = JSONObject()
-                try {
-                    contentMetadata.a?.let { branchAccessParams.put("\$content_schema", it.name) }
-                    contentMetadata.b?.let { branchAccessParams.put("\$quantity", it) }
-                    contentMetadata.c?.let { branchAccessParams.put("\$price", it) }
-                    val currency = contentMetadata.d
-                    // Zero means no currency set, so the key is left out.
-                    if (currency != 0) {
-                        branchAccessParams.put("\$currency", MetadataNames.currencyName(currency))
-                    }
-                    if (!TextUtils.isEmpty(contentMetadata.e)) {
-                        branchAccessParams.put("\$sku", contentMetadata.e)
-                    }
-                    if (!TextUtils.isEmpty(contentMetadata.f)) {
-                        branchAccessParams.put("\$product_name", contentMetadata.f)
-                    }
-                    if (!TextUtils.isEmpty(contentMetadata.i)) {
-                        branchAccessParams.put("\$product_brand", contentMetadata.i)
-                    }
-                    val productCategory = contentMetadata.n
-                    // Zero means no category set, as with currency above.
-                    if (productCategory != 0) {
-                        branchAccessParams.put("\$product_category", CommonExtensions.productCategoryName(productCategory))
-                    }
-                    contentMetadata.o?.let { branchAccessParams.put("\$condition", it.name) }
-                    if (!TextUtils.isEmpty(contentMetadata.p)) {
-                        branchAccessParams.put("\$product_variant", contentMetadata.p)
-                    }
-                    contentMetadata.q?.let { branchAccessParams.put("\$rating", it) }
-                    contentMetadata.r?.let { branchAccessParams.put("\$rating_average", it) }
-                    contentMetadata.s?.let { branchAccessParams.put("\$rating_count", it) }
-                    contentMetadata.t?.let { branchAccessParams.put("\$rating_max", it) }
-                    if (!TextUtils.isEmpty(contentMetadata.u)) {
-                        branchAccessParams.put("\$address_street", contentMetadata.u)
-                    }
-                    if (!TextUtils.isEmpty(contentMetadata.v)) {
-                        branchAccessParams.put("\$address_city", contentMetadata.v)
-                    }
-                    if (!TextUtils.isEmpty(contentMetadata.w)) {
-                        branchAccessParams.put("\$address_region", contentMetadata.w)
-                    }
-                    if (!TextUtils.isEmpty(contentMetadata.x)) {
-                        branchAccessParams.put("\$address_country", contentMetadata.x)
-                    }
-                    if (!TextUtils.isEmpty(contentMetadata.y)) {
-                        branchAccessParams.put("\$address_postal_code", contentMetadata.y)
-                    }
-                    contentMetadata.z?.let { branchAccessParams.put("\$latitude", it) }
-                    contentMetadata.A?.let { branchAccessParams.put("\$longitude", it) }
-                    // The array is attached before it is filled; JSONObject keeps the reference,
-                    // so later puts still show up in the object.
-                    if (imageCaptions.size > 0) {
-                        val array = JSONArray()
-                        branchAccessParams.put("\$image_captions", array)
-                        for (caption in imageCaptions) {
-                            array.put(caption)
-                        }
-                    }
-                    if (customMetadata.size > 0) {
-                        // Custom keys are written last, so one that matches a "$" key above
-                        // replaces that value.
-                        for (key in customMetadata.keys) {
-                            branchAccessParams.put(key, customMetadata[key])
-                        }
-                    }
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
+        // Only proceeds when Branch reports no error; otherwise nothing is emitted.
+        if (error == null) {
             if (linkProperties != null) {
-                val controlParams = linkProperties.f
+                val controlParams = linkProperties.controlParams
                 // The result is discarded; the call has no visible effect here.
                 controlParams.toString()
                 // Missing keys give null fields in the model rather than failing.
@@ -168,7 +90,7 @@ class AffiliateLinkConsumer(
                 )
                 // The uid is emitted separately after the link model, so observers of uid see it
                 // after the affiliate link.
-                store.uid.emit(controlParams["\$uid"])
+                controlParams["\$uid"]?.let { store.uid.emit(it) }
             }
         }
     }
