@@ -38,7 +38,7 @@ class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val
                 // The request is sent only when all four states pass, so one empty field blocks
                 // submission.
                 if (ValidationUtil.isAllValid(listOf(viewModel.usernameState, viewModel.phoneState, viewModel.errorState, viewModel.emailState))) {
-                    val param = AddAffiliateMemberParam(0)
+                    val param = AddAffiliateMemberParam()
                     param.setUsername(viewModel.username.value)
                     param.setPhone(viewModel.phone.value)
                     param.setEmail(viewModel.email.value)

@@ -40,7 +40,7 @@ class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type
                     val param = AddCommPlanParam(JsonConverter.instance().f(plans).toString(), inputText.value)
                     viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                     viewModel.subscribeWithCallbacks(
-                        ApiClient.createService(ReferralApi::class.java, 60L).addCommPlan(param),
+                        ApiClient.create(ReferralApi::class.java, 60L).addCommPlan(param),
                         RefreshFunction(viewModel, 1),
                         CallbackDispatcher(viewModel, 1),
                     )

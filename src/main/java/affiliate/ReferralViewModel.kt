@@ -28,7 +28,7 @@ class ReferralViewModel(application: Application, val repo: Repository) : BaseVi
     fun loadReferral() {
         pageState.onNext(LoadingState.LOADING)
         subscribeWithCallbacks(
-            ApiClient.createService(ReferralApi::class.java, 60L).getReferral(),
+            ApiClient.create(ReferralApi::class.java, 60L).getReferral(),
             UiCallbackLambda(this, 4),
             CallbackDispatcher(this, 4),
         )

@@ -76,7 +76,7 @@ class SideCommViewModel(
         pageState.onNext(LoadingState.LOADING)
         // Success goes to the handler with code 2; errors go to RefreshFunction type 0.
         subscribeWithCallbacks(
-            ApiClient.createService(ReferralApi::class.java, 60L).getAddCommPlanMasterData(),
+            ApiClient.create(ReferralApi::class.java, 60L).getAddCommPlanMasterData(),
             SwitchLambda(this, 2),
             RefreshFunction(this, 0),
         )

@@ -62,7 +62,7 @@ class SignatureViewModel(
         val param = ReferralCustomNameParam(user, name, signatureManager.generateSignature(user + name))
         pageState.onNext(LoadingState.DISPLAY_LOADING)
         subscribeWithCallbacks(
-            ApiClient.createService(ReferralApi::class.java, 60L).setReferralCustomName(param),
+            ApiClient.create(ReferralApi::class.java, 60L).setReferralCustomName(param),
             { response ->
                 CallbackDispatcher(this, 5).invoke(response)
                 if ((response as RootResponse).code == 1000) dismissEvent.emit(Unit)

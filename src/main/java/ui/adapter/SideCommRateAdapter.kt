@@ -21,7 +21,7 @@ class SideCommRateAdapter : BaseListAdapter<SideCommRate>() {
         val viewHolder = holder as BindingHolderTwo
         val item = items[position]
         val binding = viewHolder.binding
-        val currentComm = item?.sideCommPlan?.percent
+        val currentComm = item?.sideCommPlan?.sideComm
         // The proposed rate is the default minus the current plan percent, with a missing plan
         // counting as 0. For example, a default of 10 and a current of 3 gives 7.
         val proposalComm = item?.defaultComm?.let { it.toDouble() - (currentComm ?: 0.0) }
