@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.BaseFragment
 import app.binding.ImageCardBinding
-import app.parcel.parcelable
 import app.util.LiveDataFactory
 
 class ImageDialogFragment : BaseFragment() {
@@ -21,9 +20,9 @@ class ImageDialogFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // The URL is read with parcelable under "STRING"; when the entry is missing, the
+            // The URL is read under "STRING"; when the entry is missing, the
             // subject stays empty.
-            it.parcelable<String>("STRING")?.let { s ->
+            it.getString("STRING")?.let { s ->
                 imageUrlEvent.onNext(s)
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.R
+import com.evneren.togel4d.R
 import app.base.BaseFragment
 import app.binding.RankBinding
 import app.view.setViewSelected

@@ -1,10 +1,11 @@
 package app.view
 
 import android.view.View
-import h6.ThreadGuard
-import w6.ListenerDisposable
-import y6.Observable
-import y6.Observer
+import android.os.Looper
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * This class provides a functionality to observe the click events of a View (e.g. [View] and its subclasses) using RxJava.
@@ -21,7 +22,9 @@ class ViewClickObservable(val view: View) : Observable<Unit>() {
      */
     override fun subscribeActual(observer: Observer<in Unit>) {
         // Returns before any listener is set, so the view is never touched off the main thread.
-        if (!ThreadGuard.checkMainThread(observer)) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            observer.onSubscribe(Disposable.empty())
+            observer.onError(IllegalStateException("Expected to be called on the main thread"))
             return
         }
 
@@ -39,7 +42,7 @@ class ViewClickObservable(val view: View) : Observable<Unit>() {
      * Whenever the click event is triggered, it notifies the observer as long as the operation has not been disposed.
      * It also offers a method to dispose the listener, which sets the click listener to null.
      */
-    class ViewClickListener(val view: View, val observer: Observer<in Unit>) : ListenerDisposable(), View.OnClickListener {
+    class ViewClickListener(val view: View, val observer: Observer<in Unit>) : MainThreadDisposable(), View.OnClickListener {
 
         override fun onDispose() {
             // Clears the view's listener even if another subscriber has set its own since.
@@ -48,7 +51,7 @@ class ViewClickObservable(val view: View) : Observable<Unit>() {
 
         override fun onClick(v: View) {
             // A click after disposal but before the listener is cleared emits nothing.
-            if (!disposed.get()) {
+            if (!isDisposed) {
                 observer.onNext(Unit)
             }
         }
