@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Dialog that shows a new app version and lets the user download it.
  */
-class AppVersionFragment : BaseDialogViewModel() {
+class AppVersionFragment : BaseDialogViewModel<ViewBinding>() {
     private val booleanSubject: MutableState<Boolean> = LiveDataFactory.create()
     private val coverSubject: MutableState<AppVersionCover> = LiveDataFactory.create()
     private val resumeSubject: MutableState<Unit> = LiveDataFactory.create()

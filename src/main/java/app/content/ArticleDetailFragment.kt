@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.textview.MaterialTextView
 import kotlin.reflect.KClass
 
-class ArticleDetailFragment : BaseDialogViewModel() {
+class ArticleDetailFragment : BaseDialogViewModel<ViewBinding>() {
     private val articleSubject: MutableState<Article> = LiveDataFactory.create()
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {

@@ -25,7 +25,7 @@ import com.evneren.togel4d.server.response.Article
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ArticleListFragment : BaseFragment() {
+class ArticleListFragment : BaseFragment<ViewBinding>() {
     private val adapterSubject: MutableState<ArticleAdapter> = LiveDataFactory.create()
     val articleSubject: MutableState<Article> = LiveDataFactory.create()
     private val listSubject: MutableState<ArrayList<Article>> = LiveDataFactory.create()

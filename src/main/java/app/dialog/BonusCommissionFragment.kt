@@ -15,7 +15,7 @@ import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.BonusCommission
 import kotlin.reflect.KClass
 
-class BonusCommissionFragment : BaseBottomSheetFragment() {
+class BonusCommissionFragment : BaseBottomSheetFragment<ViewBinding>() {
 
     val commissionHolder: Q6.a_2<BonusCommission> = LiveDataFactory.create()
 

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.viewbinding.ViewBinding
 import affiliate.BonusCommissionActionConsumer
 import affiliate.BonusCommissionRefreshConsumer
 import affiliate.BonusCommissionSelectConsumer
@@ -23,7 +24,7 @@ import com.evneren.togel4d.server.response.BonusCommission
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.BonusCommissionAdapter
 
-class BonusCommissionFragment2 : BaseFragment() {
+class BonusCommissionFragment2 : BaseFragment<ViewBinding>() {
 
     val mViewModel: BonusCommissionViewModel by viewModel()
 

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.viewbinding.ViewBinding
 import affiliate.ReferralListViewModel
 import affiliate.ReferralRefreshConsumer
 import affiliate.ReferralSearchConsumer
@@ -25,7 +26,7 @@ import com.evneren.togel4d.server.response.UserList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.UserListAdapter
 
-class ReferralFragment : BaseFragment() {
+class ReferralFragment : BaseFragment<ViewBinding>() {
 
     val mViewModel: ReferralListViewModel by viewModel()
 

@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.viewbinding.ViewBinding
 import affiliate.ReferralLinkConsumer
 import affiliate.ReferralViewModel
 import android.os.Bundle
@@ -18,7 +19,7 @@ import app.util.RxUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.CommRateAdapter
 
-class ShareResultFragment : BaseFragment() {
+class ShareResultFragment : BaseFragment<ViewBinding>() {
 
     val mViewModel: ReferralViewModel by viewModel()
 

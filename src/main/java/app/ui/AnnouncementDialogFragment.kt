@@ -24,7 +24,7 @@ import app.parcel.parcelable
 import app.util.LiveDataFactory
 import com.evneren.togel4d.server.response.Announcements
 
-class AnnouncementDialogFragment : BaseFragment() {
+class AnnouncementDialogFragment : BaseFragment<ViewBinding>() {
 
     private val announcementEvent = LiveDataFactory.emptySubject<Announcements>()
 

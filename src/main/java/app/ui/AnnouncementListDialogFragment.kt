@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 
-class AnnouncementListDialogFragment : BaseDialogViewModel() {
+class AnnouncementListDialogFragment : BaseDialogViewModel<ViewBinding>() {
 
     private val viewModel: AnnouncementListDialogViewModel by viewModel()
     private val announcementsEvent = LiveDataFactory.emptySubject<ArrayList<Announcements>>()

@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.binding.ImageCardBinding
 import app.util.LiveDataFactory
 
-class ImageDialogFragment : BaseFragment() {
+class ImageDialogFragment : BaseFragment<ViewBinding>() {
 
     private val imageUrlEvent = LiveDataFactory.emptySubject<String>()
 

@@ -19,7 +19,7 @@ import app.util.throttleClicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 
-class MainFragment2 : BaseDialogViewModel() {
+class MainFragment2 : BaseDialogViewModel<ViewBinding>() {
 
     val adapter = behaviorSubjectOf(
         RandomNumberAdapter()

@@ -14,7 +14,7 @@ import app.util.LiveDataFactory
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.EventProduct
 
-class ProductDialogFragment : BaseDialogViewModel() {
+class ProductDialogFragment : BaseDialogViewModel<ViewBinding>() {
 
     private val productEvent = LiveDataFactory.emptySubject<EventProduct>()
 

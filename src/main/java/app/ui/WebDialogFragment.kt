@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 
-class WebDialogFragment : BaseBottomSheetFragment() {
+class WebDialogFragment : BaseBottomSheetFragment<ViewBinding>() {
 
     val lazyViewModel: Lazy<AppsFlyerViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
