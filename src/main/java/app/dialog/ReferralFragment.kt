@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.viewbinding.ViewBinding
 import affiliate.ReferralListViewModel
 import affiliate.ReferralRefreshConsumer
 import affiliate.ReferralSearchConsumer
@@ -19,14 +20,13 @@ import app.listeners.ClickAction
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
-import app.search.SearchInput
 import app.text.TextChangesObservable
 import app.util.RxUtils
-import com.evneren.togel4d.server.response.ReferralUser
+import com.evneren.togel4d.server.response.UserList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.UserListAdapter
 
-class ReferralFragment : BaseFragment() {
+class ReferralFragment : BaseFragment<ViewBinding>() {
 
     val mViewModel: ReferralListViewModel by viewModel()
 
@@ -45,14 +45,13 @@ class ReferralFragment : BaseFragment() {
         // The scroll listener emits loadMoreTrigger, which is bound below to
         // ReferralToggleConsumer index 1 for paging.
         recyclerView.addOnScrollListener(
-            LoadMoreScrollListener(adapter.current() as BaseListAdapter<ReferralUser?>, loadMoreTrigger)
+            LoadMoreScrollListener(adapter.current() as BaseListAdapter<UserList?>, loadMoreTrigger)
         )
 
         bindViewModel(mViewModel)
 
         // Screen events forwarded to the view model
         val inputBinding = binding!! as ResultListWithSearchLayoutBinding
-        SearchInput(this, inputBinding)
         mViewModel.lifecycleInput.emit(getLifecycleEvents())
         mViewModel.bindInput(visibleTrigger, ReferralRefreshConsumer(mViewModel, 0))
         mViewModel.bindInput(retryTrigger, ReferralToggleConsumer(mViewModel, 0))
@@ -71,13 +70,13 @@ class ReferralFragment : BaseFragment() {
         mViewModel.bindInput(searchBar.throttleClick, ReferralRefreshConsumer(mViewModel, 2))
         // The view model's own adapter selection stream is fed back as input, so selection changes
         // pass through ReferralSelectConsumer index 1.
-        mViewModel.bindInput(mViewModel.adapterState.selection, ReferralSelectConsumer(mViewModel, 1))
+        mViewModel.bindInput(mViewModel.signalManager.events, ReferralSelectConsumer(mViewModel, 1))
 
         // View model outputs rendered on screen
-        bindOutput(mViewModel.referralUsers, CallbackDispatcher(this, 7))
+        bindOutput(mViewModel.selectedReferral, CallbackDispatcher(this, 7))
 
-        bindOutput(mViewModel.loadingVisible, AffiliateLinkConsumer(this, 14))
-        bindOutput(mViewModel.errorMessage, ClickAction(this, 9))
+        bindOutput(mViewModel.referralsFiltered, AffiliateLinkConsumer(this, 14))
+        bindOutput(mViewModel.referralsCache, ClickAction(this, 9))
         bindOutput(mViewModel.toastMessage, TargetCallback(this, 7))
     }
 
