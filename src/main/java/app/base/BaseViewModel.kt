@@ -2,7 +2,6 @@ package app.base
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.affiliate.AffiliateStateHandler
 import app.listeners.ObjectCallbackAdapter
 import app.parcel.DownloadStateHandler
 import app.network.ApiClient2
@@ -29,13 +28,14 @@ import org.koin.mp.KoinPlatformTools
  * Base for screen view models: holds paging, loading-state and message LiveData, and collects
  * every subscription in one bag that is disposed in onCleared.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 
     /**
      * Resolved lazily through Koin, from the component's own scope when it has one, otherwise from
      * the root scope.
      */
-    val repository: ApiClient2 by lazy(KoinPlatformTools.defaultLazyMode()) {
+    val apiClient: ApiClient2 by lazy(KoinPlatformTools.defaultLazyMode()) {
         val koin: KoinComponent = this
         val scope = if (koin is KoinScopeComponent) koin.scope else (koin as KoinComponent).getKoin().scopeRegistry.rootScope
         scope.get<ApiClient2>()
@@ -62,7 +62,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
 
     fun <T : Any> Observable<T>.subscribeCombined(
-        consumer: Consumer<T>,
+        consumer: Consumer<in T>,
     ) {
         val disposableItem = this.subscribe(consumer, LoggingErrorConsumer)
         // Every subscription joins the shared bag so onCleared disposes it; if the bag was never
@@ -71,7 +71,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun <T : Any> Observable<T>.subscribeIoMain(
-        consumer: Consumer<T>,
+        consumer: Consumer<in T>,
     ) {
         // Work runs on the io scheduler and results are delivered on the main thread;
         // errors are dropped without a message.
@@ -83,17 +83,17 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun <T : Any> Observable<T>.subscribeMain(
-        consumer: Consumer<T>,
+        consumer: Consumer<in T>,
     ) {
         val disposableItem = this.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, SilentErrorConsumer)
         LiveDataFactory.addDisposable(disposableItem, disposable.value)
     }
 
     fun <T : Any> Observable<T>.subscribeWithCallbacks(
-        onSuccess: (T) -> Unit,
-        onError: (ErrorInfo) -> Unit,
+        onSuccess: (T) -> Any?,
+        onError: (ErrorInfo) -> Any?,
     ) {
-        val apiClient = repository
+        val apiClient = this.apiClient
         // Errors go to repository.handleResponseError, which decides how to turn them into
         // ErrorInfo for onError.
         val emitter = Consumer<Throwable> { error -> apiClient.handleResponseError(error, onError) }
@@ -140,13 +140,13 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * Returns true only when a structured GeneralError is present; a 502 code maps to NO_INTERNET,
      * any other non-null error to SUCCESS or FAIL as in processResponse, and null changes nothing.
      */
-    fun handleError(errorInfo: ErrorInfo?, showGeneralError: Boolean): Boolean {
+    fun handleError(errorInfo: ErrorInfo?, showToast: Boolean): Boolean {
         val errorResponse: GeneralError? = errorInfo?.error
         return if (errorResponse != null) {
             this.pageState.onNext(LoadingState.SUCCESS)
 
             // Only the first general message is shown, and only when showGeneralError is set.
-            if (!errorResponse.general.isNullOrEmpty() && showGeneralError) {
+            if (!errorResponse.general.isNullOrEmpty() && showToast) {
                 this.messageText.onNext(errorResponse.general?.firstOrNull() ?: "")
             }
             true
@@ -154,11 +154,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             this.pageState.onNext(LoadingState.NO_INTERNET)
 
             if (errorInfo.errorMessage != null) {
-                this.messageText.onNext(errorInfo.errorMessage)
+                errorInfo.errorMessage?.let(this.messageText::onNext)
             }
 
             if (errorInfo.errorMessageId != null) {
-                this.messageResId.onNext(errorInfo.errorMessageId)
+                errorInfo.errorMessageId?.let(this.messageResId::onNext)
             }
             false
         } else if (errorInfo != null) {
@@ -169,11 +169,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             }
 
             if (errorInfo.errorMessage != null) {
-                this.messageText.onNext(errorInfo.errorMessage)
+                errorInfo.errorMessage?.let(this.messageText::onNext)
             }
 
             if (errorInfo.errorMessageId != null) {
-                this.messageResId.onNext(errorInfo.errorMessageId)
+                errorInfo.errorMessageId?.let(this.messageResId::onNext)
             }
             false
         } else {
@@ -222,6 +222,15 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     /** The bag the screen hands over, under the names the screens set it by. */
     val disposeBagSubject: MutableState<DisposeBag?> get() = disposable
+    val disposableState: MutableState<DisposeBag?> get() = disposable
+
+    /** Messages under the names the screens read them by: a string resource, a text. */
+    val message: MutableState<Int?> get() = messageResId
+    val errorMessage: MutableState<String?> get() = messageText
+
+    /** The app-wide signal bus. */
+    val eventManager: app.affiliate.SignalManager by lazy { getKoin().get<app.affiliate.SignalManager>() }
+    val eventBus: app.affiliate.SignalManager get() = eventManager
     val activityDisposeBag: MutableState<DisposeBag?> get() = disposable
     val fragmentDisposeBag: MutableState<DisposeBag?> get() = disposable
 
@@ -245,31 +254,41 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun checkResponse(rootResponse: RootResponse?): Boolean = handleResponse(rootResponse)
 
-    fun <T : Any> subscribeWithCallbacks(upstream: Observable<T>, onSuccess: (T) -> Unit, onFailure: (ErrorInfo) -> Unit) =
+    fun <T : Any> subscribeWithCallbacks(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
         upstream.subscribeWithCallbacks(onSuccess, onFailure)
 
-    fun <T : Any> subscribeWithCallbacks2(upstream: Observable<T>, onSuccess: (T) -> Unit, onFailure: (ErrorInfo) -> Unit) =
+    fun <T : Any> subscribeWithCallbacks2(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
         upstream.subscribeWithCallbacks(onSuccess, onFailure)
 
-    fun <T : Any> subscribeMain(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeMain(consumer)
+    fun <T : Any> launchDataRequest(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
+        upstream.subscribeWithCallbacks(onSuccess, onFailure)
+
+    fun <T : Any> callApi(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
+        upstream.subscribeWithCallbacks(onSuccess, onFailure)
+
+    fun <T : Any> subscribe(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> subscribeWithConsumer(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> subscribeMain(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeMain(consumer)
 
     // A screen's input (clicks, text, triggers) fed to the view model for as long as it lives.
 
-    fun <T : Any> subscribeCombined(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> subscribeCombined(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
-    fun <T : Any> bindInput(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> bindInput(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
-    fun <T : Any> observeInput(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> observeInput(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
-    fun <T : Any> subscribeInput(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> subscribeInput(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
-    fun <T : Any> subscribeEvent(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> subscribeEvent(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
-    fun <T : Any> listen(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> listen(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
-    fun <T : Any> observe(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> observe(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
-    fun <T : Any> bind(upstream: Observable<T>, consumer: Consumer<T>) = upstream.subscribeCombined(consumer)
+    fun <T : Any> bind(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
     override fun onCleared() {
         super.onCleared()
@@ -288,6 +307,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         /** The static form the handlers call: [BaseViewModel.handleResponse] on [viewModel]. */
         @JvmStatic
         fun handleResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, defaults: Int): Boolean =
+            viewModel.handleResponse(rootResponse, defaults)
+
+        @JvmStatic
+        fun checkResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, defaults: Int): Boolean =
             viewModel.handleResponse(rootResponse, defaults)
 
         @JvmStatic

@@ -16,9 +16,13 @@ open class MutableState<T> protected constructor(private val subject: Subject<T 
     constructor(initial: T & Any) : this(BehaviorSubject.createDefault<T & Any>(initial))
 
     /** The latest value, or null when nothing was emitted yet (always null for an event stream). */
+    @get:JvmName("currentValueOrNull")
+    @set:JvmName("setCurrentValue")
     open var value: T?
         get() = (subject as? BehaviorSubject<T & Any>)?.value
         set(newValue) = onNext(newValue!!)
+
+    fun getValue(): T? = value
 
     fun current(): T? = value
 

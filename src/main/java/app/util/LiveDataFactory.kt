@@ -83,7 +83,7 @@ object LiveDataFactory {
     fun <T> createPublishEvent(): EventSubject<T> = EventSubject()
 
     @JvmStatic
-    fun <T> emptySubject(): EventSubject<T> = EventSubject()
+    fun <T> emptySubject(): MutableState<T> = MutableState()
 
     @JvmStatic
     fun <T> subject(): EventSubject<T> = EventSubject()

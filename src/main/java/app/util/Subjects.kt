@@ -24,6 +24,8 @@ fun <T> createPublishSubject(): PublishSubject<T & Any> = PublishSubject.create(
 
 fun <T> mutableState(): MutableState<T> = MutableState()
 
+fun <T> mutableState(initial: T & Any): MutableState<T> = MutableState(initial)
+
 fun <T> createState(): MutableState<T> = MutableState()
 
 fun <T> createStateWith(initial: T & Any): MutableState<T> = MutableState(initial)
