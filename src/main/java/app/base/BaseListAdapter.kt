@@ -2,22 +2,30 @@ package app.base
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import disposables.SubscriptionGuard
-import rx.createSubject
-import subjects.EventSubject
+import app.state.EventSubject
+import app.util.DisposeBag
+import app.util.createSubject
+import io.reactivex.rxjava3.core.Observable
 
 abstract class BaseListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    private val disposeBag = SubscriptionGuard()
+    private val disposeBag = DisposeBag()
 
     //region Properties
     protected val items = arrayListOf<T>()
-    private var selectedId: Int? = null
+    @set:JvmName("storeSelectedId")
+    var selectedId: Int? = null
     var hasSelection: Boolean = false
     val columnCount = 1
     val clickSubject: EventSubject<Int> = createSubject()
     private val longClickSubject: EventSubject<Int> = createSubject()
+
+    /** Row clicks, by position. */
+    val itemClick: Observable<Int> get() = clickSubject
+
+    /** The view type of the trailing row that shows while more items load. */
+    val selection: Int = LOADING_ROW_TYPE
     //endregion
 
     //region LifeCycle Override Functions
@@ -53,6 +61,8 @@ abstract class BaseListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged()
     }
 
+    fun setItems(list: ArrayList<T>?) = replaceItems(list)
+
     @SuppressLint("NotifyDataSetChanged")
     fun replaceItems(list: ArrayList<T>?) {
         // Clearing first means a null list empties the adapter.
@@ -61,4 +71,8 @@ abstract class BaseListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged()
     }
     //endregion
+
+    companion object {
+        const val LOADING_ROW_TYPE = 1
+    }
 }

@@ -2,8 +2,6 @@ package app.base
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.listeners.ObjectCallbackAdapter
-import app.parcel.DownloadStateHandler
 import app.network.ApiClient2
 import app.util.ActivityNavigator
 import app.util.DisposeBag
@@ -93,12 +91,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         onSuccess: (T) -> Any?,
         onError: (ErrorInfo) -> Any?,
     ) {
-        val apiClient = this.apiClient
+        val apiClient = this@BaseViewModel.apiClient
         // Errors go to repository.handleResponseError, which decides how to turn them into
         // ErrorInfo for onError.
         val emitter = Consumer<Throwable> { error -> apiClient.handleResponseError(error, onError) }
         val disposableItem = this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            DownloadStateHandler(onSuccess, 11),
+            { onSuccess(it) },
             emitter
         )
         LiveDataFactory.addDisposable(disposableItem, disposable.value)

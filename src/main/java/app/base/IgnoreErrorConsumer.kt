@@ -1,7 +1,7 @@
 package app.base
 
 /** Error consumer that drops the error without handling it. */
-object IgnoreErrorConsumer : B6.c_2<Throwable> {
+object IgnoreErrorConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Intentionally empty, so errors end here without reaching any handler.
      */

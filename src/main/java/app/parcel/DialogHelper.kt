@@ -5,21 +5,49 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import subjects.StateSubject
-import util.Results
+import com.evneren.togel4d.util.ValidateModel
+import io.reactivex.rxjava3.subjects.Subject
 
 // One class serves several callbacks; type selects which one an instance performs.
 class DialogHelper(@JvmField val type: Int) : TabLayoutMediator.TabConfigurationStrategy {
 
     companion object {
+        // The callers' names for notifyResult: a field's validation result, its message given as
+        // a string resource (or as text).
+
         @JvmStatic
-        fun notifyResult(cardId: Int, success: Boolean, outMessage: String?, status: Int, subject: StateSubject<Any>) {
+        fun setValidation(resId: Int, valid: Boolean, subject: Subject<ValidateModel>) =
+            notifyResult(resId, valid, null, 2, subject)
+
+        @JvmStatic
+        fun setValidation(resId: Int, valid: Boolean, message: String?, status: Int, subject: Subject<ValidateModel>) =
+            notifyResult(resId, valid, message, status, subject)
+
+        @JvmStatic
+        fun postValidation(resId: Int, valid: Boolean, message: String?, status: Int, validateInput: Subject<ValidateModel>) =
+            notifyResult(resId, valid, message, status, validateInput)
+
+        @JvmStatic
+        fun emitValidation(resId: Int, valid: Boolean, message: String?, status: Int, subject: Subject<ValidateModel>) =
+            notifyResult(resId, valid, message, status, subject)
+
+        @JvmStatic
+        fun showDialog(resId: Int, valid: Boolean, message: String?, status: Int, subject: Subject<ValidateModel>) =
+            notifyResult(resId, valid, message, status, subject)
+
+        @JvmStatic
+        fun showValidation(messageResId: Int, show: Boolean, validateModel: Subject<ValidateModel>) =
+            notifyResult(messageResId, show, null, 2, validateModel)
+
+        @JvmStatic
+        fun notifyResult(cardId: Int, success: Boolean, outMessage: String?, status: Int, subject: Subject<ValidateModel>) {
             // The subject receives one Results built from success, message, card id and status, in
             // that order.
-            subject.set(Results.of(success, outMessage, cardId, status))
+            subject.onNext(ValidateModel(success, outMessage, cardId, status))
         }
 
         @JvmStatic
+        @OptIn(org.koin.core.annotation.KoinInternalApi::class)
         fun <T> createSingleFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
             // The factory is registered in the module under its primary type before it is
             // returned.

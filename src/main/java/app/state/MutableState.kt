@@ -18,7 +18,7 @@ open class MutableState<T> protected constructor(private val subject: Subject<T 
     /** The latest value, or null when nothing was emitted yet (always null for an event stream). */
     @get:JvmName("currentValueOrNull")
     @set:JvmName("setCurrentValue")
-    open var value: T?
+    var value: T?
         get() = (subject as? BehaviorSubject<T & Any>)?.value
         set(newValue) = onNext(newValue!!)
 
