@@ -35,7 +35,7 @@ import app.affiliate.ContextProvider
 import app.affiliate.LanguageManager
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
-import app.common.DialogMessageConsumer
+import app.wallet.history.DispatchConsumer as DialogMessageConsumer
 import app.content.AppVersionFragment
 import app.listeners2.ActionConsumer
 import app.rx.Subscriptions
@@ -53,6 +53,7 @@ import java.util.Locale
  * Shared base for the app's screens. It binds the common state layouts, applies the stored locale
  * and display scale, and ties every subscription to the activity's destroy event.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
@@ -98,7 +99,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val dialogEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
     val navigationEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
     val updateEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
-    private val refreshEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val refreshEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
     val showOfflineLayout: EventSubject<Unit> = LiveDataFactory.createSubject()
 
     lateinit var packageContext: Context
@@ -113,6 +114,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var secondaryButton: MaterialButton? = null
     var currentDialog: LoadingDialog? = null
     var optionsMenu: Menu? = null
+    @get:JvmName("currentDisposeBag")
     lateinit var disposeBag: Disposable
     var isReady = false
 
@@ -373,6 +375,46 @@ abstract class BaseActivity : AppCompatActivity() {
         LiveDataFactory.addToDisposeBag(disposable, disposeBag)
     }
 
+
+    fun getDisposeBag(): Disposable = disposeBag
+
+    fun disposeBag(): Disposable = disposeBag
+
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observeEvent(observable, consumer)
+
+    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observeEvent(observable, consumer)
+
+    fun setupView(binding: ViewBinding) = bindLayout(binding)
+
+    fun setUpView(binding: ViewBinding) = bindLayout(binding)
+
+    fun setupViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun registerViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun setupBaseViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun activityContext(): Context = this
+
+    fun getActivityContext(): Context = this
+
+    fun context(): Context = this
+
+    fun pageContext(): Context = this
+
+    /** Shows the blocking loading dialog until [hideLoading] or a page state ends it. */
+    fun showLoginLoading() {
+        if (currentDialog == null && !supportFragmentManager.isStateSaved) {
+            val dialog = LoadingDialog()
+            currentDialog = dialog
+            dialog.show(supportFragmentManager, LoadingDialog::class.java.simpleName)
+        }
+    }
+
+    fun hideLoading() {
+        currentDialog?.dismissAllowingStateLoss()
+        currentDialog = null
+    }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu

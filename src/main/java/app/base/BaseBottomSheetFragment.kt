@@ -20,19 +20,18 @@ import app.affiliate.SessionManager
 import app.affiliate.TransactionRepository
 import app.affiliate.UserRepositoryContract
 import app.functional.IoConsumer
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
-import functions.RxActions
-import observables.Observable
+import io.reactivex.rxjava3.core.Observable
 import org.koin.android.ext.android.inject
-import rx.Disposable
-import rx.addTo
-import rx.createSubject
-import subjects.EventSubject
-import tasks.Subscriptions
+import app.util.DisposeBag as Disposable
+import app.util.addTo
+import app.util.createSubject
+import app.state.EventSubject
+import app.rx.Subscriptions
 
 abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
 
@@ -42,7 +41,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
     lateinit var fragmentContext: Context
     var isViewCreated = false
     protected var binding: T? = null
-    protected var loadingDialog: LoadingDialogFragment? = null
+    protected var loadingDialog: LoadingDialog? = null
     val loadingSubject: EventSubject<Unit> = createSubject()
     val errorSubject: EventSubject<Unit> = createSubject()
     val messageSubject: EventSubject<Unit> = createSubject()
@@ -150,7 +149,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
         viewModel.apply {
             pageState.observe {
                 when (it) {
-                    PageState.DISPLAY_LOADING -> showOnlyLayout(loadingLayout)
+                    LoadingState.DISPLAY_LOADING -> showOnlyLayout(loadingLayout)
                     else -> showOnlyLayout(null)
                 }
             }
@@ -242,9 +241,9 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
         }
     }
 
-    fun <T> Observable<T>.observe(consumer: IoConsumer<T>) {
+    fun <T : Any> Observable<T>.observe(consumer: IoConsumer<in T>) {
         // Every subscription made through observe is tied to disposeBag and ends in onDestroy.
-        val disposable = subscribe(consumer, ErrorConsumer, RxActions.EMPTY_ACTION)
+        val disposable = subscribe(consumer, ErrorConsumer)
         disposable.addTo(disposeBag)
     }
 

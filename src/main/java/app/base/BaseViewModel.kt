@@ -94,7 +94,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         val apiClient = this@BaseViewModel.apiClient
         // Errors go to repository.handleResponseError, which decides how to turn them into
         // ErrorInfo for onError.
-        val emitter = Consumer<Throwable> { error -> apiClient.handleResponseError(error, onError) }
+        val emitter = Consumer<Throwable> { error -> apiClient.handleResponseError(error) { onError(it) } }
         val disposableItem = this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { onSuccess(it) },
             emitter

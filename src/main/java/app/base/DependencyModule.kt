@@ -55,6 +55,13 @@ import affiliate.ReferralViewModel
 import affiliate.SideCommViewModel
 import affiliate.SignatureViewModel
 import affiliate.UserListViewModel
+import app.bank.HistoryDetailViewModel
+import app.home2.SettingViewModel
+import app.listeners2.CustomAppNameAndIconViewModel
+import app.register.BeanTypeA
+import app.register.BeanTypeD
+import app.viewmodel.AnnouncementListDialogViewModel
+import viewmodel.BetThreeViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.new
 
@@ -137,5 +144,14 @@ object DependencyModule : Function1<Module, Unit> {
         // Registering the same class twice would create a clashing definition for one type. Any
         // new class should be added here exactly once.
         module.factory { new(::FontSizeViewModel) }
+        // The view models the splash, currency, settings, order-detail, bet-three and
+        // announcement screens ask for.
+        module.factory { new(::BeanTypeD) }
+        module.factory { new(::BeanTypeA) }
+        module.factory { new(::SettingViewModel) }
+        module.factory { new(::CustomAppNameAndIconViewModel) }
+        module.factory { new(::BetThreeViewModel) }
+        module.factory { new(::HistoryDetailViewModel) }
+        module.factory { new(::AnnouncementListDialogViewModel) }
     }
 }

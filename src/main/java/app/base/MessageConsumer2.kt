@@ -4,9 +4,9 @@ import app.dialog.UiRunnable
 import com.evneren.togel4d.base.DialogMessageModel
 
 class MessageConsumer2(
-    private val fragment: BaseBottomSheetFragment,
+    private val fragment: BaseBottomSheetFragment<*>,
     private val mode: Int
-) : B6.c_2<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?> {
     override fun accept(it: Any?) {
         if (mode == 0) {
             val message = it as String

@@ -1,11 +1,11 @@
 package app.base
 
 import android.widget.Toast
-import app.util.DialogHelper
+import app.util.ViewUtils as DialogHelper
 import com.evneren.togel4d.common.model.CommonDialogModel
 
 class MessageRunnable(
-    private val fragment: BaseBottomSheetFragment,
+    private val fragment: BaseBottomSheetFragment<*>,
     private val message: String,
     private val mode: Int
 ) : Runnable {

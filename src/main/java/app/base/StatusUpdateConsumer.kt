@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 class StatusUpdateConsumer(
    val activity: BaseActivity,
    val mode: Int
-) : IoConsumer {
+) : IoConsumer<Any?> {
    override fun accept(value: Any?) {
       when (this.mode) {
          0 -> {

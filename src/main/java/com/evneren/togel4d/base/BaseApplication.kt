@@ -1,0 +1,14 @@
+package com.evneren.togel4d.base
+
+import android.app.Application
+import app.callback.SwitchLambda
+import org.koin.core.context.startKoin
+
+/** The app's Application: starts Koin with the app's modules (SwitchLambda case 25). */
+class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin { SwitchLambda(this@BaseApplication, 25).invoke(this) }
+    }
+}
