@@ -42,6 +42,27 @@ public final class BetThreeBinding implements ViewBinding {
 
   @NonNull public final ImageView iconImage;
 
+
+  /** The constructor argument providerButton, under the name its callers use. */
+  @NonNull public final MaterialButton clearButton;
+
+  /** The constructor argument mainImage, under the name its callers use. */
+  @NonNull public final ImageView refreshImageView;
+
+  /** The constructor argument toggle, under the name its callers use. */
+  @NonNull public final SwitchMaterial checkBox;
+
+  /** The constructor argument infoText, under the name its callers use. */
+  @NonNull public final MaterialTextView numberText;
+
+  /** The constructor argument cardView, under the name its callers use. */
+  @NonNull public final MaterialCardView absCardView;
+
+  /** The constructor argument amountInput, under the name its callers use. */
+  @NonNull public final EditText amountEditText;
+
+  /** The constructor argument submitButton, under the name its callers use. */
+  @NonNull public final MaterialButton buyButton;
   /**
    * Only the root and the eight views stored below are kept. The fields are final, so the binding
    * must be rebuilt if the layout is inflated again.
@@ -61,6 +82,13 @@ public final class BetThreeBinding implements ViewBinding {
     this.infoText = infoText;
     this.submitButton = submitButton;
     this.iconImage = iconImage;
+    this.clearButton = providerButton;
+    this.refreshImageView = mainImage;
+    this.checkBox = toggle;
+    this.numberText = infoText;
+    this.absCardView = cardView;
+    this.amountEditText = amountInput;
+    this.buyButton = submitButton;
   }
 
   /**

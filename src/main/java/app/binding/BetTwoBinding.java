@@ -51,6 +51,24 @@ public final class BetTwoBinding implements ViewBinding {
 
   @NonNull public final LinearLayout bottomPanel;
 
+
+  /** The constructor argument cardView, under the name its callers use. */
+  @NonNull public final MaterialCardView absCardView;
+
+  /** The constructor argument toggle, under the name its callers use. */
+  @NonNull public final SwitchMaterial switchAllIn;
+
+  /** The constructor argument actionButton, under the name its callers use. */
+  @NonNull public final MaterialButton buyButton;
+
+  /** The constructor argument submitButton, under the name its callers use. */
+  @NonNull public final MaterialButton clearButton;
+
+  /** The constructor argument leftImage, under the name its callers use. */
+  @NonNull public final ImageView checkOrderImageView;
+
+  /** The constructor argument logoImage, under the name its callers use. */
+  @NonNull public final ImageView refreshImageView;
   /**
    * Argument order matters because several arguments share a type (two buttons, two images).
    * Swapping them compiles without error.
@@ -77,6 +95,12 @@ public final class BetTwoBinding implements ViewBinding {
     this.providerKeyboard = providerKeyboard;
     this.logoImage = logoImage;
     this.bottomPanel = bottomPanel;
+    this.absCardView = cardView;
+    this.switchAllIn = toggle;
+    this.buyButton = actionButton;
+    this.clearButton = submitButton;
+    this.checkOrderImageView = leftImage;
+    this.refreshImageView = logoImage;
   }
 
   /**

@@ -70,25 +70,25 @@ public final class CustomTextViewBinding implements ViewBinding {
   public static CustomTextViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.textView;
+      id = R.id.ctv_text;
       MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id.iconLayout;
+      id = R.id.ctv_icon_layout;
       LinearLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.id.icon;
+      id = R.id.ctv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
+      id = R.id.ctv_subtitle;
       MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -34,11 +34,15 @@ public final class FourthTitledTabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+
+  /** The constructor argument textView, under the name its callers use. */
+  @NonNull public final MaterialTextView skipTextView;
     public FourthTitledTabPagerBinding(@NonNull LinearLayout rootLayout, @NonNull TabLayout tabLayout, @NonNull MaterialTextView textView, @NonNull ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.textView = textView;
         this.viewPager = viewPager;
+        this.skipTextView = textView;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -126,12 +127,129 @@ public final class HistoryFormBinding implements ViewBinding {
     @NonNull
     public final ImageView sixthImageView;
 
+
+  @NonNull public final CustomSpinnerEditText amountInput;
+
+  @NonNull public final CustomTextView amountLabel;
+
+  @NonNull public final CustomTextView nameLabel;
+
+  @NonNull public final CustomTextView typeLabel;
+
+  @NonNull public final CustomSpinnerEditText amountSpinner;
+
+  @NonNull public final ImageView badgeImage;
+
+  @NonNull public final CustomSpinnerEditText bankSelectInput;
+
+  @NonNull public final MaterialCardView bankTransferCardView;
+
+  @NonNull public final MaterialCardView paymentGatewayCardView;
+
+  @NonNull public final ImageView bankTransferImageView;
+
+  @NonNull public final ImageView paymentGatewayImageView;
+
+  @NonNull public final MaterialTextView bankTransferTextView;
+
+  @NonNull public final MaterialTextView paymentGatewayTextView;
+
+  @NonNull public final LinearLayout bankTransferMethodLinearLayout;
+
+  @NonNull public final LinearLayout paymentGatewayMethodLinearLayout;
+
+  @NonNull public final MaterialButton contactSupportButton;
+
+  @NonNull public final MaterialButton submitButton;
+
+  @NonNull public final ImageView copyImageView;
+
+  @NonNull public final ImageView qrVisibilityImageView;
+
+  @NonNull public final ImageView removeFileImageView;
+
+  @NonNull public final ImageView uploadReceiptImage;
+
+  @NonNull public final LinearLayout detailsLayout;
+
+  @NonNull public final LinearLayout extraLayout;
+
+  @NonNull public final LinearLayout footerLayout;
+
+  @NonNull public final LinearLayout leftLayout;
+
+  @NonNull public final LinearLayout optionsLayout;
+
+  @NonNull public final LinearLayout rowLayout;
+
+  @NonNull public final TextView fileNameTextView;
+
+  @NonNull public final TextView subtitleText;
+
+  @NonNull public final TextView valueText;
+
+  @NonNull public final CustomSpinnerEditText typeSpinner;
+
+  @NonNull public final LinearLayout bodyLayout;
+
+  @NonNull public final ImageView receiptImageView;
+
+  @NonNull public final ImageView removeImageButton;
+
+  /** The constructor argument draweeView, under the name its callers use. */
+  @NonNull public final SimpleDraweeView photoView;
+
+  /** The constructor argument constraintLayout, under the name its callers use. */
+  @NonNull public final ConstraintLayout qrConstraintLayout;
+
+  /** The constructor argument firstRecyclerView, under the name its callers use. */
+  @NonNull public final RecyclerView rvBank;
+
+  /** The constructor argument secondRecyclerView, under the name its callers use. */
+  @NonNull public final RecyclerView rvMethod;
+
+  /** The constructor argument submitButton, under the name its callers use. */
+  @NonNull public final MaterialButton confirmButton;
     /**
      * Arguments are positional and many share a type, so swapping two LinearLayout or ImageView
      * arguments still compiles but binds the wrong views. Keep the call site in the same order as
      * this list.
      */
-    public HistoryFormBinding(@NonNull LinearLayout rootLayout, @NonNull CustomSpinnerEditText firstSpinnerEditText, @NonNull CustomTextView firstCustomTextView, @NonNull LinearLayout firstLayout, @NonNull CustomTextView secondCustomTextView, @NonNull CustomSpinnerEditText secondSpinnerEditText, @NonNull CustomTextView thirdCustomTextView, @NonNull LinearLayout secondLayout, @NonNull RecyclerView firstRecyclerView, @NonNull MaterialCardView firstCardView, @NonNull ImageView firstImageView, @NonNull LinearLayout thirdLayout, @NonNull MaterialTextView firstMaterialTextView, @NonNull LinearLayout fourthLayout, @NonNull LinearLayout fifthLayout, @NonNull MaterialButton firstButton, @NonNull NestedScrollView scrollView, @NonNull ImageView secondImageView, @NonNull MaterialTextView secondMaterialTextView, @NonNull MaterialTextView thirdMaterialTextView, @NonNull MaterialCardView secondCardView, @NonNull LinearLayout sixthLayout, @NonNull ImageView thirdImageView, @NonNull LinearLayout seventhLayout, @NonNull LinearLayout eighthLayout, @NonNull RecyclerView secondRecyclerView, @NonNull MaterialTextView fourthMaterialTextView, @NonNull LinearLayout ninthLayout, @NonNull ConstraintLayout constraintLayout, @NonNull SimpleDraweeView draweeView, @NonNull ImageView fourthImageView, @NonNull ImageView fifthImageView, @NonNull MaterialButton secondButton, @NonNull ImageView sixthImageView) {
+    public HistoryFormBinding(@NonNull LinearLayout rootLayout, @NonNull CustomSpinnerEditText firstSpinnerEditText, @NonNull CustomTextView firstCustomTextView, @NonNull LinearLayout firstLayout, @NonNull CustomTextView secondCustomTextView, @NonNull CustomSpinnerEditText secondSpinnerEditText, @NonNull CustomTextView thirdCustomTextView, @NonNull LinearLayout secondLayout, @NonNull RecyclerView firstRecyclerView, @NonNull MaterialCardView firstCardView, @NonNull ImageView firstImageView, @NonNull LinearLayout thirdLayout, @NonNull MaterialTextView firstMaterialTextView, @NonNull LinearLayout fourthLayout, @NonNull LinearLayout fifthLayout, @NonNull MaterialButton firstButton, @NonNull NestedScrollView scrollView, @NonNull ImageView secondImageView, @NonNull MaterialTextView secondMaterialTextView, @NonNull MaterialTextView thirdMaterialTextView, @NonNull MaterialCardView secondCardView, @NonNull LinearLayout sixthLayout, @NonNull ImageView thirdImageView, @NonNull LinearLayout seventhLayout, @NonNull LinearLayout eighthLayout, @NonNull RecyclerView secondRecyclerView, @NonNull MaterialTextView fourthMaterialTextView, @NonNull LinearLayout ninthLayout, @NonNull ConstraintLayout constraintLayout, @NonNull SimpleDraweeView draweeView, @NonNull ImageView fourthImageView, @NonNull ImageView fifthImageView, @NonNull MaterialButton secondButton, @NonNull ImageView sixthImageView,
+      @NonNull CustomSpinnerEditText amountInput,
+      @NonNull CustomTextView amountLabel,
+      @NonNull CustomTextView nameLabel,
+      @NonNull CustomTextView typeLabel,
+      @NonNull CustomSpinnerEditText amountSpinner,
+      @NonNull ImageView badgeImage,
+      @NonNull CustomSpinnerEditText bankSelectInput,
+      @NonNull MaterialCardView bankTransferCardView,
+      @NonNull MaterialCardView paymentGatewayCardView,
+      @NonNull ImageView bankTransferImageView,
+      @NonNull ImageView paymentGatewayImageView,
+      @NonNull MaterialTextView bankTransferTextView,
+      @NonNull MaterialTextView paymentGatewayTextView,
+      @NonNull LinearLayout bankTransferMethodLinearLayout,
+      @NonNull LinearLayout paymentGatewayMethodLinearLayout,
+      @NonNull MaterialButton contactSupportButton,
+      @NonNull MaterialButton submitButton,
+      @NonNull ImageView copyImageView,
+      @NonNull ImageView qrVisibilityImageView,
+      @NonNull ImageView removeFileImageView,
+      @NonNull ImageView uploadReceiptImage,
+      @NonNull LinearLayout detailsLayout,
+      @NonNull LinearLayout extraLayout,
+      @NonNull LinearLayout footerLayout,
+      @NonNull LinearLayout leftLayout,
+      @NonNull LinearLayout optionsLayout,
+      @NonNull LinearLayout rowLayout,
+      @NonNull TextView fileNameTextView,
+      @NonNull TextView subtitleText,
+      @NonNull TextView valueText,
+      @NonNull CustomSpinnerEditText typeSpinner,
+      @NonNull LinearLayout bodyLayout,
+      @NonNull ImageView receiptImageView,
+      @NonNull ImageView removeImageButton) {
         this.rootLayout = rootLayout;
         this.firstSpinnerEditText = firstSpinnerEditText;
         this.firstCustomTextView = firstCustomTextView;
@@ -164,6 +282,45 @@ public final class HistoryFormBinding implements ViewBinding {
         this.fifthImageView = fifthImageView;
         this.secondButton = secondButton;
         this.sixthImageView = sixthImageView;
+        this.amountInput = amountInput;
+        this.amountLabel = amountLabel;
+        this.nameLabel = nameLabel;
+        this.typeLabel = typeLabel;
+        this.amountSpinner = amountSpinner;
+        this.badgeImage = badgeImage;
+        this.bankSelectInput = bankSelectInput;
+        this.bankTransferCardView = bankTransferCardView;
+        this.paymentGatewayCardView = paymentGatewayCardView;
+        this.bankTransferImageView = bankTransferImageView;
+        this.paymentGatewayImageView = paymentGatewayImageView;
+        this.bankTransferTextView = bankTransferTextView;
+        this.paymentGatewayTextView = paymentGatewayTextView;
+        this.bankTransferMethodLinearLayout = bankTransferMethodLinearLayout;
+        this.paymentGatewayMethodLinearLayout = paymentGatewayMethodLinearLayout;
+        this.contactSupportButton = contactSupportButton;
+        this.submitButton = submitButton;
+        this.copyImageView = copyImageView;
+        this.qrVisibilityImageView = qrVisibilityImageView;
+        this.removeFileImageView = removeFileImageView;
+        this.uploadReceiptImage = uploadReceiptImage;
+        this.detailsLayout = detailsLayout;
+        this.extraLayout = extraLayout;
+        this.footerLayout = footerLayout;
+        this.leftLayout = leftLayout;
+        this.optionsLayout = optionsLayout;
+        this.rowLayout = rowLayout;
+        this.fileNameTextView = fileNameTextView;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.typeSpinner = typeSpinner;
+        this.bodyLayout = bodyLayout;
+        this.receiptImageView = receiptImageView;
+        this.removeImageButton = removeImageButton;
+        this.photoView = draweeView;
+        this.qrConstraintLayout = constraintLayout;
+        this.rvBank = firstRecyclerView;
+        this.rvMethod = secondRecyclerView;
+        this.confirmButton = submitButton;
     }
 
     /**
@@ -395,7 +552,211 @@ public final class HistoryFormBinding implements ViewBinding {
       if (sixthImageView == null) {
         break missingId;
       }
-      return new HistoryFormBinding((LinearLayout) rootView, firstSpinnerEditText, firstCustomTextView, firstLayout, secondCustomTextView, secondSpinnerEditText, thirdCustomTextView, secondLayout, firstRecyclerView, firstCardView, firstImageView, thirdLayout, firstMaterialTextView, fourthLayout, fifthLayout, firstButton, scrollView, secondImageView, secondMaterialTextView, thirdMaterialTextView, secondCardView, sixthLayout, thirdImageView, seventhLayout, eighthLayout, secondRecyclerView, fourthMaterialTextView, ninthLayout, constraintLayout, draweeView, fourthImageView, fifthImageView, secondButton, sixthImageView);
+
+      id = R.id.amountInput;
+      CustomSpinnerEditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.amountLabel;
+      CustomTextView amountLabel = ViewBindings.findChildViewById(rootView, id);
+      if (amountLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.nameLabel;
+      CustomTextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.typeLabel;
+      CustomTextView typeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (typeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.amountSpinner;
+      CustomSpinnerEditText amountSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (amountSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.badgeImage;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bankSelectInput;
+      CustomSpinnerEditText bankSelectInput = ViewBindings.findChildViewById(rootView, id);
+      if (bankSelectInput == null) {
+        break missingId;
+      }
+
+      id = R.id.bankTransferCardView;
+      MaterialCardView bankTransferCardView = ViewBindings.findChildViewById(rootView, id);
+      if (bankTransferCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentGatewayCardView;
+      MaterialCardView paymentGatewayCardView = ViewBindings.findChildViewById(rootView, id);
+      if (paymentGatewayCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.bankTransferImageView;
+      ImageView bankTransferImageView = ViewBindings.findChildViewById(rootView, id);
+      if (bankTransferImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentGatewayImageView;
+      ImageView paymentGatewayImageView = ViewBindings.findChildViewById(rootView, id);
+      if (paymentGatewayImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.bankTransferTextView;
+      MaterialTextView bankTransferTextView = ViewBindings.findChildViewById(rootView, id);
+      if (bankTransferTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentGatewayTextView;
+      MaterialTextView paymentGatewayTextView = ViewBindings.findChildViewById(rootView, id);
+      if (paymentGatewayTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.bankTransferMethodLinearLayout;
+      LinearLayout bankTransferMethodLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bankTransferMethodLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentGatewayMethodLinearLayout;
+      LinearLayout paymentGatewayMethodLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentGatewayMethodLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contactSupportButton;
+      MaterialButton contactSupportButton = ViewBindings.findChildViewById(rootView, id);
+      if (contactSupportButton == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.copyImageView;
+      ImageView copyImageView = ViewBindings.findChildViewById(rootView, id);
+      if (copyImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.qrVisibilityImageView;
+      ImageView qrVisibilityImageView = ViewBindings.findChildViewById(rootView, id);
+      if (qrVisibilityImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.removeFileImageView;
+      ImageView removeFileImageView = ViewBindings.findChildViewById(rootView, id);
+      if (removeFileImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.uploadReceiptImage;
+      ImageView uploadReceiptImage = ViewBindings.findChildViewById(rootView, id);
+      if (uploadReceiptImage == null) {
+        break missingId;
+      }
+
+      id = R.id.detailsLayout;
+      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.extraLayout;
+      LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
+      if (extraLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftLayout;
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.optionsLayout;
+      LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (optionsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rowLayout;
+      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fileNameTextView;
+      TextView fileNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fileNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.typeSpinner;
+      CustomSpinnerEditText typeSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (typeSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyLayout;
+      LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bodyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.receiptImageView;
+      ImageView receiptImageView = ViewBindings.findChildViewById(rootView, id);
+      if (receiptImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.removeImageButton;
+      ImageView removeImageButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeImageButton == null) {
+        break missingId;
+      }
+      return new HistoryFormBinding((LinearLayout) rootView, firstSpinnerEditText, firstCustomTextView, firstLayout, secondCustomTextView, secondSpinnerEditText, thirdCustomTextView, secondLayout, firstRecyclerView, firstCardView, firstImageView, thirdLayout, firstMaterialTextView, fourthLayout, fifthLayout, firstButton, scrollView, secondImageView, secondMaterialTextView, thirdMaterialTextView, secondCardView, sixthLayout, thirdImageView, seventhLayout, eighthLayout, secondRecyclerView, fourthMaterialTextView, ninthLayout, constraintLayout, draweeView, fourthImageView, fifthImageView, secondButton, sixthImageView, amountInput, amountLabel, nameLabel, typeLabel, amountSpinner, badgeImage, bankSelectInput, bankTransferCardView, paymentGatewayCardView, bankTransferImageView, paymentGatewayImageView, bankTransferTextView, paymentGatewayTextView, bankTransferMethodLinearLayout, paymentGatewayMethodLinearLayout, contactSupportButton, submitButton, copyImageView, qrVisibilityImageView, removeFileImageView, uploadReceiptImage, detailsLayout, extraLayout, footerLayout, leftLayout, optionsLayout, rowLayout, fileNameTextView, subtitleText, valueText, typeSpinner, bodyLayout, receiptImageView, removeImageButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

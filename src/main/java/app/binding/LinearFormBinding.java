@@ -62,6 +62,24 @@ public final class LinearFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+
+  /** The constructor argument avatar, under the name its callers use. */
+  @NonNull public final ImageView balanceVisibilityImageView;
+
+  /** The constructor argument icon, under the name its callers use. */
+  @NonNull public final ImageView refreshImageView;
+
+  /** The constructor argument leftColumn, under the name its callers use. */
+  @NonNull public final LinearLayout addBankLinearLayout;
+
+  /** The constructor argument rightColumn, under the name its callers use. */
+  @NonNull public final LinearLayout removeBankLayout;
+
+  /** The constructor argument spinner, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText amountEditText;
+
+  /** The constructor argument actionButton, under the name its callers use. */
+  @NonNull public final MaterialButton submitButton;
   /**
    * Arguments follow layout order, not field order; the three CustomTextView and two ImageView
    * parameters share types, so a swapped call still compiles.
@@ -85,6 +103,12 @@ public final class LinearFormBinding implements ViewBinding {
     this.footer = footer;
     this.actionButton = actionButton;
     this.label = label;
+    this.balanceVisibilityImageView = avatar;
+    this.refreshImageView = icon;
+    this.addBankLinearLayout = leftColumn;
+    this.removeBankLayout = rightColumn;
+    this.amountEditText = spinner;
+    this.submitButton = actionButton;
   }
 
   @Override

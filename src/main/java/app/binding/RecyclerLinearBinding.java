@@ -18,9 +18,13 @@ import com.evneren.togel4d.R;
 public final class RecyclerLinearBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
 
+
+  /** The constructor argument listView, under the name its callers use. */
+  @NonNull public final RecyclerView recycler;
   public RecyclerLinearBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView listView) {
     this.rootView = rootView;
+    this.recycler = listView;
   }
 
   /**

@@ -39,6 +39,30 @@ public final class ResultItemBinding implements ViewBinding {
 
   @NonNull public final TextView detailText;
 
+
+  /** The constructor argument cardView, under the name its callers use. */
+  @NonNull public final MaterialCardView fromDateCardView;
+
+  /** The constructor argument labelText, under the name its callers use. */
+  @NonNull public final TextView fromDateHintTextView;
+
+  /** The constructor argument valueText, under the name its callers use. */
+  @NonNull public final TextView fromDateTextView;
+
+  /** The constructor argument firstButton, under the name its callers use. */
+  @NonNull public final MaterialButton resetButton;
+
+  /** The constructor argument secondButton, under the name its callers use. */
+  @NonNull public final MaterialButton searchButton;
+
+  /** The constructor argument badgeCard, under the name its callers use. */
+  @NonNull public final MaterialCardView toDateCardView;
+
+  /** The constructor argument statusText, under the name its callers use. */
+  @NonNull public final TextView toDateHintTextView;
+
+  /** The constructor argument detailText, under the name its callers use. */
+  @NonNull public final TextView toDateTextView;
   public ResultItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
       @NonNull TextView labelText, @NonNull TextView valueText, @NonNull MaterialButton firstButton,
       @NonNull MaterialButton secondButton, @NonNull MaterialCardView badgeCard,
@@ -52,6 +76,14 @@ public final class ResultItemBinding implements ViewBinding {
     this.badgeCard = badgeCard;
     this.statusText = statusText;
     this.detailText = detailText;
+    this.fromDateCardView = cardView;
+    this.fromDateHintTextView = labelText;
+    this.fromDateTextView = valueText;
+    this.resetButton = firstButton;
+    this.searchButton = secondButton;
+    this.toDateCardView = badgeCard;
+    this.toDateHintTextView = statusText;
+    this.toDateTextView = detailText;
   }
 
   @Override
