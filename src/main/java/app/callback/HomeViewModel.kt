@@ -1,7 +1,10 @@
 package app.callback
 
 import android.app.Application
-import api.AccountApi
+import app.state.EventSubject
+import app.state.MutableState
+import io.reactivex.rxjava3.core.Observable
+import app.api.AccountApi
 import app.base.BaseViewModel
 import app.base.LoadingState
 import com.evneren.togel4d.server.response.ErrorInfo
@@ -11,10 +14,10 @@ import com.evneren.togel4d.server.response.UserBank
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.affiliate.SignatureManager
-import network.ApiClient
-import repository.AccountRepository
-import repository.MainRepository
-import repository.WalletRepository
+import app.network.ApiClient
+import app.repository.AccountRepository
+import app.repository.MainRepository
+import app.repository.WalletRepository
 import util.ScreenLifecycle
 import util.event
 import util.state
@@ -29,43 +32,43 @@ class HomeViewModel(
     val signalManager: SignalManager,
 ) : BaseViewModel(application) {
 
-    val userData: Q6.a_2<User> = state()
+    val userData: MutableState<User> = state()
 
-    val balanceText: Q6.a_2<String> = state()
+    val balanceText: MutableState<String> = state()
 
-    val bankList: Q6.a_2<ArrayList<UserBank>> = state()
+    val bankList: MutableState<ArrayList<UserBank>> = state()
 
     // Events
-    val userEvent: Q6.b_2<User> = event()
-    val toastMessage2: Q6.b_2<String> = event()
-    val refreshEvent2: Q6.b_2<Unit> = event()
-    val unitEvent: Q6.b_2<Unit> = event()
-    val packageInfoEvent: Q6.b_2<GetPackageInfoCover> = event()
+    val userEvent: EventSubject<User> = event()
+    val toastMessage2: EventSubject<String> = event()
+    val refreshEvent2: EventSubject<Unit> = event()
+    val unitEvent: EventSubject<Unit> = event()
+    val packageInfoEvent: EventSubject<GetPackageInfoCover> = event()
 
 
     interface HomeInputs {
         val session: ScreenLifecycle
-        val loginEvent: Q6.b_2<Unit>
-        val loginError: H6.s_2<Unit>
-        val logoutEvent: Q6.b_2<Unit>
-        val logoutError: H6.s_2<Unit>
-        val balanceEvent: Q6.b_2<Unit>
-        val refreshEvent: Q6.b_2<Unit>
-        val blogError: H6.s_2<ErrorInfo>
-        val blogError2: H6.s_2<ErrorInfo>
-        val walletEvent: Q6.b_2<Unit>
-        val walletError: H6.s_2<ErrorInfo>
+        val loginEvent: EventSubject<Unit>
+        val loginError: Observable<Unit>
+        val logoutEvent: EventSubject<Unit>
+        val logoutError: Observable<Unit>
+        val balanceEvent: EventSubject<Unit>
+        val refreshEvent: EventSubject<Unit>
+        val blogError: Observable<ErrorInfo>
+        val blogError2: Observable<ErrorInfo>
+        val walletEvent: EventSubject<Unit>
+        val walletError: Observable<ErrorInfo>
     }
 
     fun loadHomeData() {
         // The state is set before the request starts so the loading view shows while it is in
         // flight.
-        pageState.c(LoadingState.LOADING)
+        pageState.onNext(LoadingState.LOADING)
         // Account result handling is routed to success and failure handlers of type 1.
         subscribeWithCallbacks(
-            ApiClient.create(AccountApi::class.java, 60L).getAccount(),
-            SuccessConsumer(this, 1),
-            FailureConsumer(this, 1)
+            ApiClient.create(AccountApi::class.java, 60L).getProfile(),
+            ProfileResponseHandler(this, 1),
+            ErrorResponseHandler(this, 1)
         )
     }
 
@@ -75,20 +78,20 @@ class HomeViewModel(
      */
     fun bindInputs(input: HomeInputs) {
         // The screen lifecycle is set before any observer is added.
-        screenLifecycle.c(input.session)
+        screenLifecycle.onNext(input.session)
 
-        observe(input.loginEvent, EventConsumer(this, 0))
+        observe(input.loginEvent, BankRemoveHandler(this, 0))
 
-        observe(input.refreshEvent, InputConsumer(this, 1))
+        observe(input.refreshEvent, ProfileSignalHandler(this, 1))
 
         // A balance event reloads all home data rather than only the balance.
         observe(input.balanceEvent, LoadingConsumer(this, 0))
 
         observe(input.walletEvent, ActionConsumer(this, 0))
 
-        observe(input.walletError, EventConsumer(this, 2))
+        observe(input.walletError, BankRemoveHandler(this, 2))
 
-        observe(input.blogError2, InputConsumer(this, 2))
+        observe(input.blogError2, ProfileSignalHandler(this, 2))
 
         // A logout error triggers a profile fetch under the loading state.
         observe(input.logoutError, LoadingConsumer(this, 1))
@@ -96,12 +99,12 @@ class HomeViewModel(
         // A login error only fires refreshEvent2.
         observe(input.loginError, ActionConsumer(this, 1))
 
-        observe(input.logoutEvent, EventConsumer(this, 3))
+        observe(input.logoutEvent, BankRemoveHandler(this, 3))
 
-        observe(input.blogError, InputConsumer(this, 0))
+        observe(input.blogError, ProfileSignalHandler(this, 0))
 
         // The app-wide signal stream is also observed, so broadcasts such as WALLET_BALANCE reach
         // this model.
-        observe(signalManager.events, EventConsumer(this, 1))
+        observe(signalManager.events, BankRemoveHandler(this, 1))
     }
 }

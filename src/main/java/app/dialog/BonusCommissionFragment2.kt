@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.viewbinding.ViewBinding
 import affiliate.BonusCommissionActionConsumer
 import affiliate.BonusCommissionRefreshConsumer
 import affiliate.BonusCommissionSelectConsumer
@@ -15,7 +16,6 @@ import app.binding.ResultListWithDateLayoutBinding
 import app.affiliate.AffiliateLinkConsumer
 import app.listeners.CallbackDispatcher
 import app.listeners.ActivityCallbackDispatcher
-import app.input.InputGroup
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
@@ -24,7 +24,7 @@ import com.evneren.togel4d.server.response.BonusCommission
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.BonusCommissionAdapter
 
-class BonusCommissionFragment2 : BaseFragment() {
+class BonusCommissionFragment2 : BaseFragment<ViewBinding>() {
 
     val mViewModel: BonusCommissionViewModel by viewModel()
 
@@ -56,24 +56,23 @@ class BonusCommissionFragment2 : BaseFragment() {
 
         // Screen events forwarded to the view model
         val inputBinding = binding!! as ResultListWithDateLayoutBinding
-        InputGroup(this, inputBinding, 6)
         // Lifecycle events are handed over before the triggers are bound, so the view model sees
         // the fragment lifecycle ahead of the first screen event.
         mViewModel.lifecycleInput.emit(getLifecycleEvents())
-        mViewModel.bindInput(visibleTrigger, BonusCommissionActionConsumer(mViewModel, 0))
+        mViewModel.bindInput(visibleTrigger, BonusCommissionActionConsumer(mViewModel, 2))
         // The non-null assertion holds because adapter is seeded with an instance at construction.
-        mViewModel.bindInput(adapter.current()!!.itemClick, BonusCommissionValidateConsumer(mViewModel, 0))
-        mViewModel.bindInput(retryTrigger, BonusCommissionActionConsumer(mViewModel, 1))
-        mViewModel.bindInput(refreshTrigger, BonusCommissionRefreshConsumer(mViewModel, 2))
-        mViewModel.bindInput(swipeRefreshTrigger, BonusCommissionSelectConsumer(mViewModel, 2))
-        mViewModel.bindInput(loadMoreTrigger, BonusCommissionValidateConsumer(mViewModel, 1))
+        mViewModel.bindInput(adapter.current()!!.itemClick, BonusCommissionSelectConsumer(mViewModel, 0))
+        mViewModel.bindInput(retryTrigger, BonusCommissionRefreshConsumer(mViewModel, 0))
+        mViewModel.bindInput(refreshTrigger, BonusCommissionRefreshConsumer(mViewModel, 1))
+        mViewModel.bindInput(swipeRefreshTrigger, BonusCommissionValidateConsumer(mViewModel, 2))
+        mViewModel.bindInput(loadMoreTrigger, BonusCommissionSelectConsumer(mViewModel, 1))
 
         val dateFilter = inputBinding.dateFilter
         // From-date and to-date card taps use a throttle of 0 ms, while the search button below
         // uses 250 ms.
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.fromDateCardView, 0L),
-            BonusCommissionActionConsumer(mViewModel, 2)
+            BonusCommissionActionConsumer(mViewModel, 3)
         )
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.toDateCardView, 0L),
@@ -81,32 +80,31 @@ class BonusCommissionFragment2 : BaseFragment() {
         )
         // Picked dates come back through selectedToDate and selectedFromDate; both start empty, so
         // nothing is forwarded until a date is set.
-        mViewModel.bindInput(selectedToDate, BonusCommissionRefreshConsumer(mViewModel, 0))
-        mViewModel.bindInput(selectedFromDate, BonusCommissionSelectConsumer(mViewModel, 0))
+        mViewModel.bindInput(selectedToDate, BonusCommissionValidateConsumer(mViewModel, 0))
+        mViewModel.bindInput(selectedFromDate, BonusCommissionActionConsumer(mViewModel, 0))
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.resetButton, 0L),
-            BonusCommissionRefreshConsumer(mViewModel, 1)
+            BonusCommissionActionConsumer(mViewModel, 1)
         )
         mViewModel.bindInput(
             RxUtils.throttleClick(dateFilter.searchButton, 250L),
-            BonusCommissionSelectConsumer(mViewModel, 1)
+            BonusCommissionValidateConsumer(mViewModel, 1)
         )
 
         // View model outputs rendered on screen
         val outputBinding = binding!! as ResultListWithDateLayoutBinding
-        bindOutput(mViewModel.loadingVisible, CallbackDispatcher(this, 5))
-        bindOutput(mViewModel.errorMessage, AffiliateLinkConsumer(this, 11))
-        bindOutput(mViewModel.toastMessage, FragmentCallback(this, 0))
-        // BindingCallback, FragmentCallback, IndexedConsumer and IndexedCallback take the index
+        bindOutput(mViewModel.commissionList, CallbackDispatcher(this, 5))
+        bindOutput(mViewModel.nextCommissions, AffiliateLinkConsumer(this, 11))
+        bindOutput(mViewModel.hasNextPage, CommissionClickConsumer(this, 0))
+        // FormResetConsumer, CommissionClickConsumer, CallbackDispatcher and AffiliateLinkConsumer take the index
         // that picks their action, so changing a number changes the behaviour.
-        bindOutput(mViewModel.commissionList, BindingCallback(outputBinding, this))
-        bindOutput(mViewModel.emptyVisible, CallbackDispatcher(outputBinding, 6))
-        bindOutput(mViewModel.noMoreData, AffiliateLinkConsumer(outputBinding, 12))
+        bindOutput(mViewModel.resetSignal, FormResetConsumer(outputBinding, this))
+        bindOutput(mViewModel.noDataVisible, CallbackDispatcher(outputBinding, 6))
 
         val eventBinding = binding!! as ResultListWithDateLayoutBinding
-        bindOutput(mViewModel.openDatePicker, FragmentCallback(this, 1))
-        bindOutput(mViewModel.fromDate, BindingCallback(this, eventBinding))
-        bindOutput(mViewModel.toDate, ActivityCallbackDispatcher(5, this, eventBinding))
+        bindOutput(mViewModel.selectedCommission, CommissionClickConsumer(this, 1))
+        bindOutput(mViewModel.startDateSignal, FormResetConsumer(this, eventBinding))
+        bindOutput(mViewModel.endDateSignal, ActivityCallbackDispatcher(5, this, eventBinding))
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.home
 
+import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.rxjava3.functions.Consumer
 import android.content.Intent
 import android.os.Bundle
 import app.bank.MasterDataViewModel
@@ -15,16 +17,13 @@ import app.home2.BlogViewModel
 import app.home2.ContactListViewModel
 import app.home2.ContactUsViewModel
 import app.home2.PromotionViewModel
-import app.listeners2.AppIconViewModel
+import app.listeners2.CustomAppNameAndIconViewModel
 import app.parcel.DownloadStateHandler
 import app.util.ActivityNavigator
 import app.util.ViewUtils
 import app.wallet.history.SpinnerFormFragment
 import app.wallet.history.WalletFragment
 import adapters.RankAdapter
-import com.appsflyer.internal.AFb1rSDK
-import com.appsflyer.internal.AFf1aSDK
-import com.appsflyer.internal.AFf1bSDK
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.BaseWebViewModel
 import com.evneren.togel4d.base.SpinnerModel
@@ -35,18 +34,9 @@ import com.evneren.togel4d.module.main.ui.activity.ContactUsActivity
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
-import com.google.android.gms.cloudmessaging.CloudMessage
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ScheduledFuture
 
 // Shared callback; caseId selects the target and the action that accept() performs.
-class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2<Any?>, AFf1bSDK, OnSuccessListener<Any?>, b5.d_2, OnCompleteListener<Any?>, f4.b_2.a_2, f5.a_2, Continuation<Any?, Any?> {
+class UiEventConsumer(private val target: Any, private val caseId: Int) : Consumer<Any?> {
     /**
      * Each caseId expects its own event type, and the casts fail with ClassCastException on any
      * other type, so a consumer must only be wired to a source of that type.
@@ -58,19 +48,19 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 val position = event as Int
                 // An out-of-range position or a state with no list yields null here, and that
                 // falls through to the generic error message instead of throwing.
-                val partnership = viewModel.partnerships.l()?.getOrNull(position)
+                val partnership = viewModel.partnerships.value?.getOrNull(position)
                 val link = partnership?.linkUrl
                 // A blank link is treated the same as a missing one, so the link event only ever
                 // receives a non-empty string.
                 if (link.isNullOrEmpty()) {
-                    viewModel.messageText.c("Unexpected error")
+                    viewModel.messageText.onNext("Unexpected error")
                 } else {
-                    viewModel.partnershipLink.c(link)
+                    viewModel.partnershipLink.onNext(link)
                 }
             }
             // Forwards the string unchanged into the given state holder; the ticker in
             // HomeActionConsumer feeds the view model's ticker text through this case.
-            1 -> (target as Q6.a_2<String>).c(event as String)
+            1 -> (target as Subject<String>).onNext(event as String)
             2 -> {
                 val viewModel = target as RandomHotNumberViewModel
                 event as Unit
@@ -82,7 +72,7 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 val activity = target as BlogActivity
                 val position = event as Int
                 // The false argument is passed through with the position unchanged.
-                activity.binding.viewPager.c(position, false)
+                activity.binding.viewPager.setCurrentItem(position, false)
             }
             4 -> {
                 val activity = target as ContactUsActivity
@@ -91,18 +81,18 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 activity.copyToClipboard(text, text)
             }
             5 -> {
-                val viewModel = target as AppIconViewModel
+                val viewModel = target as CustomAppNameAndIconViewModel
                 val pair = event as Pair<*, *>
                 val action = pair.first as String
                 val intent = pair.second as Intent?
                 if (action == "CHANGE_CUSTOM_ICON") {
-                    val selectedIconId = viewModel.iconState.l()
+                    val selectedIconId = viewModel.selectedPosition.value
                     // With no icon chosen yet, nothing is stored and no icon event is sent.
                     if (selectedIconId != null) {
                         // The selected id is stored under the "APP_CUSTOM_NAME_AND_ICON" key
                         // before the event is emitted.
-                        viewModel.iconStore.editor.putInt(selectedIconId, "APP_CUSTOM_NAME_AND_ICON")
-                        viewModel.iconEvent.c(selectedIconId)
+                        viewModel.sessionManager.preferences.save(selectedIconId, "APP_CUSTOM_NAME_AND_ICON")
+                        viewModel.appliedPosition.onNext(selectedIconId)
                     }
                 }
             }
@@ -126,14 +116,14 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
             8 -> {
                 val fragment = target as TabbedFragment
                 val partnershipId = event as Int
-                (fragment.adapter.l() as RankAdapter?)?.setSelectedId(partnershipId)
+                (fragment.adapter.value as RankAdapter?)?.setSelectedId(partnershipId)
             }
             9 -> {
                 val viewModel = target as AppUpdateViewModel
                 event as Unit
                 // The skip signal is posted before the refresh, so listeners see it first.
                 viewModel.signalManager.post("SKIP_UPDATE", null)
-                viewModel.refreshEvent.c(Unit)
+                viewModel.refreshEvent.onNext(Unit)
             }
             10 -> {
                 val viewModel = target as BlogViewModel
@@ -145,25 +135,25 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
                 val position = event as Int
                 // get() throws on an out-of-range position when the list exists, unlike the
                 // getOrNull lookup in case 0.
-                when (viewModel.contacts.l()?.get(position)?.key) {
-                    "phone" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.phoneText.c(it) }
-                    "email" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.emailText.c(it) }
-                    "whatsapp" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.addressText.c(it) }
-                    "wechat" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText1.c(it) }
-                    "telegram" -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText2.c(it) }
-                    else -> viewModel.contacts.l()?.get(position)?.value?.let { viewModel.linkText3.c(it) }
+                when (viewModel.contacts.value?.get(position)?.key) {
+                    "phone" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.phoneText.onNext(it) }
+                    "email" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.emailText.onNext(it) }
+                    "whatsapp" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.addressText.onNext(it) }
+                    "wechat" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.linkText1.onNext(it) }
+                    "telegram" -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.linkText2.onNext(it) }
+                    else -> viewModel.contacts.value?.get(position)?.value?.let { viewModel.linkText3.onNext(it) }
                 }
             }
             12 -> {
                 val viewModel = target as ContactListViewModel
                 val contactId = event as Int
                 // Unlike the cases above, a missing entry still emits, with a null value.
-                viewModel.contactMessage.c(viewModel.contacts.l()?.get(contactId)?.value)
+                viewModel.contactMessage.onNext(viewModel.contacts.value?.get(contactId)?.value)
             }
             13 -> {
                 val viewModel = target as PromotionViewModel
                 val promotionId = event as Int
-                viewModel.promotions.l()?.get(promotionId)?.content?.let { viewModel.messageSignal.c(it) }
+                viewModel.promotions.value?.get(promotionId)?.content?.let { viewModel.messageSignal.onNext(it) }
             }
             18 -> {
                 val binding = target as HistoryFormBinding
@@ -217,41 +207,8 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : B6.c_2
             else -> {
                 val viewModel = target as WalletViewModel
                 val input = event as CharSequence
-                viewModel.balanceText.c(input.toString())
+                viewModel.balanceText.onNext(input.toString())
             }
         }
-    }
-
-    override fun a(): Any? {
-        (target as d4.i_2).i.g()
-        return null
-    }
-
-    override fun b(event: Bundle?) = (target as d5.a_2).a.b(event)
-
-    override fun f(event: b5.s_2?): Any? {
-        return FirebaseMessagingRegistrar.a(target as b5.r_2, event)
-    }
-
-    override fun onComplete(event: Task<Any?>) {
-        (target as ScheduledFuture<*>).cancel(false)
-    }
-
-    override fun onRemoteConfigUpdateFinished(event: AFf1aSDK?) {
-        AFb1rSDK.d(target as AFb1rSDK, event)
-    }
-
-    override fun onSuccess(event: Any?) {
-        val messaging = target as FirebaseMessaging
-        val message = event as CloudMessage?
-        if (message != null) {
-            com.google.firebase.messaging.q_2.b(message.intent)
-            messaging.d.c.proxiedNotificationData.addOnSuccessListener(messaging.g, UiEventConsumer(messaging, 15))
-        }
-    }
-
-    override fun then(event: Task<Any?>): Any? {
-        (target as CountDownLatch).countDown()
-        return null
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.functions.Consumer
 import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
 import affiliate.UserListViewModel
@@ -13,10 +16,8 @@ import app.binding.CustomSplashScreenBinding
 import app.binding.EditProfileBinding
 import app.binding.ProfileBinding
 import app.callback.CallbackDispatcher
-import app.callback.ConfirmPasswordConsumer
-import app.callback.CurrentPasswordConsumer
-import app.callback.NewPasswordConsumer
 import app.callback.NonBlankStringPredicate
+import app.parcel.DialogHelper
 import app.callback.NonEmptyStringPredicate
 import app.callback.NonEmptyTextPredicate
 import app.callback.PackageInfoViewModel
@@ -82,56 +83,14 @@ import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.evneren.togel4d.server.response.UserBank
 import com.evneren.togel4d.server.response.UserList
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Shared callback object; [type] selects which action runs against [target].
  */
 class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
-	B6.c_2<Any>,
-	com.google.android.material.tabs.c_2.b_2 {
-
-	// Forwards content committed by the IME to the view as a receive-content payload.
-	fun onCommitContent(inputContentInfo: T.f_2, flags: Int, opts: Bundle?): Boolean {
-		// The target must be this view type; any other target throws ClassCastException before the
-		// content is handled.
-		val view = target as androidx.appcompat.widget.j_2
-		var extras = opts
-		val sdkInt = Build.VERSION.SDK_INT
-		// From SDK 25, when bit 1 of flags is set, read permission is requested before the content
-		// is passed on; if that request throws, the commit is refused.
-		if (sdkInt >= 25 && (flags and 1) != 0) {
-			try {
-				inputContentInfo.a.b()
-			} catch (e: Exception) {
-				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
-				return false
-			}
-			val contentInfo = inputContentInfo.a.e() as Parcelable
-			// The caller's bundle is copied, never changed in place, before the content info is
-			// added.
-			val newExtras = if (extras == null) Bundle() else Bundle(extras)
-			newExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
-			extras = newExtras
-		}
-		val info = inputContentInfo.a
-		// The clip holds a single item built from the committed content.
-		val clip = ClipData(info.d(), ClipData.Item(info.a()))
-		val builder: R.f_2.b_2
-		// From SDK 31 one builder is used; below it a builder whose fields are set directly. Both
-		// get the same clip and source value 2.
-		if (sdkInt >= 31) {
-			builder = R.f_2.a_2(clip, 2)
-		} else {
-			val compatBuilder = R.f_2.c_2()
-			builder = compatBuilder
-			compatBuilder.a = clip
-			compatBuilder.b = 2
-		}
-		builder.a(info.c())
-		builder.setExtras(extras)
-		// Reports success only when the call returns null.
-		return R.I_2.h(view, builder.build()) == null
-	}
+	Consumer<Any>,
+	TabLayoutMediator.TabConfigurationStrategy {
 
 	/**
 	 * Each type expects its own target and value types; a mismatch throws ClassCastException. Any
@@ -173,7 +132,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			3 -> {
 				val obj = target as ProfileActivity
 				val detail = value as GetPackageInfoCover
-				val stringValue = obj.stringSubject.l()
+				val stringValue = obj.stringSubject.value
 
 				val frag = HostFragment()
 				val bundle = Bundle()
@@ -190,35 +149,35 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val currentPassword = pwdVM.currentPasswordInput
 				// Each validator is attached before validateAll runs, so all three fields are
 				// checked on this call.
-				pwdVM.subscribeTo(currentPassword.f(NonBlankStringPredicate.INSTANCE), CurrentPasswordConsumer(pwdVM, 1))
+				pwdVM.subscribeTo(currentPassword.map(NonBlankStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.currentPasswordError) }
 				val newPassword = pwdVM.newPasswordInput
-				pwdVM.subscribeTo(newPassword.f(NonEmptyStringPredicate.INSTANCE), NewPasswordConsumer(pwdVM, 1))
+				pwdVM.subscribeTo(newPassword.map(NonEmptyStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.newPasswordError) }
 				val confirmPassword = pwdVM.confirmPasswordInput
-				pwdVM.subscribeTo(confirmPassword.f(NonEmptyTextPredicate.INSTANCE), ConfirmPasswordConsumer(pwdVM, 1))
+				pwdVM.subscribeTo(confirmPassword.map(NonEmptyTextPredicate.instanceZero)) { DialogHelper.notifyResult(2131820747, it as Boolean, null, 2, pwdVM.confirmPasswordError) }
 
 				if (ValidationUtils.validateAll(
 						listOf(
-							pwdVM.currentPasswordValidation,
-							pwdVM.newPasswordValidation,
-							pwdVM.confirmPasswordValidation,
+							pwdVM.currentPasswordError,
+							pwdVM.newPasswordError,
+							pwdVM.confirmPasswordError,
 						),
 					)
 				) {
 					val params = ChangePasswordParams(null, null, null, null)
-					params.setCurrentPassword(currentPassword.l())
-					params.setNewPassword(newPassword.l())
-					params.setConfirmPassword(confirmPassword.l())
+					params.setCurrentPassword(currentPassword.value)
+					params.setNewPassword(newPassword.value)
+					params.setConfirmPassword(confirmPassword.value)
 					// The signed text is the current password followed by the new one, e.g. "old1"
 					// and "new2" give "old1new2". The confirmation is not signed.
-					params.setSignature(pwdVM.signatureManager.sign("" + currentPassword.l() + newPassword.l()))
+					params.setSignature(pwdVM.signatureManager.sign("" + currentPassword.value + newPassword.value))
 
 					// Loading is shown before the request is made; the handlers passed below
 					// receive the response.
-					pwdVM.pageState.c(LoadingState.DISPLAY_LOADING)
+					pwdVM.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					pwdVM.observeResponse(
 						ApiClient.createService(ApiService::class.java, 60L).changePassword(params),
-						CallbackDispatcher(pwdVM, 0),
 						ResponseHandler(pwdVM, 0),
+						SwitchLambda(pwdVM, 0),
 					)
 				}
 			}
@@ -226,7 +185,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			5 -> {
 				val viewModel = target as PackageInfoViewModel
 				val text = value as String
-				viewModel.textSubject.c(text)
+				viewModel.textSubject.onNext(text)
 			}
 
 			6 -> {
@@ -252,7 +211,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			9 -> {
 				val view = target as ReferralFragment
 				val userList = value as ArrayList<*>
-				val adapter = view.adapterSubject.l() as UserListAdapter?
+				val adapter = view.adapterSubject.value as UserListAdapter?
 				adapter?.addItems(userList)
 			}
 
@@ -273,12 +232,12 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 
 			11 -> {
 				val viewModel = target as ReferralViewModel
-				val cover = viewModel.referralCover.l()
+				val cover = viewModel.referralCover.value
 				// An event is sent only when both the cover and its link are non-null.
 				if (cover != null) {
 					val referrerLink = cover.referrerLink
 					if (referrerLink != null) {
-						viewModel.shareLinkEvent.c(referrerLink)
+						viewModel.shareLinkEvent.onNext(referrerLink)
 					}
 				}
 			}
@@ -286,12 +245,12 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			12 -> {
 				val viewModel = target as UserListViewModel
 				val userList = value as UserList
-				viewModel.userListEvent.c(userList)
+				viewModel.userListEvent.onNext(userList)
 			}
 
 			13 -> {
 				val obj = target as SignatureViewModel
-				obj.refreshEvent.c(Unit)
+				obj.refreshEvent.onNext(Unit)
 			}
 
 			14 -> {
@@ -309,13 +268,13 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				if (Build.VERSION.SDK_INT >= 33) {
 					// A result of 0 means granted. Otherwise a request is made with code 1 and
 					// refreshEvents is not sent on this call.
-					if (G.a_2.checkSelfPermission(obj, "android.permission.POST_NOTIFICATIONS") != 0) {
+					if (ContextCompat.checkSelfPermission(obj, "android.permission.POST_NOTIFICATIONS") != 0) {
 						val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-						F.a_2.a(obj, permissions, 1)
+						ActivityCompat.requestPermissions(obj, permissions, 1)
 						return
 					}
 				}
-				obj.refreshEvents.c(Unit)
+				obj.refreshEvents.onNext(Unit)
 			}
 
 			16 -> {
@@ -357,7 +316,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 
 			20 -> {
 				val viewModel = target as RequestViewModel
-				viewModel.pageState.c(LoadingState.DISPLAY_LOADING)
+				viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
 				viewModel.observeResponse(
 					ApiClient.createService(ApiService::class.java, 60L).logout(),
 					ResponseHandler(viewModel, 6),
@@ -370,20 +329,20 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val phone = forgotPasswordA.messageEvent
 
 				// check for validation
-				forgotPasswordA.subscribeTo(phone.f(StringLengthCheck.INSTANCE), SpinnerListConsumer(forgotPasswordA, 1))
+				forgotPasswordA.subscribeTo(phone.map(StringLengthCheck.nonEmptyInstance), SpinnerListConsumer(forgotPasswordA, 1))
 
 				if (ValidationUtils.validateAll(listOf(forgotPasswordA.validateEvent))) {
 					val forgotPasswordParams = ResetPasswordParams(null)
 					// The mobile number is the selected currency's mobile code followed by the
 					// typed digits, e.g. "60" and "123456" give "60123456".
-					forgotPasswordParams.mobile = forgotPasswordA.currencySelected.l()?.mobileCode + phone.l()
+					forgotPasswordParams.mobile = forgotPasswordA.currencySelected.value?.mobileCode + phone.value
 
 					// Loading is shown before the request is made.
-					forgotPasswordA.pageState.c(LoadingState.DISPLAY_LOADING)
+					forgotPasswordA.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					forgotPasswordA.observeResponse(
 						ApiClient.createService(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
-						SwitchLambda(forgotPasswordA, 7),
-						CallbackDispatcher(forgotPasswordA, 6),
+						CallbackDispatcher(forgotPasswordA, 7),
+						ResponseHandler(forgotPasswordA, 6),
 					)
 				}
 			}
@@ -434,7 +393,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			else -> {
 				val obj = target as SpinnerListAdapter
 				val integer = value as Int
-				obj.selectionSubject.c(integer)
+				obj.selectionSubject.onNext(integer)
 			}
 		}
 	}
@@ -443,19 +402,15 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 	 * The position must be a valid index into the target list, and that element must be a
 	 * ReferralModel.
 	 */
-	override fun e(tab: TabLayout.f_2, position: Int) {
+	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val models = target as ArrayList<*>
 		val title = (models[position] as ReferralModel).title
 		// A content description the tab already has is kept; the title is used only when the tab
 		// has none and the title is not empty.
-		if (TextUtils.isEmpty(tab.b) && !TextUtils.isEmpty(title)) {
-			tab.f.setContentDescription(title)
+		if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(title)) {
+			tab.view.setContentDescription(title)
 		}
 		// The title is set even when it is null or empty.
-		tab.a = title
-		val tabView = tab.f
-		if (tabView != null) {
-			tabView.d()
-		}
+		tab.text = title
 	}
 }

@@ -44,4 +44,23 @@ class AndroidContextProvider(context: Context) {
         // apply() updates memory at once and persists to disk in the background.
         editor.apply()
     }
+
+    /** The callers' names for [putValue] and [getValue]. */
+    fun save(value: Any?, key: String) = putValue(value, key)
+
+    fun getData(default: Any?, key: String): Any? = getValue(default, key)
 }
+
+// The names the session code stores and reads preferences by.
+
+fun AndroidContextProvider.save(value: Any?, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.put(value: Any?, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.putFloat(value: Float, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.saveString(value: String?, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.setBoolean(value: Boolean, key: String) = putValue(value, key)
+
+fun AndroidContextProvider.get(default: Any?, key: String): Any? = getValue(default, key)

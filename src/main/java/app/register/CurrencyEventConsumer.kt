@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Parcelable
 import app.functional.IoConsumer
 import app.parcel.ParcelableReaders
-import app.spinner.SpinnerType
+import app.model.SpinnerType
 import com.evneren.togel4d.base.SpinnerOutputModel
 
 /**
@@ -15,7 +15,7 @@ import com.evneren.togel4d.base.SpinnerOutputModel
 class CurrencyEventConsumer(
     val viewModel: CurrencyViewModel,
     val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any?> {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun accept(value: Any?) {
         when (kind) {

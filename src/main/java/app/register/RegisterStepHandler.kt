@@ -18,7 +18,7 @@ import java.util.UUID
 internal class RegisterStepHandler(
     private val viewModel: RegisterViewModel,
     private val kind: Int,
-) : IoConsumer {
+) : IoConsumer<Any> {
 
     override fun accept(value: Any) {
         when (kind) {
@@ -51,8 +51,8 @@ internal class RegisterStepHandler(
                 viewModel.sessionManager.getMasterData()?.currencyList?.forEach {
                     currencyList.add(
                         SpinnerModelListData(
-                            name = it?.mobileCode,
-                            image = it?.flag,
+                            label = it?.mobileCode,
+                            imageUrl = it?.flag,
                         )
                     )
                 }
@@ -62,7 +62,6 @@ internal class RegisterStepHandler(
                         R.string.select_country_code,
                         SpinnerType.COUNTRY_CODE,
                         currencyList,
-                        8,
                     )
                 )
             }
