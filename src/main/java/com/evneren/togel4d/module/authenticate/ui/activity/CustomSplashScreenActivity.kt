@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import app.base.BaseActivity
 import com.evneren.togel4d.R
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import databinding.ActivityConstraintTextBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.CustomSplashListener
@@ -102,7 +102,7 @@ class CustomSplashScreenActivity : BaseActivity() {
                 if (PackageManager.PERMISSION_DENIED != grantResults.first()) {
                     return
                 }
-                if (PermissionCompat.shouldShowRationale(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this, Manifest.permission.POST_NOTIFICATIONS
                     )
                 ) {

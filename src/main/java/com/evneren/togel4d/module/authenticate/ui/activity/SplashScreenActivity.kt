@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.state.EventSubject
 import app.util.LiveDataFactory
 import com.evneren.togel4d.R
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import databinding.ActivityConstraintTextBinding
 import io.branch.referral.Branch
 import io.branch.referral.Branch.BranchUniversalReferralInitListener
@@ -104,7 +104,7 @@ class SplashScreenActivity : BaseActivity() {
                 if (PackageManager.PERMISSION_DENIED != grantResults.first()) {
                     return
                 }
-                if (PermissionCompat.shouldShowRationale(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this, Manifest.permission.POST_NOTIFICATIONS
                     )
                 ) {
