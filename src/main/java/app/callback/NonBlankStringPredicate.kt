@@ -2,12 +2,12 @@ package app.callback
 
 import io.reactivex.rxjava3.functions.Function
 
-class NonBlankStringPredicate(val mode: Int) : Function<Any?, Any> {
+class NonBlankStringPredicate(val mode: Int) : Function<Any, Any> {
     /**
      * Both modes give true for any non-empty string. Whitespace alone passes, and non-String input
      * throws.
      */
-    override fun apply(input: Any?): Any {
+    override fun apply(input: Any): Any {
         when (mode) {
             0 -> {
                 val text = input as String

@@ -2,12 +2,12 @@ package app.callback
 
 import io.reactivex.rxjava3.functions.Function
 
-class NonEmptyStringPredicate(val mode: Int) : Function<Any?, Any> {
+class NonEmptyStringPredicate(val mode: Int) : Function<Any, Any> {
     /**
      * Both modes give the same result: true only for a non-empty string. Any non-String input
      * throws ClassCastException.
      */
-    override fun apply(input: Any?): Any {
+    override fun apply(input: Any): Any {
         when (mode) {
             0 -> {
                 val text = input as String

@@ -2,12 +2,12 @@ package app.callback
 
 import io.reactivex.rxjava3.functions.Function
 
-class NonEmptyTextPredicate(val mode: Int) : Function<Any?, Any> {
+class NonEmptyTextPredicate(val mode: Int) : Function<Any, Any> {
     /**
      * Both modes return true only for a non-empty string. Non-String input throws
      * ClassCastException.
      */
-    override fun apply(input: Any?): Any {
+    override fun apply(input: Any): Any {
         when (mode) {
             0 -> {
                 val text = input as String

@@ -12,11 +12,11 @@ import java.util.Locale
 class EventProductConsumer(
     private val viewModel: HomeViewModel,
     private val branch: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * Branch 0 needs login for partnership; other branches take a product position as an Int.
      */
-    override fun accept(input: Any?) {
+    override fun accept(input: Any) {
         when (branch) {
             0 -> viewModel.navigateIfLoggedIn(viewModel.partnershipNavigation)
             else -> {

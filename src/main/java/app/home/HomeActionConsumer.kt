@@ -12,8 +12,8 @@ import android.content.Intent
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseId: Int) : Consumer<Any?> {
-    override fun accept(event: Any?) {
+class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseId: Int) : Consumer<Any> {
+    override fun accept(event: Any) {
         when (caseId) {
             0 -> {
                 // This is the screen set-up run: login state, menu, ticker and the first home

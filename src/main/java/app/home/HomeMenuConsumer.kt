@@ -11,11 +11,11 @@ import com.evneren.togel4d.base.BaseWebViewModel
 class HomeMenuConsumer(
     private val viewModel: HomeViewModel,
     private val branch: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
     /**
      * Branch 0 needs login for referral; other branches take a menu position as an Int.
      */
-    override fun accept(input: Any?) {
+    override fun accept(input: Any) {
         when (branch) {
             0 -> viewModel.navigateIfLoggedIn(viewModel.referralNavigation)
             else -> {

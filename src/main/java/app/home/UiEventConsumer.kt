@@ -36,12 +36,12 @@ import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 
 // Shared callback; caseId selects the target and the action that accept() performs.
-class UiEventConsumer(private val target: Any, private val caseId: Int) : Consumer<Any?> {
+class UiEventConsumer(private val target: Any, private val caseId: Int) : Consumer<Any> {
     /**
      * Each caseId expects its own event type, and the casts fail with ClassCastException on any
      * other type, so a consumer must only be wired to a source of that type.
      */
-    override fun accept(event: Any?) {
+    override fun accept(event: Any) {
         when (caseId) {
             0 -> {
                 val viewModel = target as PartnershipViewModel

@@ -56,14 +56,14 @@ import com.evneren.togel4d.server.response.UserList
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * Every branch casts target and value blindly, so a kind paired with the wrong target or
      * payload type fails at run time, not at compile time.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Kinds 18 and 19 have no branch and fall through to else along with any other unlisted
         // value, so they must carry a PartnershipListFragment target.
         when (kind) {

@@ -9,9 +9,9 @@ import app.util.ViewUtils
 class ProfileCallback(
     val activity: ProfileActivity,
     val kind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             // The copy is made with an empty label.
             0 -> activity.copyToClipboard("", value as String)

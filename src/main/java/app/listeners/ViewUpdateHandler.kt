@@ -44,9 +44,9 @@ class ViewUpdateHandler(
     val kind: Int,
     val target: Any,
     val source: Any
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Kinds 5, 8 and 9 are not listed and fall into else with a SpinnerPickerBinding target.
         when (kind) {
             0 -> {

@@ -75,9 +75,9 @@ import app.bank.WalletViewModel
  * branch casts _target and the argument to its own types, so a mismatched kind fails with
  * ClassCastException.
  */
-class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any?>, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener {
+class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any>, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener {
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (_kind) {
             0 -> {
                 val activity = (this._target as CustomAppNameAndIconActivity)

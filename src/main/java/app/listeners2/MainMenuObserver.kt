@@ -13,7 +13,7 @@ import databinding.ActivityMainBinding
 
 import extensions.setTextWithVisibility
 
-class MainMenuObserver : Consumer<Any?> {
+class MainMenuObserver : Consumer<Any> {
     val _kind: Int
     val _activity: MainActivity
     val _viewBinding: ActivityMainBinding
@@ -34,7 +34,7 @@ class MainMenuObserver : Consumer<Any?> {
         this._activity = _activity
     }
 
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (_kind) {
             0 -> {
                 val activity = this._activity

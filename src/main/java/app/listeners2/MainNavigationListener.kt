@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.functions.Consumer
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.main.ui.activity.SettingActivity
 
-class MainNavigationListener(val _target: MainActivity, val _kind: Int) : Consumer<Any?> {
+class MainNavigationListener(val _target: MainActivity, val _kind: Int) : Consumer<Any> {
 
     /**
      * Kind 0 ignores the emitted value; every other kind expects a URL string.
      */
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (_kind) {
             0 -> {
                 val activity = this._target

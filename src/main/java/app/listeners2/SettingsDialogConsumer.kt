@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Kind 1 shows the rows that need a logged-in user, 3 opens the currency screen, 0 the terms page,
  * 2 shows the update dialog when a newer version is out.
  */
-class SettingsDialogConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+class SettingsDialogConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any> {
+    override fun accept(it: Any) {
         val activity = _target
         when (_kind) {
             1 -> {

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Kind 0 opens the how-to-buy page, 3 the how-to-earn page, 1 the contact screen, 2 the font and
  * display size screen; 4 shows the currency code on its row.
  */
-class SettingsEventConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+class SettingsEventConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any> {
+    override fun accept(it: Any) {
         val activity = _target
         when (_kind) {
             0 -> activity.startActivity(Intent(activity, BaseWebViewActivity::class.java)

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Kind 3 opens the language screen, 0 the about-us page, 1 the system's notification settings of
  * this app, 2 the app name and icon screen; 4 shows the language code on its row.
  */
-class SettingsNavigationConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+class SettingsNavigationConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any> {
+    override fun accept(it: Any) {
         val activity = _target
         when (_kind) {
             3 -> activity.startActivity(Intent(activity, ChangeLanguageActivity::class.java))

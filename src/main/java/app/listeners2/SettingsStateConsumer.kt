@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * Kind 3 opens the change password screen, 0 the privacy policy page, 1 asks before clearing the
  * cache, 2 asks before logging out; 4 starts the app over from the splash after a logout.
  */
-class SettingsStateConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+class SettingsStateConsumer(val _target: SettingActivity, val _kind: Int) : Consumer<Any> {
+    override fun accept(it: Any) {
         val activity = _target
         when (_kind) {
             3 -> activity.startActivity(Intent(activity, ChangePasswordActivity::class.java))

@@ -17,8 +17,8 @@ import com.evneren.togel4d.server.response.Currency
 class RegisterActionConsumer(
     val viewModel: RegisterViewModel2,
     val eventId: Int,
-) : Consumer<Any?> {
-    override fun accept(o: Any?) {
+) : Consumer<Any> {
+    override fun accept(o: Any) {
         val vm = viewModel
         when (eventId) {
             0 -> {

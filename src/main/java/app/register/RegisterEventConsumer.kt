@@ -10,8 +10,8 @@ import java.util.UUID
 class RegisterEventConsumer(
     val viewModel: RegisterViewModel2,
     val eventId: Int,
-) : Consumer<Any?> {
-    override fun accept(o: Any?) {
+) : Consumer<Any> {
+    override fun accept(o: Any) {
         val vm = viewModel
         when (eventId) {
             0 -> {

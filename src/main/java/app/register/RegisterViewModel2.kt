@@ -191,8 +191,8 @@ class RegisterViewModel2(
         return ActivityNavigator.isValid(arrayListOf(mobileValidation))
     }
 
-    object NonEmptyFilter : Function<Any?, Any> {
-        override fun apply(t: Any?): Any {
+    object NonEmptyFilter : Function<Any, Any> {
+        override fun apply(t: Any): Any {
             return (t as String).isNotEmpty()
 
         }

@@ -2,8 +2,8 @@ package app.register
 
 import io.reactivex.rxjava3.functions.Function
 
-class StringLengthCheck(val flag:Int): Function<Any?, Any> {
-    override fun apply(t: Any?): Any {
+class StringLengthCheck(val flag:Int): Function<Any, Any> {
+    override fun apply(t: Any): Any {
         // Both flags run the same non-empty check, so the two instances behave identically; a null
         // input throws.
         return when(flag){
