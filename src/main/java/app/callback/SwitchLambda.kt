@@ -252,7 +252,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                             list.add(contact)
                         }
                     }
-                    viewModel.contactList.onNext(list)
+                    viewModel.contacts.onNext(list)
                 }
                 return Unit
             }

@@ -40,7 +40,7 @@ class BlogViewModel(application: Application, val repository: MainRepository, va
     // One page per category, titled with its label; each lists the articles of its key.
     val blogPages: Observable<List<Pair<String, Fragment>>> = blogs.map { cover ->
         cover.categories.orEmpty().filterNotNull().map { category ->
-            Pair(category.label.orEmpty(), ArticleListFragment().apply {
+            Pair<String, Fragment>(category.label.orEmpty(), ArticleListFragment().apply {
                 arguments = Bundle().apply { putString("STRING", category.key) }
             })
         }
