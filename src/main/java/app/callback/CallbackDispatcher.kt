@@ -38,7 +38,7 @@ import app.model.OpenType
 import app.register.CurrencyViewModel
 import app.register.RegisterViewModel
 import app.ui.ProductDialogFragment
-import util.HtmlUtils
+import app.util.HtmlUtils
 
 /**
  * One callback object per call site: type picks the branch, and target must be the class that

@@ -19,8 +19,8 @@ import app.repository.AccountRepository
 import app.repository.MainRepository
 import app.repository.WalletRepository
 import util.ScreenLifecycle
-import util.event
-import util.state
+import app.util.event
+import app.util.state
 
 class HomeViewModel(
     application: Application,

@@ -1,7 +1,7 @@
 package app.home
 
 import io.reactivex.rxjava3.functions.Function
-import app.utils.HtmlUtils
+import app.util.HtmlUtils
 import java.util.Calendar
 
 /**

@@ -8,8 +8,8 @@ import app.base.BaseViewModel
 import app.json.JsonConverter
 import app.repository.HomeRepository
 import app.repository.WalletRepository
-import app.utils.HtmlUtils
-import app.utils.LiveDataFactory
+import app.util.HtmlUtils
+import app.util.LiveDataFactory
 import com.evneren.togel4d.base.BaseWebViewModel
 import com.evneren.togel4d.base.BottomDialogWebViewModel
 import com.evneren.togel4d.module.home.model.HomeMenuModel

@@ -2,7 +2,7 @@ package app.home
 
 import android.app.Application
 import app.base.BaseViewModel
-import app.utils.LiveDataFactory
+import app.util.LiveDataFactory
 
 /**
  * ViewModel for the preload screen.

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.LiveDataFactory
 import app.affiliate.ActionHandler
 import app.affiliate.ApkDownloadTask
 import app.parcel.DownloadStateHandler

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.LiveDataFactory
 import android.app.Application
 import app.affiliate.ApkDownloadManager
 import app.affiliate.FileStorageManager

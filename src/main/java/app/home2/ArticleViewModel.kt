@@ -1,5 +1,6 @@
 package app.home2
 
+import app.util.LiveDataFactory
 import android.app.Application
 import app.base.BaseViewModel
 import app.base.LoadingState

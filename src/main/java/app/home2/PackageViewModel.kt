@@ -9,7 +9,7 @@ import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.evneren.togel4d.server.response.Package
 import java.util.ArrayList
 import data.MainRepository
-import util.LiveDataFactory
+import app.util.LiveDataFactory
 
 /**
  * Holds the package screen's state: fetched info, the list of packages, and the version the user

@@ -47,8 +47,8 @@ import extension.ViewExtension
 
 import ui.adapter.UserListAdapter
 
-import util.ValidationUtils
-import util.ViewUtils
+import app.util.ValidationUtils
+import app.util.ViewUtils
 
 import android.content.ClipData
 import android.content.Intent

@@ -15,8 +15,8 @@ import app.binding.ResultFormBinding
 import app.binding.SpinnerFormBinding
 import app.functional.IoConsumer
 import app.parcel.NumberFormatter
-import app.parcel.ValidationUtils
-import app.parcel.ViewUtils
+import app.util.ValidationUtils
+import app.util.ViewUtils
 import app.ui.AnnouncementListDialogFragment
 import authenticate.register.LoginFragment
 import com.evneren.togel4d.R

@@ -38,12 +38,12 @@ import databinding.ActivitySettingBinding
 import databinding.ActivityWithdrawBinding
 import databinding.FragmentWalletBinding
 
-import extensions.isAllValid
+import app.util.isAllValid
 import extensions.openActivity
 import extensions.show
 import extensions.showCommonDialog
 import extensions.thouSeparator
-import extensions.toVisibility
+import app.util.toVisibility
 
 
 import kotlin.math.max

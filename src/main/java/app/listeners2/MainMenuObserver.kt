@@ -11,7 +11,7 @@ import com.evneren.togel4d.module.main.ui.activity.MainActivity
 
 import databinding.ActivityMainBinding
 
-import extensions.setTextWithVisibility
+import app.util.setTextWithVisibility
 
 class MainMenuObserver : Consumer<Any> {
     val _kind: Int

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import subjects.StateSubject
+import app.state.MutableState
 import util.Results
 
 // One class serves several callbacks; type selects which one an instance performs.
@@ -13,7 +13,7 @@ class DialogHelper(@JvmField val type: Int) : TabLayoutMediator.TabConfiguration
 
     companion object {
         @JvmStatic
-        fun notifyResult(cardId: Int, success: Boolean, outMessage: String?, status: Int, subject: StateSubject<Any>) {
+        fun notifyResult(cardId: Int, success: Boolean, outMessage: String?, status: Int, subject: MutableState<Any>) {
             // The subject receives one Results built from success, message, card id and status, in
             // that order.
             subject.set(Results.of(success, outMessage, cardId, status))

@@ -22,7 +22,7 @@ import handlers.ViewModelObserver
 import inputs.FragmentInput
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import subjects.StateSubject
+import app.state.MutableState
 import util.RxUtils
 import app.callback.PackageInfoViewModel
 import views.ViewLookup
@@ -30,11 +30,11 @@ import views.ViewLookup
 class HostFragment : BaseDialogFragment() {
     private val viewModel: PackageInfoViewModel by viewModel()
     @JvmField
-    val stringSubject: StateSubject<String> = RxUtils.createStateSubject()
+    val stringSubject: MutableState<String> = RxUtils.createStateSubject()
     @JvmField
-    val coverSubject: StateSubject<GetPackageInfoCover> = RxUtils.createStateSubject()
+    val coverSubject: MutableState<GetPackageInfoCover> = RxUtils.createStateSubject()
     @JvmField
-    val pageChangeSubject: StateSubject<ViewPager2.OnPageChangeCallback> = RxUtils.createStateSubject()
+    val pageChangeSubject: MutableState<ViewPager2.OnPageChangeCallback> = RxUtils.createStateSubject()
 
     override fun inflateBinding(
         inflater: LayoutInflater,

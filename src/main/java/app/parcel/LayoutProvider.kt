@@ -2,7 +2,7 @@ package app.parcel
 
 import databinding.FragmentProfileBinding
 import streams.Stream
-import subjects.EventSubject
+import app.state.EventSubject
 import util.RxUtils
 import util.ScreenOwner
 import viewmodels.ProfileViewModel

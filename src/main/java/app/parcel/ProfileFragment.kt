@@ -24,8 +24,8 @@ import app.listeners.CallbackDispatcher
 import app.listeners.EventDispatcher
 import views.ViewFinder
 import ui.ViewBinding
-import subject.EventSubject
-import subject.MutableState
+import app.state.EventSubject
+import app.state.MutableState
 import common.LiveDataFactory
 
 class ProfileFragment : BaseFragment() {

@@ -3,7 +3,7 @@ package app.register
 import android.app.Application
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
-import app.livedata.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.base.SpinnerProviderModel
 import com.evneren.togel4d.base.SpinnerProviderModelListData
 

@@ -12,8 +12,8 @@ import app.callback.CallbackDispatcher
 import app.callback.SwitchLambda
 import app.network.ApiClient
 import app.repository.AuthenticateRepository
-import app.rx.EventSubject
-import app.rx.MutableState
+import app.state.EventSubject
+import app.state.MutableState
 import app.util.LiveDataFactory
 import com.evneren.togel4d.module.authenticate.model.SocialRegisterModel
 import com.evneren.togel4d.server.body.LoginParams

@@ -38,8 +38,8 @@ import app.register.RegisterActionConsumer
 import app.register.RegisterEventConsumer
 import app.register.RegisterViewModel2
 import app.sociallogin.LoginCallbackManager
-import app.subjects.EventSubject
-import app.subjects.MutableState
+import app.state.EventSubject
+import app.state.MutableState
 import app.util.IndexedClickableSpan
 import app.util.LiveDataFactory
 import app.util.ViewUtils

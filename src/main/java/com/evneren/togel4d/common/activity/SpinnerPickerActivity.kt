@@ -8,7 +8,7 @@ import app.binding.LinearRecyclerBinding
 import com.evneren.togel4d.base.SpinnerModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.register.SpinnerViewModel
-import rx.LiveDataFactory
+import app.util.LiveDataFactory
 
 class SpinnerPickerActivity : BaseActivity() {
 

@@ -8,7 +8,7 @@ import app.binding.LinearPairBinding
 import com.evneren.togel4d.base.SpinnerProviderModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.register.ProviderViewModel
-import rx.LiveDataFactory
+import app.util.LiveDataFactory
 
 class SpinnerProviderPickerActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import com.evneren.togel4d.R
 import app.binding.BetKeyboardBinding
-import extension.throttleClicks
+import app.util.throttleClicks
 import vibration.VibrationPatterns
 import io.reactivex.rxjava3.core.Observable
 

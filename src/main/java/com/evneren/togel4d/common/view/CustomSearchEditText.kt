@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding.SearchFieldBinding
-import extension.throttleClick
+import app.util.throttleClick
 
 class CustomSearchEditText(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {

@@ -8,8 +8,8 @@ import com.evneren.togel4d.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.TabHostBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.emptySubject
-import util.subjectOf
+import app.util.emptySubject
+import app.util.subjectOf
 import app.home2.BlogViewModel
 
 class BlogActivity : BaseActivity() {

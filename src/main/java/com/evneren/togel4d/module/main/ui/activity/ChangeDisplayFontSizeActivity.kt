@@ -6,8 +6,8 @@ import app.base.BaseActivity
 import com.evneren.togel4d.R
 import app.binding.SliderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.sliderChanges
-import util.throttleClicks
+import app.util.sliderChanges
+import app.util.throttleClicks
 import app.home2.FontSizeViewModel
 
 class ChangeDisplayFontSizeActivity : BaseActivity() {

@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import com.evneren.togel4d.R
 import app.binding.RecyclerHostBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.subjectOf
+import app.util.subjectOf
 import app.home2.LanguageViewModel
 
 class ChangeLanguageActivity : BaseActivity() {

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import com.evneren.togel4d.R
 import databinding.ActivityContactUsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.createBehaviorSubject
+import app.util.createBehaviorSubject
 import app.home2.ContactUsViewModel
 
 class ContactUsActivity : BaseActivity() {
