@@ -5,7 +5,7 @@ import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.server.response.MinMaxAmount
 import com.evneren.togel4d.server.response.PaymentGateway
 import app.binding.HistoryFormBinding
-import util.showOrGone
+import app.util.showOrGone
 
 /**
  * Each instance handles one stream, chosen by index: 0 takes a MinMaxAmount, any other value takes

@@ -10,7 +10,7 @@ import com.evneren.togel4d.util.ValidateModel
 import app.binding.HistoryFormBinding
 import ui.ViewVisibility
 import util.getResult
-import util.showOrGone
+import app.util.showOrGone
 
 /**
  * The secondary constructor fixes index to 0. Otherwise 1 expects a Bank, 2 a Boolean and any

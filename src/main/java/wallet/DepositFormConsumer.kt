@@ -3,7 +3,7 @@ package wallet
 import com.evneren.togel4d.server.response.BankSupport
 import app.binding.HistoryFormBinding
 import androidx.core.view.isVisible
-import util.showOrGone
+import app.util.showOrGone
 
 /**
  * Index 0 expects a BankSupport, 1 ignores its payload, and any other index expects a Boolean.

@@ -1,8 +1,8 @@
 package wallet
 
 import app.binding.HistoryFormBinding
-import util.showOrGone
-import util.toVisibility
+import app.util.showOrGone
+import app.util.toVisibility
 
 /**
  * Index 0 expects any list, 1 a String and any other index a Boolean.

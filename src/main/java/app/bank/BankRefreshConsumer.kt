@@ -35,9 +35,9 @@ class BankRefreshConsumer(val host: HistoryDetailViewModel, val type: Int) : Con
                 // SPINNER_SELECTION of type COUNTRY_CODE, which BetCoverHandler 2 connects to.
                 val items = ArrayList<SpinnerModelListData>()
                 host.bluetoothPrinterManager.loadPairedDevices().forEach { name ->
-                    items.add(SpinnerModelListData(14, null, name, null))
+                    items.add(SpinnerModelListData(label = name))
                 }
-                host.spinnerEvent.onNext(SpinnerModel(2131821008, SpinnerType.COUNTRY_CODE, items, 8))
+                host.spinnerEvent.onNext(SpinnerModel(2131821008, SpinnerType.COUNTRY_CODE, items))
             }
             else -> host.messageText.onNext(value as String)
         }

@@ -8,7 +8,7 @@ import app.affiliate.BluetoothEventConsumer
 import app.affiliate.BluetoothResultConsumer
 import app.affiliate.BluetoothStepAction
 import app.affiliate.BluetoothStepConsumer
-import app.constant.SpinnerType
+import app.model.SpinnerType
 import app.util.LiveDataFactory
 import com.evneren.togel4d.base.SpinnerOutputModel
 import com.evneren.togel4d.common.model.Num

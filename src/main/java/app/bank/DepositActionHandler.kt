@@ -5,7 +5,7 @@ import app.base.LoadingState
 import app.ui.deposit.DepositResultHandler
 import app.functional.IoConsumer
 import app.network.ApiClient
-import app.spinner.SpinnerType
+import app.model.SpinnerType
 import app.validation.isAllValid
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
@@ -57,7 +57,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                 val spinnerList = ArrayList<SpinnerModelListData>()
                 viewModel.bankSupportList.value?.forEach { item ->
                     val name = item?.value
-                    spinnerList.add(SpinnerModelListData(type = 14, value = name))
+                    spinnerList.add(SpinnerModelListData(label = name))
                 }
                 viewModel.spinnerEvent3.value = SpinnerModel(
                     title = 2131820615,

@@ -4,7 +4,7 @@ import android.view.View
 import app.bank.WithdrawalViewModel
 import app.binding.BetThreeBinding
 import app.bet.BetTwoViewModel
-import app.common.formatAmount
+import app.util.formatAmount
 import app.home2.PackageViewModel
 import com.evneren.togel4d.common.data.AppsFlyerData
 import com.evneren.togel4d.module.bet.ui.activity.BetThreeActivity

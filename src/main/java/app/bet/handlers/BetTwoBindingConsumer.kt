@@ -1,7 +1,7 @@
 package app.bet.handlers
 
 import app.binding.BetTwoBinding
-import app.common.toVisibility
+import app.util.toVisibility
 import app.functional.IoConsumer
 
 class BetTwoBindingConsumer(

@@ -2,7 +2,7 @@ package app.bet.handlers
 
 import android.widget.EditText
 import app.binding.BetTwoBinding
-import app.common.toVisibility
+import app.util.toVisibility
 import app.functional.IoConsumer
 import com.evneren.togel4d.R
 import com.evneren.togel4d.module.bet.model.BetTwoModel

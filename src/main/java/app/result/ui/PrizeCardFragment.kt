@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.binding.PrizeCardBinding
-import app.view.setVisible
+import app.util.setVisible
 import com.evneren.togel4d.R
 
 class PrizeCardFragment : BaseFragment<PrizeCardBinding>() {

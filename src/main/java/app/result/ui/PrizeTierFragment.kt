@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.binding.ScrollDetailBinding
 import app.util.HtmlUtils
-import app.view.setVisible
+import app.util.setVisible
 import com.evneren.togel4d.R
 
 class PrizeTierFragment : BaseFragment<ScrollDetailBinding>() {

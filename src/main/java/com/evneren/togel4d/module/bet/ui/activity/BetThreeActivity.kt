@@ -10,11 +10,11 @@ import app.base.BaseActivity
 import app.listeners.CallbackDispatcher
 import com.evneren.togel4d.R
 import app.binding.BetThreeBinding
-import extensions.emptyStateSubject
-import extensions.eventSubject
-import extensions.setOnThrottleClick
-import extensions.stateSubjectOf
-import extensions.throttleClicks
+import app.util.emptyStateSubject
+import app.util.eventSubject
+import app.util.setOnThrottleClick
+import app.util.stateSubjectOf
+import app.util.throttleClicks
 import app.bet.handlers.BetMultiClickHandler
 import app.bet.handlers.BetResponseHandler
 import app.bet.handlers.BetThreeFocusListener
@@ -166,7 +166,6 @@ class BetThreeActivity : BaseActivity() {
         observeEvent(viewModel.showLoading, BetThreeVisibilityConsumer(binding, 0))
         observeEvent(viewModel.reloadEvent, ClickAction(this, 24))
         observeEvent(viewModel.betResultEvent, SwitchCallback(this, 20))
-        observeEvent(viewModel.dispatchEvent, CallbackDispatcher(this, 27))
     }
 
 }

@@ -9,7 +9,7 @@ import app.base.FragmentListAdapter
 import com.evneren.togel4d.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.FourthTitledTabPagerBinding
-import extension.rxClick
+import app.util.rxClick
 import app.result.ui.PrizeTierFragment
 
 class HowToBetActivity : BaseActivity() {

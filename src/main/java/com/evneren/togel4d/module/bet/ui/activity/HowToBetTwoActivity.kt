@@ -1,7 +1,6 @@
 package com.evneren.togel4d.module.bet.ui.activity
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import app.base.BaseActivity
 import app.base.FragmentListAdapter
 import app.di.UiCallbackLambda
@@ -9,7 +8,6 @@ import app.binding.FourthTitledTabPagerBinding
 import app.result.ui.PrizeCardFragment
 import com.evneren.togel4d.R
 import com.google.android.material.tabs.TabLayoutMediator
-import extensions.setOnThrottleClick
 
 /**
  * How-to pages of the script bet: a pager of the six prize cards, with a skip text that closes
@@ -27,9 +25,9 @@ class HowToBetTwoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = FourthTitledTabPagerBinding.inflate(layoutInflater)
 
-        binding.skipTextView.setOnThrottleClick(disposeBag, action = UiCallbackLambda(this, 8))
+        binding.skipTextView.setOnClickListener { UiCallbackLambda(this, 8).invoke(it) }
 
-        val adapter = FragmentListAdapter(activityContext as FragmentActivity)
+        val adapter = FragmentListAdapter(this)
         // One card per page, each told its zero-based position through the "INT" argument.
         repeat(6) {
             val fragment = PrizeCardFragment()

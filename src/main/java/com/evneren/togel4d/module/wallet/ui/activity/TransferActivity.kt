@@ -3,8 +3,8 @@ package com.evneren.togel4d.module.wallet.ui.activity
 import android.os.Bundle
 import app.base.BaseActivity
 import app.binding.RelativeSpinnerPairBinding
-import extensions.createValueSubject
-import extensions.throttleClick
+import app.util.createValueSubject
+import app.util.throttleClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bank.WalletViewModel
 import app.ui.CallbackDispatcher

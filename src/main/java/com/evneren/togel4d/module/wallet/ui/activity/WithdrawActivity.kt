@@ -5,9 +5,9 @@ import android.view.View
 import app.base.BaseActivity
 import com.evneren.togel4d.server.response.WithdrawalMasterDataCover
 import app.binding.LinearFormBinding
-import extensions.createEventSubject
-import extensions.createValueSubject
-import extensions.throttleClick
+import app.util.createEventSubject
+import app.util.createValueSubject
+import app.util.throttleClick
 import app.model.OpenType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bank.AccountObserver
