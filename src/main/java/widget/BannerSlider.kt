@@ -1,7 +1,6 @@
 package widget
 
 import androidx.viewpager2.widget.ViewPager2
-import app.listeners.ObjectCallbackAdapter
 import app.util.DisposeBag
 import app.util.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -21,8 +20,14 @@ class BannerSlider<T>(
     private val ticker: Disposable =
         Observable.interval(PAGE_SECONDS, PAGE_SECONDS, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { tick -> ObjectCallbackAdapter(this, 0).accept(tick) }
+            .subscribe { nextPage() }
             .addTo(disposeBag)
+
+    /** One page on, back to the first after the last; with no items, the first page. */
+    private fun nextPage() {
+        val size = items?.size ?: 0
+        viewPager.currentItem = if (viewPager.currentItem < size - 1) viewPager.currentItem + 1 else 0
+    }
 
     fun stopPaging() {
         ticker.dispose()

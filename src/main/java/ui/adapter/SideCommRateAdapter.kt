@@ -31,11 +31,11 @@ class SideCommRateAdapter : BaseListAdapter<SideCommRate>() {
         val colorResolver = viewHolder.colorResolver
         // This shadows the adapter position. The highlight compares the holder's own value against
         // selectedId.
-        val position = viewHolder.b()
+        val position = viewHolder.bindingAdapterPosition
         val selected = selectedId
         // The first colour is used only when an id is selected and it matches this row. Every
         // other row gets the second colour.
-        binding.root.strokeColor =
+        binding.rootView.strokeColor =
             colorResolver.resolve(
                 2131034167,
                 selected != null && position == selected,
