@@ -141,7 +141,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         // HomeApi
         "GET home" to ::home,
         "GET partnership-data" to { _ -> partnerships() },
-        "GET drawer-nav-data" to { _ -> partnerships() },
+        "GET drawer-nav-data" to { _ -> drawerNavData() },
         // ReferralApi
         "GET referral-user-list" to ::referralUsers,
         "GET addCommPlanMasterData" to { c -> c.user(); commPlanMasterData() },
@@ -181,6 +181,9 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
                         error.add(refused.field ?: "general", list)
                     }
                     refused.status to obj("code" to refused.status, "message" to refused.message, "error" to error)
+                } catch (malformed: RuntimeException) {
+                    // A body of the wrong shape (a number where an object was sent, and the like).
+                    400 to obj("code" to 400, "message" to "Malformed request: ${malformed.message}")
                 }
             }
         }
@@ -530,13 +533,13 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun addBank(call: Call): JsonElement? {
         val account = call.user()
         val bankId = call.text("bank_id")
-        val number = required(call, "account_number", "general", "account number")
+        val number = required(call, "account_number", "bank_account_no", "account number")
         checkSignature(call, "$bankId$number")
         val option = master.getAsJsonArray("bank_options").map { it.asJsonObject }
-            .firstOrNull { it.get("id").asString == bankId } ?: refuse("Pick a bank.")
-        if (!number.all { it.isDigit() }) refuse("The account number may only contain digits.")
-        val holder = required(call, "account_holder", "name", "account holder")
-        if (account.banks.any { it.get("bank_acc_no").asString == number }) refuse("This account is added already.")
+            .firstOrNull { it.get("id").asString == bankId } ?: refuse("Pick a bank.", "bank_id")
+        if (!number.all { it.isDigit() }) refuse("The account number may only contain digits.", "bank_account_no")
+        val holder = required(call, "account_holder", "bank_holder_name", "account holder")
+        if (account.banks.any { it.get("bank_acc_no").asString == number }) refuse("This account is added already.", "bank_account_no")
         account.banks.add(obj(
             "id" to newId().toString(), "bank_name" to option.get("name").asString,
             "bank_holder_name" to holder, "bank_acc_no" to number,
@@ -788,6 +791,13 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         "partnership_link" to master.get("partnership_link").asString,
     )
 
+    private fun drawerNavData(): JsonElement = obj(
+        "drawer_nav_list" to obj(
+            "products" to master.getAsJsonArray("event_products"),
+            "others" to master.getAsJsonArray("other_list"),
+        )
+    )
+
     // ---- ReferralApi
 
     private fun referralUsers(call: Call): JsonElement {
@@ -837,7 +847,11 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val account = call.user()
         val rows = account.commissions.filter { inDateRange(call, it) }
         val (slice, current, lastPage) = page(call, rows)
-        return obj("data" to JsonArray().apply { slice.forEach(::add) }, "current_page" to current, "last_page" to lastPage)
+        return obj(
+            "commission_records" to obj(
+                "data" to JsonArray().apply { slice.forEach(::add) }, "current_page" to current, "last_page" to lastPage,
+            )
+        )
     }
 
     private fun referral(call: Call): JsonElement {

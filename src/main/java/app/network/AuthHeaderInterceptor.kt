@@ -1,6 +1,6 @@
 package app.network
 
-import app.util.orDefault
+import app.util.HtmlUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -23,7 +23,7 @@ class AuthHeaderInterceptor : Interceptor {
                 header("Authorization", "Bearer $token")
             }
             header("lang", sessionManager.language())
-            header("cur", sessionManager.currency()?.currency.orDefault("IDR"))
+            header("cur", HtmlUtils.orDefault(sessionManager.currency()?.currency, "IDR"))
 
         }
 

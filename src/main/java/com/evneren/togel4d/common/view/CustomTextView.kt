@@ -1,6 +1,5 @@
 package com.evneren.togel4d.common.view
 
-import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

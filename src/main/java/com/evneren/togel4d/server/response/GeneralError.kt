@@ -22,4 +22,7 @@ data class GeneralError(
     @SerializedName("product_id") var productId: ArrayList<String?>? = null,
     @SerializedName("provider") var provider: ArrayList<String?>? = null,
     @SerializedName("affiliate_group") var affiliateGroup: ArrayList<String?>? = null,
+    @SerializedName("bank_id") var bankId: ArrayList<String?>? = null,
+    @SerializedName("bank_account_no") var bankAccountNo: ArrayList<String?>? = null,
+    @SerializedName("bank_holder_name") var bankHolderName: ArrayList<String?>? = null,
 ) : Parcelable

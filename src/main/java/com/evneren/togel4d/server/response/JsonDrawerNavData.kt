@@ -7,5 +7,5 @@ import kotlinx.parcelize.Parcelize
 /** The drawer's entries. */
 @Parcelize
 data class JsonDrawerNavData(
-    @SerializedName("data") var data: PartnershipCover? = null,
+    @SerializedName("data") var data: DrawerNavCover? = null,
 ) : RootResponse(), Parcelable
