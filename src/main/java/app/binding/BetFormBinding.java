@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.evneren.togel4d.R;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.ImageView;
 
 /**
  * Binding whose root is a NestedScrollView, so the whole form scrolls as one unit. It embeds a
@@ -55,6 +57,33 @@ public final class BetFormBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView textView;
 
+
+  /** The constructor argument firstSpinnerEditText, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText firstSpinner;
+
+  /** The constructor argument secondSpinnerEditText, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText secondSpinner;
+
+  /** The constructor argument thirdSpinnerEditText, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText thirdSpinner;
+
+  /** The constructor argument fourthSpinnerEditText, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText fourthSpinner;
+
+  /** The constructor argument fifthSpinnerEditText, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText fifthSpinner;
+
+  /** The constructor argument sixthSpinnerEditText, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText sixthSpinner;
+
+  /** The constructor argument button, under the name its callers use. */
+  @NonNull public final MaterialButton joinButton;
+
+  /** The constructor argument loginCard, under the name its callers use. */
+  @NonNull public final LoginCardBinding footer;
+
+  /** The constructor argument textView, under the name its callers use. */
+  @NonNull public final MaterialTextView termAndConditionTextView;
     /**
      * The button argument sits between the third and fourth spinner fields. Keep that position
      * when calling.
@@ -70,6 +99,15 @@ public final class BetFormBinding implements ViewBinding {
         this.sixthSpinnerEditText = sixthSpinnerEditText;
         this.loginCard = loginCard;
         this.textView = textView;
+        this.firstSpinner = firstSpinnerEditText;
+        this.secondSpinner = secondSpinnerEditText;
+        this.thirdSpinner = thirdSpinnerEditText;
+        this.fourthSpinner = fourthSpinnerEditText;
+        this.fifthSpinner = fifthSpinnerEditText;
+        this.sixthSpinner = sixthSpinnerEditText;
+        this.joinButton = button;
+        this.footer = loginCard;
+        this.termAndConditionTextView = textView;
     }
 
     /**
@@ -89,7 +127,7 @@ public final class BetFormBinding implements ViewBinding {
   @NonNull
   public static BetFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bet_form, parent, false);
+    View root = inflater.inflate(R.layout.layout_register, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,58 +141,82 @@ public final class BetFormBinding implements ViewBinding {
   public static BetFormBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.firstSpinnerEditText;
+      id = R.id.firstSpinner;
       CustomSpinnerEditText firstSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstSpinnerEditText == null) {
         break missingId;
       }
 
-      id = R.id.secondSpinnerEditText;
+      id = R.id.secondSpinner;
       CustomSpinnerEditText secondSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondSpinnerEditText == null) {
         break missingId;
       }
 
-      id = R.id.thirdSpinnerEditText;
+      id = R.id.thirdSpinner;
       CustomSpinnerEditText thirdSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
       if (thirdSpinnerEditText == null) {
         break missingId;
       }
 
-      id = R.id.button;
+      id = R.id.joinButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.fourthSpinnerEditText;
+      id = R.id.fourthSpinner;
       CustomSpinnerEditText fourthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
       if (fourthSpinnerEditText == null) {
         break missingId;
       }
 
-      id = R.id.fifthSpinnerEditText;
+      id = R.id.fifthSpinner;
       CustomSpinnerEditText fifthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
       if (fifthSpinnerEditText == null) {
         break missingId;
       }
 
-      id = R.id.sixthSpinnerEditText;
+      id = R.id.sixthSpinner;
       CustomSpinnerEditText sixthSpinnerEditText = ViewBindings.findChildViewById(rootView, id);
       if (sixthSpinnerEditText == null) {
         break missingId;
       }
 
-      id = R.id.loginCard;
+      id = R.id.footer;
       View loginCardView = ViewBindings.findChildViewById(rootView, id);
       if (loginCardView == null) {
         break missingId;
       }
       LoginCardBinding loginCard = LoginCardBinding.bind(loginCardView);
 
-      id = R.id.textView;
+      id = R.id.termAndConditionTextView;
       MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.startGuideline;
+      if (ViewBindings.<Guideline>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.topGuideline;
+      if (ViewBindings.<Guideline>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.verticalGuideline;
+      if (ViewBindings.<Guideline>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      // Part of the layout, not kept in a field
+      id = R.id.topImageView;
+      if (ViewBindings.<ImageView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
       return new BetFormBinding((NestedScrollView) rootView, firstSpinnerEditText, secondSpinnerEditText, thirdSpinnerEditText, button, fourthSpinnerEditText, fifthSpinnerEditText, sixthSpinnerEditText, loginCard, textView);

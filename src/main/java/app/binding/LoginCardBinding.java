@@ -29,6 +29,15 @@ public final class LoginCardBinding implements ViewBinding {
 
   @NonNull public final MaterialCardView thirdCard;
 
+
+  /** The constructor argument firstCard, under the name its callers use. */
+  @NonNull public final MaterialCardView facebookCardView;
+
+  /** The constructor argument secondCard, under the name its callers use. */
+  @NonNull public final MaterialCardView googleCardView;
+
+  /** The constructor argument thirdCard, under the name its callers use. */
+  @NonNull public final MaterialCardView whatsappCardView;
   public LoginCardBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView firstCard,
       @NonNull LoginButton loginButton, @NonNull MaterialCardView secondCard,
       @NonNull MaterialCardView thirdCard) {
@@ -37,6 +46,9 @@ public final class LoginCardBinding implements ViewBinding {
     this.loginButton = loginButton;
     this.secondCard = secondCard;
     this.thirdCard = thirdCard;
+    this.facebookCardView = firstCard;
+    this.googleCardView = secondCard;
+    this.whatsappCardView = thirdCard;
   }
 
   @Override
