@@ -33,7 +33,6 @@ class BeanTypeA(
     // What the currency screen observes.
     val activityHandle: MutableState<BaseActivity> = LiveDataFactory.state()
     val selectedCurrency: MutableState<Currency> = LiveDataFactory.state()
-    val errorMessage: Observable<String> get() = messageText
     val loading: Observable<Boolean> = pageState.map { it == LoadingState.DISPLAY_LOADING }
 
     // Whether a currency was saved before this screen opened: on a first run the pick goes on

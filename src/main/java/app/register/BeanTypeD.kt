@@ -52,7 +52,6 @@ class BeanTypeD(
     val splashImage: MutableState<Int> = LiveDataFactory.state()
     val navigateIntent: EventSubject<Intent> = LiveDataFactory.event()
     val loading: Observable<Boolean> = pageState.map { it == LoadingState.DISPLAY_LOADING }
-    val errorMessage: Observable<String> get() = messageText
     val affiliateLink get() = branchManager.affiliateLink
     val checkCompleted: Observable<Unit> get() = skipLogoutEvent
 

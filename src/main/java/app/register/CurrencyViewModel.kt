@@ -32,7 +32,6 @@ class CurrencyViewModel(
     val successEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
 
     // What the reset password screen reads.
-    val eventManager get() = signalManager
     val mobilePrefix: Observable<String> = currencySelected.map { it.mobileCode.orEmpty() }
     val mobileValidation: Observable<ValidateModel> get() = validateEvent
 
