@@ -6,7 +6,7 @@ import app.ui.deposit.DepositResultHandler
 import app.functional.IoConsumer
 import app.network.ApiClient
 import app.model.SpinnerType
-import app.validation.isAllValid
+import app.util.isAllValid
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
 import com.evneren.togel4d.common.data.AppsFlyerData
@@ -40,7 +40,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                     viewModel.selectedPaymentGateway.value = gateway
                     val list = viewModel.selectedPaymentGateway.value?.extraOption?.bankSupport
                     if (list != null) {
-                        viewModel.bankSupportList.value = list
+                        viewModel.bankSupportList.value = ArrayList(list.filterNotNull())
                         if (list.isEmpty()) {
                             // A gateway with an empty support list still gets a placeholder
                             // selection, so a later read of the selected bank support finds a

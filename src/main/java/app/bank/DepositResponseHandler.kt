@@ -1,10 +1,8 @@
 package app.bank
 
-import app.base.emitFirstError
-import app.base.handleResponse
+import app.base.BaseViewModel.Companion.emitFirstError
 import com.evneren.togel4d.server.response.ErrorInfo
 import com.evneren.togel4d.server.response.JsonDepositMasterData
-import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 maps bank-deposit errors to fields, 1 applies deposit master data, and every other value
@@ -32,8 +30,8 @@ class DepositResponseHandler(val viewModel: WithdrawViewModel, val mode: Int) : 
                 val isBankSelected = viewModel.isBankSelected
                 if (isHandled) {
                     result.data?.apply {
-                        banks?.let { list -> viewModel.bankList.value = list }
-                        paymentGatewayList?.let { list -> viewModel.paymentGatewayList.value = list }
+                        banks?.let { list -> viewModel.bankList.value = ArrayList(list.filterNotNull()) }
+                        paymentGatewayList?.let { list -> viewModel.paymentGatewayList.value = ArrayList(list.filterNotNull()) }
                         filterMinMax?.let { minMax -> viewModel.filterMinMax.value = minMax }
                         allowBankTransfer?.let { isAllowed -> viewModel.allowBankTransfer.value = isAllowed }
                         // Only a non-null allowPaymentGateway replaces the flag; when it is absent

@@ -1,10 +1,8 @@
 package app.bank
 
-import app.base.handleResponse
 import com.evneren.togel4d.module.wallet.model.PaymentGatewayModel
 import com.evneren.togel4d.server.response.ErrorInfo
 import com.evneren.togel4d.server.response.JsonAddPaymentGatewayDeposit
-import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 reports an error; every other value handles a successful gateway deposit.
