@@ -41,7 +41,6 @@ class HistoryViewModel(
     val errorState: MutableState<Unit> = LiveDataFactory.create()
     val openDatePicker: EventSubject<String> = LiveDataFactory.createEvent()
     val openFilter: EventSubject<String> = LiveDataFactory.createEvent()
-    val refreshEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
 
     /**
      * When hasMoreData is true the load restarts from page 1; otherwise it asks for the current

@@ -30,7 +30,6 @@ class WalletViewModel(application: Application, val repository : WalletRepositor
     val currencyText: BehaviorSubject<Currency> = LiveDataFactory.mutableState()
     val amountValidation: BehaviorSubject<ValidateModel> = LiveDataFactory.mutableState()
     val passwordValidation: BehaviorSubject<ValidateModel> = LiveDataFactory.mutableState()
-    val refreshEvent: PublishSubject<Unit> = LiveDataFactory.eventSubject()
     /**
      * firstInput holds the amount text and secondInput the password text, both fed by the field
      * observers.

@@ -6,6 +6,7 @@ import app.util.toVisibility
 import app.functional.IoConsumer
 import com.evneren.togel4d.R
 import com.evneren.togel4d.module.bet.model.BetTwoModel
+import com.evneren.togel4d.server.response.LotteryPool
 
 class BetTwoListConsumer(
     private val binding: BetTwoBinding,
@@ -15,7 +16,7 @@ class BetTwoListConsumer(
         when (caseIndex) {
             0 -> {
                 // Only the outer type is checked; element types are unchecked.
-                val list = p1 as ArrayList<*>
+                val list = p1 as ArrayList<LotteryPool>
                 binding.providerKeyboard.setupKeyboardProvider(list)
             }
             1 -> {

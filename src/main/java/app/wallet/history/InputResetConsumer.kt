@@ -42,10 +42,10 @@ class InputResetConsumer : IoConsumer<Any?> {
                 value as Unit
                 // Each input is cleared in the view and in its matching state so they cannot drift
                 // apart.
-                binding.filterBinding.firstInput.setText("")
-                fragment.firstInputValue.emit("")
-                binding.filterBinding.secondInput.setText("")
-                fragment.secondInputValue.emit("")
+                binding.firstPanel.fromDateTextView.text = ""
+                fragment.fromDateText.emit("")
+                binding.firstPanel.toDateTextView.text = ""
+                fragment.toDateText.emit("")
             }
         }
     }

@@ -14,7 +14,7 @@ import app.bank.ResultConsumer
 import app.base.BaseCustomAdapter
 import app.base.BaseFragment
 import app.state.MutableState
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.base.ViewFinder
 import app.bet.handlers.LoadingConsumer
 import app.binding.DateFilterBinding
@@ -31,14 +31,14 @@ import com.evneren.togel4d.server.response.HistoryData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("DEPRECATION")
-class TransactionHistoryFragment : BaseFragment() {
+class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
 
     private val viewModel: HistoryViewModel by viewModel()
 
     private val initialFilter: MutableState<String> = createState()
-    private val historyAdapter: MutableState<HistoryAdapter> = createStateWith(HistoryAdapter(""))
-    private val fromDateText: MutableState<String> = createState()
-    private val toDateText: MutableState<String> = createState()
+    val historyAdapter: MutableState<HistoryAdapter> = createStateWith(HistoryAdapter(""))
+    val fromDateText: MutableState<String> = createState()
+    val toDateText: MutableState<String> = createState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
