@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.evneren.togel4d.R;
 
 /**
- * Binding that keeps only the root and tab layout. The ViewPager2 argument is accepted by the
- * constructor but not stored in a field.
+ * Binding of a tab strip over its pager: the root, the tab layout and the ViewPager2, which the
+ * screens read as contentViewPager.
  */
 public final class TabOnlyBinding implements ViewBinding {
 
@@ -27,9 +27,13 @@ public final class TabOnlyBinding implements ViewBinding {
     @NonNull
     public final TabLayout tabLayout;
 
+    @NonNull
+    public final ViewPager2 contentViewPager;
+
     public TabOnlyBinding(@NonNull LinearLayout rootLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
+        this.contentViewPager = viewPager;
     }
 
     @Override

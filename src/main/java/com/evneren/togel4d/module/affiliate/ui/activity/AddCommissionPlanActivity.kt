@@ -33,7 +33,7 @@ class AddCommissionPlanActivity : BaseActivity() {
     val adapter get() = adapterRelay
 
     override fun shouldShowBackButton(): Boolean = true
-    override val toolbarTitle: String get() = getString(R.string.add_commission_plan)
+    override fun getToolbarTitle(): String = getString(R.string.add_commission_plan)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

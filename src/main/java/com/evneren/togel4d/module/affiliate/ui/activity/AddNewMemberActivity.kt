@@ -20,8 +20,8 @@ class AddNewMemberActivity : BaseActivity() {
 
     private lateinit var binding: FourSpinnerBinding
     private val viewModel: AddAffiliateMemberViewModel by viewModel()
-    override val toolbarTitle: String
-        get() = getString(R.string.add_affiliate_member)
+    override fun getToolbarTitle(): String =
+        getString(R.string.add_affiliate_member)
 
     override fun shouldShowBackButton(): Boolean = true
 

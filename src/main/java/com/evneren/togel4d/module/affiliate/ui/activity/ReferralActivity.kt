@@ -14,8 +14,8 @@ import app.listeners.ClickAction
 
 class ReferralActivity : BaseActivity() {
 
-    override val toolbarTitle: String
-        get() = getString(R.string.mine_mine__referral)
+    override fun getToolbarTitle(): String =
+        getString(R.string.mine_mine__referral)
 
     override fun shouldShowBackButton(): Boolean = true
 
