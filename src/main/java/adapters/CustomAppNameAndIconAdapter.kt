@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.LinearIconTextBinding
 import com.evneren.togel4d.base.CustomAppNameAndIcon
-import extensions.toVisibility
+import app.util.toVisibility
 import viewholder.CustomAppNameAndIconViewHolder
 
 /**

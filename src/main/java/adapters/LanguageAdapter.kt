@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.LanguageItemBinding
 import com.evneren.togel4d.server.response.Language
-import extensions.toVisibility
+import app.util.toVisibility
 import viewholder.LanguageViewHolder
 
 /**

@@ -9,7 +9,7 @@ import app.base.BaseListAdapter
 import app.binding.RankItemBinding
 import com.evneren.togel4d.server.response.Rank
 import com.google.android.material.textview.MaterialTextView
-import extensions.toVisibility
+import app.util.toVisibility
 import viewholder.RankViewHolder
 
 /**

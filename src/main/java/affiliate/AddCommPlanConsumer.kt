@@ -8,7 +8,7 @@ import app.callback.CallbackDispatcher
 import app.json.JsonConverter
 import app.network.ApiClient
 import app.parcel.DialogHelper
-import app.utils.ValidationUtils
+import app.util.ValidationUtils
 import com.evneren.togel4d.server.body.AddCommPlanParam
 import com.evneren.togel4d.server.body.SideCommPlan
 

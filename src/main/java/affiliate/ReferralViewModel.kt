@@ -8,7 +8,7 @@ import app.callback.CallbackDispatcher
 import app.network.ApiClient
 import app.repository.Repository
 import app.di.UiCallbackLambda
-import app.utils.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.server.response.ReferralCover
 
 /**

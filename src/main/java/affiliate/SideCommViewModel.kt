@@ -8,7 +8,7 @@ import app.base.LoadingState
 import app.callback.SwitchLambda
 import app.network.ApiClient
 import app.repository.Repository
-import app.utils.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.server.response.AddCommPlanMasterDataCover
 import com.evneren.togel4d.server.response.ConditionData
 import com.evneren.togel4d.server.response.SideCommRate

@@ -12,7 +12,7 @@ import com.evneren.togel4d.server.response.RootResponse
 import app.affiliate.SignatureManager
 import app.base.BaseViewModel
 import app.repository.Repository
-import app.utils.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.util.ValidateModel
 
 class SignatureViewModel(

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.affiliate.SessionManager
 import app.base.BaseViewModel
 import app.repository.HomeRepository
-import app.utils.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import com.evneren.togel4d.server.response.UserList
 

@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogViewModel
 import app.binding.TextInputBinding
-import app.extension.createSubject
+import app.util.createState
 import app.extension.getValue
-import app.extension.throttleClicks
+import app.util.throttleClicks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TextInputDialog : BaseDialogViewModel<TextInputBinding>() {
     private val viewModel by viewModel<SignatureViewModel>()
 
-    private val stringSubject = createSubject<String>()
+    private val stringSubject = createState<String>()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextInputBinding {
         return TextInputBinding.inflate(inflater, container, false)

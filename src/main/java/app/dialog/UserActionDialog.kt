@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBottomSheetFragment
 import app.binding.DialogUserActionBinding
-import app.extension.createSubject
+import app.util.createState
 import app.extension.getValue
-import app.extension.throttleClicks
+import app.util.throttleClicks
 import app.listeners.ClickAction
 import com.evneren.togel4d.server.response.UserList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserActionDialog : BaseBottomSheetFragment<DialogUserActionBinding>() {
 
-    private val userListSubject = createSubject<UserList>()
+    private val userListSubject = createState<UserList>()
     private val viewModel by viewModel<UserListViewModel>()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogUserActionBinding {

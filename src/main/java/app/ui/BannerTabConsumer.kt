@@ -9,8 +9,8 @@ import com.evneren.togel4d.module.affiliate.ui.activity.ReferralActivity
 import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.rxjava3.functions.Consumer
-import util.ActivityNavigator
-import util.ViewUtils
+import app.util.ActivityNavigator
+import app.util.ViewUtils
 import widget.BannerSlider
 
 /**

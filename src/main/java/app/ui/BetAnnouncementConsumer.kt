@@ -8,8 +8,8 @@ import com.evneren.togel4d.base.BaseWebViewActivity
 import com.evneren.togel4d.base.BaseWebViewModel
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import io.reactivex.rxjava3.functions.Consumer
-import util.ActivityNavigator
-import util.ViewUtils
+import app.util.ActivityNavigator
+import app.util.ViewUtils
 
 /**
  * Type selects the action; the else branch catches every type above 2, not just 3.

@@ -9,8 +9,8 @@ import com.evneren.togel4d.base.BottomDialogWebViewModel
 import com.evneren.togel4d.module.main.ui.activity.BlogActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 import io.reactivex.rxjava3.functions.Consumer
-import util.ActivityNavigator
-import util.ViewUtils
+import app.util.ActivityNavigator
+import app.util.ViewUtils
 
 /**
  * Dispatches one of several UI actions chosen by type; each type expects a different value class

@@ -6,8 +6,8 @@ import com.evneren.togel4d.module.bet.ui.activity.BetThreeActivity
 import com.evneren.togel4d.module.main.ui.activity.PromotionActivity
 import com.evneren.togel4d.server.response.EventProduct
 import io.reactivex.rxjava3.functions.Consumer
-import util.ActivityNavigator
-import util.ViewUtils
+import app.util.ActivityNavigator
+import app.util.ViewUtils
 
 /**
  * Type selects the action; the else branch covers every type above 3.

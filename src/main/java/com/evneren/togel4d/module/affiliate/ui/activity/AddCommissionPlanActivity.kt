@@ -18,10 +18,10 @@ import com.evneren.togel4d.server.response.SideCommRate
 import com.evneren.togel4d.util.ValidateModel
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.GetCommPlanCover
-import extensions.createDefaultSubject
-import extensions.createSubject
-import extensions.sliderChanges
-import extensions.throttleClicks
+import app.util.createDefaultSubject
+import app.util.createSubject
+import app.util.sliderChanges
+import app.util.throttleClicks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddCommissionPlanActivity : BaseActivity() {

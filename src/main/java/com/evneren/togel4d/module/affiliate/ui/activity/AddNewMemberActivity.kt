@@ -13,7 +13,7 @@ import com.evneren.togel4d.server.response.GetAffiliateGroupData
 import com.evneren.togel4d.util.ValidateModel
 import android.content.Intent
 import com.evneren.togel4d.R
-import extensions.throttleClicks
+import app.util.throttleClicks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddNewMemberActivity : BaseActivity() {
