@@ -28,7 +28,7 @@ class AddAffiliateMemberViewModel(application: Application, val repo: Repository
     /**
      * The default group has an empty name, so the group check fails until a real group is chosen.
      */
-    val selectedGroup = LiveDataFactory.createDefault(GetAffiliateGroupData(null, "", null))
+    val selectedGroup = LiveDataFactory.createDefault(GetAffiliateGroupData(null, ""))
     val errorState = LiveDataFactory.create<ValidateModel>()
     val usernameState = LiveDataFactory.create<ValidateModel>()
     val phoneState = LiveDataFactory.create<ValidateModel>()

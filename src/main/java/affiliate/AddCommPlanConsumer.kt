@@ -29,7 +29,7 @@ class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type
                 val inputText = viewModel.inputText
                 // Validation of the input text is re-observed each time this branch runs, before
                 // the check below.
-                viewModel.observe(inputText.f(NonEmptyPredicate.NON_EMPTY), AddCommPlanConsumer(viewModel, 0))
+                viewModel.observe(inputText.map(NonEmptyPredicate.NON_EMPTY), AddCommPlanConsumer(viewModel, 0))
                 if (ValidationUtils.isAllValid(arrayListOf(viewModel.validateEvent))) {
                     val plans = ArrayList<SideCommPlan?>()
                     viewModel.sideCommRates.value?.forEach { rate ->
@@ -37,7 +37,7 @@ class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type
                     }
                     // All plans, including nulls, are serialised as one JSON string alongside the
                     // input text.
-                    val param = AddCommPlanParam(JsonConverter.instance().f(plans).toString(), inputText.value)
+                    val param = AddCommPlanParam(JsonConverter.instance().toJson(plans).toString(), inputText.value)
                     viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
                     viewModel.subscribeWithCallbacks(
                         ApiClient.create(ReferralApi::class.java, 60L).addCommPlan(param),

@@ -3,7 +3,7 @@ package affiliate
 import io.reactivex.rxjava3.functions.Consumer
 
 import app.parcel.DialogHelper
-import app.spinner.SpinnerType
+import app.model.SpinnerType
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
@@ -29,14 +29,14 @@ class AffiliateGroupConsumer(
                 (viewModel.groups.value ?: arrayListOf()).forEach { group ->
                     modelList.add(
                         SpinnerModelListData(
-                            spinnerModelTitle = group?.name,
+                            label = group?.name,
                         )
                     )
                 }
                 // The spinner is emitted even when the list is empty.
                 viewModel.spinnerSignal.onNext(
                     SpinnerModel(
-                        label = R.string.choose_the_affiliate_group,
+                        title = R.string.choose_the_affiliate_group,
                         spinnerType = SpinnerType.AFFILIATE_GROUP,
                         list = modelList,
                     )

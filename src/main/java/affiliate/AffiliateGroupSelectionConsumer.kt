@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.evneren.togel4d.base.SpinnerOutputModel
 import app.parcel.DialogHelper
 import app.parcel.ParcelableReaders
-import app.spinner.SpinnerType
+import app.model.SpinnerType
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.reflect.KClass
 

@@ -23,9 +23,8 @@ class SignatureViewModel(
 ) : BaseViewModel(application) {
 
     // State Management
-    val message = LiveDataFactory.state<String>()
     /**
-     * Despite its name, this is a state holder like message, so the last value is kept.
+     * Despite its name, this is a state holder, so the last value is kept.
      */
     val errorEvent = LiveDataFactory.state<String>()
 

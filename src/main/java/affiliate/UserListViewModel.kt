@@ -24,7 +24,6 @@ class UserListViewModel(
      * Starts as logged in, so observers see true until something else is posted.
      */
     val loggedInState = LiveDataFactory.stateOf(true)
-    val errorMessage = LiveDataFactory.subject<String>()
     val successMessage = LiveDataFactory.subject<String>()
 
     val usernameText = LiveDataFactory.state<String>()

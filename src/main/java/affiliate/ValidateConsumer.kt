@@ -18,7 +18,7 @@ class ValidateConsumer(
             0 -> {
                 val message = obj as String
 
-                owner.message.onNext(message)
+                owner.messageText.onNext(message)
             }
             else -> {
                 val shouldFocus = obj as Boolean
