@@ -71,7 +71,7 @@ class ArticleDetailFragment : BaseDialogViewModel<ViewBinding>() {
                     // From API 33 the typed Bundle lookup is used; the untyped getParcelable is
                     // deprecated there.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        ParcelableCallbacks.getArticle(this)
+                        ParcelableCallbacks.articleParcelable(this)
                     } else {
                         getParcelable<Parcelable>("OBJECT") as? Article
                     }

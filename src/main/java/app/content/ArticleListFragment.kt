@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.affiliate.ActionHandler
 import app.base.BaseFragment
-import app.bet.handlers.BetHandler
 import app.binding.RefreshListBinding
 import app.home2.ArticleEventHandler
 import app.home2.ArticleListHandler
 import app.home2.ArticleRefreshHandler
 import app.home2.ArticleViewModel
-import app.parcel.ParcelableListReaders
+import app.parcel.ParcelableExtras
 import app.parcel.ParcelableReaders
 import app.state.MutableState
 import app.ui.CallbackDispatcher
@@ -75,7 +74,7 @@ class ArticleListFragment : BaseFragment<ViewBinding>() {
             if (listClass != String::class && listClass != Int::class && listClass != CharSequence::class) {
                 if (Parcelable::class.java.isAssignableFrom(Article::class.java)) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        listValue = ParcelableListReaders.getArticleList(this)
+                        listValue = ParcelableExtras.articleList(this) as ArrayList<Article>?
                     } else {
                         val parcelableArrayList = getParcelableArrayList<Parcelable>("LIST")
                         if (parcelableArrayList != null) {
@@ -120,14 +119,14 @@ class ArticleListFragment : BaseFragment<ViewBinding>() {
         // Refresh requests from setMenuVisibility reach the view model through this handler.
         inputViewModel.observeInput(refreshEvent, ArticleRefreshHandler(inputViewModel, 0))
         // Article selections go to the view model through the articleSubject input.
-        inputViewModel.observeInput(articleSubject, BetHandler(inputViewModel, 19))
+        inputViewModel.observeInput(articleSubject) { inputViewModel.selectedArticle.post(it) }
         inputViewModel.observeInput(retryEvent, ArticleEventHandler(inputViewModel, 1))
         inputViewModel.observeInput(swipeRefreshEvent, ArticleListHandler(inputViewModel, 1))
         inputViewModel.observeInput(loadMoreEvent, ArticleRefreshHandler(inputViewModel, 1))
         val listViewModel = viewModel
-        observe(listViewModel.articles, BetHandler(this, 15))
+        observe(listViewModel.articles) { adapterSubject.value?.replaceItems(it) }
         val eventViewModel = viewModel
-        observe(eventViewModel.articleDetailEvent, CallbackDispatcher(this, 12))
+        observe(eventViewModel.selectedArticle, CallbackDispatcher(this, 12))
     }
 
     /**
