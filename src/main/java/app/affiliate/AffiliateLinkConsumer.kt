@@ -21,7 +21,7 @@ import app.dialog.ShareResultFragment
 import app.dialog.TextInputDialog
 import app.dialog.UserActionDialog
 import app.events.DeferredAction
-import app.extensions.CommonExtensions
+import app.util.setVisible
 import io.reactivex.rxjava3.functions.Consumer
 import app.parcel.HostFragment
 import app.parcel.ProfileFragment
@@ -29,7 +29,7 @@ import app.register.CurrencyPickerViewModel
 import app.register.CurrencyViewModel
 import app.register.RegisterFormViewModel
 import app.register.SpinnerViewModel
-import app.base.ViewUtils
+import app.util.ViewUtils
 import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
 import affiliate.UserListViewModel
@@ -138,8 +138,8 @@ class AffiliateLinkConsumer(
                 val list = o as ArrayList<*>
                 // An empty list hides the detail and action layouts and shows the empty layout;
                 // the three visibilities always agree.
-                CommonExtensions.setVisible(!list.isEmpty(), false, binding.bankDetailLayout)
-                CommonExtensions.setVisible(!list.isEmpty(), false, binding.bankActionLayout)
+                setVisible(!list.isEmpty(), false, binding.bankDetailLayout)
+                setVisible(!list.isEmpty(), false, binding.bankActionLayout)
                 binding.emptyBankLayout.visibility = ViewUtils.visibilityOf(list.isEmpty(), false)
                 if (!list.isEmpty()) {
                     // Only the first bank of the list is shown.
