@@ -2,7 +2,7 @@ package app.callback
 
 import io.reactivex.rxjava3.subjects.Subject
 import affiliate.AddAffiliateMemberViewModel
-import affiliate.CancelOrderSheetViewModel
+import affiliate.SideCommViewModel
 import affiliate.ReferralListViewModel
 import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
@@ -53,7 +53,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
             }
 
             1 -> {
-                val vm = target as CancelOrderSheetViewModel
+                val vm = target as SideCommViewModel
                 if (vm.handleError(arg as ErrorInfo, true)) {
                     // Only the first field error is emitted, and only when handleError returned
                     // true; a null error object emits nothing.

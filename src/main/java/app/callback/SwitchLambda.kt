@@ -1,6 +1,5 @@
 package app.callback
 
-import app.affiliate.AffiliateMemberViewModel
 import app.affiliate.AffiliateViewModel
 import affiliate.BonusCommissionViewModel
 import affiliate.SideCommViewModel
@@ -123,12 +122,12 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val viewModel = target as AffiliateMemberViewModel
+                val viewModel = target as AddAffiliateMemberViewModel
                 val response = event as RootResponse
                 if (BaseViewModel.checkResponse(viewModel, response, 1)) {
                     // Other screens listening for REFRESH_REFERRAL_LIST reload before the success
                     // event fires.
-                    viewModel.eventBus.send("REFRESH_REFERRAL_LIST", null)
+                    viewModel.signalManager.send("REFRESH_REFERRAL_LIST", null)
                     viewModel.successEvent.onNext(Unit)
                 }
                 return Unit

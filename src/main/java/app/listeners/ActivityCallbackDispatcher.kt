@@ -19,7 +19,7 @@ import app.binding.ActivityProfileBinding
 import app.binding.ActivityResetPasswordBinding
 import app.binding.ActivitySpinnerProviderPickerBinding
 import app.binding.ActivityWithdrawBinding
-import app.binding.FragmentAffiliateBinding
+import app.binding.PairHolderBinding
 import app.binding.FragmentAffiliateSpinnerBinding
 import app.binding.FragmentContactUsBinding
 import app.binding.FragmentProfileBinding
@@ -36,8 +36,9 @@ import app.list.adapters.BetOneConfirmationAdapter
 import app.list.adapters.OrderDetailAdapter
 import app.list.adapters.PoolProviderAdapter
 import app.picker.ProviderClickAction
-import app.referral.AffiliateDialogAction
-import app.referral.AffiliateFragment
+import app.dialog.BonusCommissionFragment2
+import app.dialog.ShareResultFragment
+import app.dialog.MultiCallback
 import app.referral.AffiliateSpinnerFragment
 import app.referral.ReferralFragment
 import app.register.RegisterViewModel
@@ -144,14 +145,14 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 binding.usernameEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
             }
             5 -> {
-                val fragment = target as AffiliateFragment
-                val binding = extra as FragmentAffiliateBinding
+                val fragment = target as BonusCommissionFragment2
+                val binding = extra as PairHolderBinding
                 val message = t as String
-                UiUtils.showDialog(fragment.requireContext(), message, AffiliateDialogAction(0, binding, fragment), false)
+                app.util.ViewUtils.showDatePicker(fragment.requireContext(), message, MultiCallback(0, binding, fragment), false)
             }
             6 -> {
                 val binding = target as FragmentReferralBinding
-                val fragment = extra as ReferralFragment
+                val fragment = extra as ShareResultFragment
                 val cover = t as ReferralCover
                 binding.referralLinkTextView.text = cover.referrerLink
 

@@ -23,7 +23,7 @@ import app.binding.TabPagerBinding
 import app.model.OpenType
 import app.dialog.BonusCommissionFragment2
 import app.dialog.ReferralFragment
-import app.dialog.ReferralUserDialogFragment
+import app.dialog.UserActionDialog
 import app.register.BeanTypeA
 import app.register.BeanTypeD
 import app.register.ProviderViewModel
@@ -116,7 +116,7 @@ class CallbackDispatcher(
                 // fragment's lifecycle.
                 val fragment = target as ReferralFragment
                 val referralUser = value as UserList
-                val dialogFragment = ReferralUserDialogFragment()
+                val dialogFragment = UserActionDialog()
                 val bundle = Bundle()
                 bundle.putParcelable("OBJECT", referralUser)
                 dialogFragment.arguments = bundle
