@@ -11,7 +11,7 @@ import authenticate.register.LoginFragment
 import app.binding.BetInputBinding
 import app.binding.FormSectionBinding
 import app.binding.FourSpinnerBinding
-import app.binding.PairHolderBinding
+import app.binding.DetailPanelBinding2
 import app.binding.PhoneFormBinding
 import app.binding.ResultFormBinding
 import app.callback.PackageInfoViewModel
@@ -134,7 +134,7 @@ class AffiliateLinkConsumer(
                 ViewUtils.showDialog(dialog, childFragmentManager)
             }
             6 -> {
-                val binding = target as PairHolderBinding
+                val binding = target as DetailPanelBinding2
                 val list = o as ArrayList<*>
                 // An empty list hides the detail and action layouts and shows the empty layout;
                 // the three visibilities always agree.

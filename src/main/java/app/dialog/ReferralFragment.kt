@@ -14,7 +14,6 @@ import app.base.BaseFragment
 import app.base.BaseListAdapter
 import app.binding.ResultListWithSearchLayoutBinding
 import app.affiliate.AffiliateLinkConsumer
-import app.callback.TargetCallback
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickAction
 import app.layout.LayoutBinding
@@ -77,7 +76,7 @@ class ReferralFragment : BaseFragment<ViewBinding>() {
 
         bindOutput(mViewModel.referralsFiltered, AffiliateLinkConsumer(this, 14))
         bindOutput(mViewModel.referralsCache, ClickAction(this, 9))
-        bindOutput(mViewModel.toastMessage, TargetCallback(this, 7))
+        bindOutput(mViewModel.toastMessage) { showToast(it) }
     }
 
     /**

@@ -122,11 +122,11 @@ class ProfileFragment : BaseFragment() {
         val outputBinding = this.binding!! as DetailPanelBinding2
         observe(viewModel.userData, ActivityCallbackDispatcher(2, outputBinding, this))
         observe(viewModel.balanceData, CallbackDispatcher(2, outputBinding, this))
-        observe(viewModel.switchState, SwitchCallback(outputBinding, 6))
+        observe(viewModel.switchState, AffiliateLinkConsumer(outputBinding, 6))
         observe(viewModel.navigateEvent, ProfileActionHandler(this, 0))
-        observe(viewModel.affiliateLinkEvent, AffiliateLinkConsumer(this, 2))
+        observe(viewModel.affiliateLinkEvent, AffiliateLinkConsumer(this, 5))
         observe(viewModel.dispatchEvent, EventDispatcher(this, 2))
-        observe(viewModel.switchEvent, SwitchCallback(this, 5))
+        observe(viewModel.switchEvent, SwitchCallback(this, 2))
         observe(viewModel.closeEvent, ProfileActionHandler(this, 1))
 
         // Emitted last, after every observer above is registered, so any output it triggers
