@@ -37,7 +37,7 @@ import app.register.RequestViewModel
 import app.register.SpinnerListConsumer
 import app.register.StringLengthCheck
 import app.result.ui.ResultDetailFragment
-import app.ui.MainDialogFragment
+import app.ui.MainFragment2
 import app.ui.PartnershipListFragment
 
 import authenticate.register.LoginFragment
@@ -383,7 +383,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 			}
 
 			28 -> {
-				val v = target as MainDialogFragment
+				val v = target as MainFragment2
 				// The activity is started while the fragment still has a context; requireContext
 				// throws once it is detached, so it must come before dismiss.
 				v.startActivity(Intent(v.requireContext(), BlogActivity::class.java))

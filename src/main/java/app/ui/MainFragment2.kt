@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.adapter.RandomNumberAdapter
-import app.affiliate.SwitchCallback
+import android.content.Intent
+import com.evneren.togel4d.base.BaseWebViewActivity
+import io.reactivex.rxjava3.functions.Consumer
 import app.base.BaseDialogViewModel
-import app.bet.handlers.ClickHandler
 import app.binding.ListItemBinding
 import app.home.RandomHotNumberViewModel
 import app.home.SessionRefreshConsumer
@@ -58,7 +59,7 @@ class MainFragment2 : BaseDialogViewModel<ViewBinding>() {
         listen(initEvent, SessionRefreshConsumer(this, 0))
         listen(refreshEvent, CallbackDispatcher(this, 3))
 
-        listen(binding.randomImageView.throttleClicks(500L), ClickAction(this, 6))
+        listen(binding.randomImageView.throttleClicks(500L), SessionRefreshConsumer(this, 0))
         listen(binding.dreamLibraryButton.throttleClicks(500L), UiEventConsumer(this, 2))
         listen(binding.blogButton.throttleClicks(500L), SessionRefreshConsumer(this, 1))
     }
@@ -66,7 +67,7 @@ class MainFragment2 : BaseDialogViewModel<ViewBinding>() {
     private fun RandomHotNumberViewModel.outputs(binding: ListItemBinding) {
         observe(
             randomNumber,
-            SwitchCallback(binding, 24)
+            Consumer<String> { binding.randomNumberText.text = it }
         )
         observe(
             hotNumbers,
@@ -75,8 +76,8 @@ class MainFragment2 : BaseDialogViewModel<ViewBinding>() {
     }
 
     private fun RandomHotNumberViewModel.inputsViewModel(binding: ListItemBinding){
-        observe(openEvent, ClickAction(this@MainFragment2, 3))
-        observe(reloadEvent, ClickHandler(this@MainFragment2, 28))
+        observe(openEvent) { startActivity(Intent(requireContext(), BaseWebViewActivity::class.java).putExtra("URL", it.url).putExtra("TITLE_ID", it.titleId)) }
+        observe(reloadEvent, ClickAction(this@MainFragment2, 28))
         initEvent.onNext(Unit)
     }
 
