@@ -13,13 +13,15 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import app.affiliate.AuthRepository
-import app.affiliate.AuthRepositoryContract
+import app.affiliate.AuthRepository2 as AuthRepositoryContract
 import app.affiliate.LanguageManager
-import app.affiliate.NotificationHelper
+import app.affiliate.ContextHolder as NotificationHelper
 import app.affiliate.SessionManager
-import app.affiliate.TransactionRepository
-import app.affiliate.UserRepositoryContract
+import app.affiliate.SignalManager as TransactionRepository
+import app.affiliate.ColorResolver as UserRepositoryContract
 import app.functional.IoConsumer
+import app.util.showToast
+import com.evneren.togel4d.base.DialogMessageModel
 import androidx.viewbinding.ViewBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout
@@ -207,6 +209,14 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
         } else requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    fun showMessage(messageResId: Int?) {
+        if (messageResId != null) showMessage(getString(messageResId))
+    }
+
+    fun showMessage(model: DialogMessageModel?) {
+        if (model != null) showMessage(model.getMessage(requireContext()))
     }
 
     fun showMessage(message: String?) {

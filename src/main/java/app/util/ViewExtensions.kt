@@ -60,3 +60,12 @@ fun Slider.sliderChanges(): Observable<Float> = Observable.create { emitter ->
     addOnChangeListener(listener)
     emitter.setCancellable { removeOnChangeListener(listener) }
 }
+
+/** A short toast; an empty message or a missing context shows nothing. */
+fun android.content.Context?.showToast(message: String?) {
+    if (this != null && !message.isNullOrEmpty()) android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+}
+
+fun android.content.Context?.showToast(resId: Int?) {
+    if (this != null && resId != null) showToast(getString(resId))
+}
