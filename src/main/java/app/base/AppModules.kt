@@ -1,6 +1,7 @@
 package app.base
 
 import app.affiliate.AffiliateLinkStore
+import app.affiliate.ApkDownloadManager
 import app.affiliate.AppsFlyerManager
 import app.affiliate.AuthRepository2
 import app.affiliate.ColorResolver
@@ -48,6 +49,7 @@ object AppModules {
       single { LanguageManager(get()) }
       single { AppsFlyerManager(androidContext(), get()) }
       single { FileStorageManager(androidContext()) }
+      single { ApkDownloadManager(get()) }
       single { SignalManager() }
       single { ContextHolder(androidContext()) }
       single { ContextProvider(androidContext()) }

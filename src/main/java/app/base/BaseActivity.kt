@@ -396,6 +396,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun activityContext(): Context = this
 
+    fun colorResolver(): ColorResolver = tracker
+
     fun getActivityContext(): Context = this
 
     fun context(): Context = this

@@ -222,10 +222,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val disposeBagSubject: MutableState<DisposeBag?> get() = disposable
     val disposableState: MutableState<DisposeBag?> get() = disposable
 
-    /** Messages under the names the screens read them by: a string resource, a text. */
-    val message: MutableState<Int?> get() = messageResId
-    val errorMessage: MutableState<String?> get() = messageText
-
     /** The app-wide signal bus. */
     val eventManager: app.affiliate.SignalManager by lazy { getKoin().get<app.affiliate.SignalManager>() }
     val eventBus: app.affiliate.SignalManager get() = eventManager
@@ -311,8 +307,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         fun checkResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, defaults: Int): Boolean =
             viewModel.handleResponse(rootResponse, defaults)
 
+        /** Static form: [state].emitFirstError([message]). */
         @JvmStatic
-        fun MutableState<Any?>.emitFirstError(message: ArrayList<String?>?) {
+        @JvmName("emitFirstErrorTo")
+        fun emitFirstError(state: io.reactivex.rxjava3.subjects.Subject<com.evneren.togel4d.util.ValidateModel>, message: ArrayList<String?>?) =
+            state.emitFirstError(message)
+
+        @JvmStatic
+        fun io.reactivex.rxjava3.subjects.Subject<com.evneren.togel4d.util.ValidateModel>.emitFirstError(message: ArrayList<String?>?) {
             if (!message.isNullOrEmpty()) {
 
                 val event = ActivityNavigator.create(false, message.first())

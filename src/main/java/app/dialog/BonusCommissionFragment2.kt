@@ -18,8 +18,8 @@ import app.listeners.CallbackDispatcher
 import app.listeners.ActivityCallbackDispatcher
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
-import app.rx.ValueSubject
-import app.util.RxUtils
+import app.state.MutableState as ValueSubject
+import app.util.LiveDataFactory as RxUtils
 import com.evneren.togel4d.server.response.BonusCommission
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.BonusCommissionAdapter

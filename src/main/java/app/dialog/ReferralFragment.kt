@@ -18,9 +18,9 @@ import app.listeners.CallbackDispatcher
 import app.listeners.ClickAction
 import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
-import app.rx.ValueSubject
+import app.state.MutableState as ValueSubject
 import app.text.TextChangesObservable
-import app.util.RxUtils
+import app.util.LiveDataFactory as RxUtils
 import com.evneren.togel4d.server.response.UserList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.UserListAdapter

@@ -14,8 +14,8 @@ import app.listeners.CallbackDispatcher
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.ClickAction
 import app.layout.LayoutBinding
-import app.rx.ValueSubject
-import app.util.RxUtils
+import app.state.MutableState as ValueSubject
+import app.util.LiveDataFactory as RxUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.CommRateAdapter
 

@@ -62,7 +62,7 @@ import com.evneren.togel4d.server.response.User
 import com.evneren.togel4d.util.StringUtils
 import com.evneren.togel4d.util.UiUtils
 import com.evneren.togel4d.util.ValidateModel
-import com.evneren.togel4d.util.ValidateUtils
+import app.util.ValidationUtils as ValidateUtils
 import com.evneren.togel4d.util.ViewUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

@@ -6,7 +6,7 @@ import app.binding.BetInputBinding
 import com.evneren.togel4d.base.GenderData
 import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
 import com.evneren.togel4d.util.ValidateModel
-import com.evneren.togel4d.util.ValidateUtils
+import app.util.ValidationUtils as ValidateUtils
 
 /**
  * Edit-profile consumer: [who] 0 shows the selected gender, otherwise a validation result.

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.binding.BetInputBinding
 import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
 import com.evneren.togel4d.util.ValidateModel
-import com.evneren.togel4d.util.ValidateUtils
+import app.util.ValidationUtils as ValidateUtils
 
 /**
  * Shows a validation result of the edit-profile form; [who] selects the field.

@@ -23,7 +23,7 @@ import inputs.FragmentInput
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.MutableState
-import util.RxUtils
+import app.util.LiveDataFactory as RxUtils
 import app.callback.PackageInfoViewModel
 import views.ViewLookup
 

@@ -3,7 +3,7 @@ package app.parcel
 import databinding.FragmentProfileBinding
 import streams.Stream
 import app.state.EventSubject
-import util.RxUtils
+import app.util.LiveDataFactory as RxUtils
 import util.ScreenOwner
 import viewmodels.ProfileViewModel
 

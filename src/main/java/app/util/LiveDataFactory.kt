@@ -60,6 +60,15 @@ object LiveDataFactory {
     fun <T> newState(): MutableState<T> = MutableState()
 
     @JvmStatic
+    fun <T> behaviorOf(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
+    fun <T> emptyBehavior(): MutableState<T> = MutableState()
+
+    @JvmStatic
+    fun <T> createStateSubject(): MutableState<T> = MutableState()
+
+    @JvmStatic
     fun <T> mutableState(): BehaviorSubject<T & Any> = BehaviorSubject.create()
 
     @JvmStatic

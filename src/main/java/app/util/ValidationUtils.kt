@@ -16,6 +16,9 @@ object ValidationUtils {
         else -> null
     }
 
+    @JvmStatic
+    fun getValidateMessage(context: Context, model: ValidateModel?): String? = getErrorMessage(context, model)
+
     /**
      * True when every state holds a valid result; a field that has no result yet counts as
      * not valid.
