@@ -158,6 +158,17 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
 
     init {
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
+        // Accounts the master data seeds, so a start or a test can sign in with a balance at once.
+        master.getAsJsonArray("accounts")?.forEach { element ->
+            val seed = element.asJsonObject
+            val countryCode = seed.get("country_code").asString
+            val account = newAccount(
+                seed.get("username").asString, seed.get("password").asString, seed.get("name").asString,
+                seed.get("mobile").asString, countryCode, null,
+                currencyOf(countryCode)!!.get("currency").asString, null, null
+            )
+            account.balance = seed.get("balance").asDouble
+        }
     }
 
     private fun serve(exchange: HttpExchange) {
@@ -310,6 +321,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         "currency_list" to master.getAsJsonArray("currency_list"),
         "verify_otp" to master.getAsJsonArray("verify_otp"),
         "other_list" to master.getAsJsonArray("other_list"),
+        "language" to master.getAsJsonArray("language"),
     )
 
     private fun login(call: Call): JsonElement {
@@ -444,7 +456,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val blog = master.getAsJsonObject("blog")
         val category = call.text("category")?.takeIf { it.isNotBlank() }
         val articles = blog.getAsJsonArray("articles").filter {
-            category == null || it.asJsonObject.get("category").asString == category
+            category == null || it.asJsonObject.getAsJsonArray("category").any { c -> c.asJsonObject.get("key").asString == category }
         }
         return obj("articles" to JsonArray().apply { articles.forEach(::add) }, "categories" to blog.getAsJsonArray("categories"))
     }
@@ -566,7 +578,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         if (amount > account.balance) refuse("Insufficient balance.", "amount")
         account.balance -= amount
         record(
-            account, "withdrawal", amount, "Pending",
+            account, "withdraw", amount, "Pending",
             mapOf(
                 "bank_name" to bank.get("bank_name").asString, "bank_acc_no" to bank.get("bank_acc_no").asString,
                 "bank_holder_name" to bank.get("bank_holder_name").asString,
@@ -595,8 +607,8 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         if (amount > account.balance) refuse("Insufficient balance.", "amount")
         account.balance -= amount
         to.balance += amount
-        record(account, "transfer", -amount, "Approved", mapOf("target_number" to to.username))
-        record(to, "transfer", amount, "Approved", mapOf("target_number" to account.username))
+        record(account, "user-transfer", -amount, "Approved", mapOf("target_number" to to.username))
+        record(to, "user-transfer", amount, "Approved", mapOf("target_number" to account.username))
         return null
     }
 
@@ -674,7 +686,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
                 "transaction_type" to "commission", "created_at" to now(), "status" to "Approved",
                 "amount" to commission, "username" to account.username,
             ))
-            record(referrer, "commission", commission, "Approved", mapOf("target_number" to account.username))
+            record(referrer, "rebate", commission, "Approved", mapOf("target_number" to account.username))
         }
     }
 
@@ -703,7 +715,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         )
         account.bets.add(cover)
         record(
-            account, "bet", stake, "Pending",
+            account, "order", stake, "Pending",
             mapOf("order_id" to "B$id", "bet_amount" to stake, "round_data" to rounds, "round_provider_list" to codes)
         )
         return cover
@@ -744,7 +756,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             "bet_amount" to stake, "api_bet_amount" to stake, "bet_date_timestamp" to seconds,
             "created_timestamp" to seconds, "custom_round_data" to numbers, "currency_symbol" to account.currency,
         ))
-        record(account, "bet", stake, "Pending", mapOf("order_id" to "B$id", "custom_round_data" to numbers))
+        record(account, "order", stake, "Pending", mapOf("order_id" to "B$id", "custom_round_data" to numbers))
         return obj(
             "balance" to account.balance,
             "data" to obj("id" to id, "order_id" to "B$id", "amount" to stake, "custom_round_data" to numbers),
@@ -765,7 +777,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val stake = bet.get("bet_amount").asDouble
         bet.addProperty("status", "Void")
         account.balance += stake
-        record(account, "bet", stake, "Void", mapOf("order_id" to bet.get("order_id").asString))
+        record(account, "order", stake, "Void", mapOf("order_id" to bet.get("order_id").asString))
         return obj("void_status" to true, "balance" to account.balance)
     }
 

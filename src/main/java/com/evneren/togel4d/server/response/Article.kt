@@ -11,6 +11,6 @@ data class Article(
     @SerializedName("title") var title: String? = null,
     @SerializedName("description") var description: String? = null,
     @SerializedName("content") var content: String? = null,
-    @SerializedName("category") var category: String? = null,
+    @SerializedName("category") var category: ArrayList<Category>? = null,
     @SerializedName("banner") var banner: ImageSet? = null,
 ) : Parcelable
