@@ -12,7 +12,7 @@ import com.evneren.togel4d.server.response.RootResponse
 import app.affiliate.SignatureManager
 import app.base.BaseViewModel
 import app.repository.Repository
-import app.utils.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.util.ValidateModel
 
 class SignatureViewModel(
@@ -23,9 +23,8 @@ class SignatureViewModel(
 ) : BaseViewModel(application) {
 
     // State Management
-    val message = LiveDataFactory.state<String>()
     /**
-     * Despite its name, this is a state holder like message, so the last value is kept.
+     * Despite its name, this is a state holder, so the last value is kept.
      */
     val errorEvent = LiveDataFactory.state<String>()
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.affiliate.SessionManager
 import app.base.BaseViewModel
 import app.repository.HomeRepository
-import app.utils.LiveDataFactory
+import app.util.LiveDataFactory
 import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import com.evneren.togel4d.server.response.UserList
 
@@ -24,7 +24,6 @@ class UserListViewModel(
      * Starts as logged in, so observers see true until something else is posted.
      */
     val loggedInState = LiveDataFactory.stateOf(true)
-    val errorMessage = LiveDataFactory.subject<String>()
     val successMessage = LiveDataFactory.subject<String>()
 
     val usernameText = LiveDataFactory.state<String>()

@@ -5,8 +5,8 @@ import app.base.LoadingState
 import app.ui.deposit.DepositResultHandler
 import app.functional.IoConsumer
 import app.network.ApiClient
-import app.spinner.SpinnerType
-import app.validation.isAllValid
+import app.model.SpinnerType
+import app.util.isAllValid
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
 import com.evneren.togel4d.common.data.AppsFlyerData
@@ -40,7 +40,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                     viewModel.selectedPaymentGateway.value = gateway
                     val list = viewModel.selectedPaymentGateway.value?.extraOption?.bankSupport
                     if (list != null) {
-                        viewModel.bankSupportList.value = list
+                        viewModel.bankSupportList.value = ArrayList(list.filterNotNull())
                         if (list.isEmpty()) {
                             // A gateway with an empty support list still gets a placeholder
                             // selection, so a later read of the selected bank support finds a
@@ -57,7 +57,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                 val spinnerList = ArrayList<SpinnerModelListData>()
                 viewModel.bankSupportList.value?.forEach { item ->
                     val name = item?.value
-                    spinnerList.add(SpinnerModelListData(type = 14, value = name))
+                    spinnerList.add(SpinnerModelListData(label = name))
                 }
                 viewModel.spinnerEvent3.value = SpinnerModel(
                     title = 2131820615,

@@ -35,12 +35,15 @@ import app.affiliate.ContextProvider
 import app.affiliate.LanguageManager
 import app.affiliate.SessionManager
 import app.affiliate.SignalManager
-import app.common.DialogMessageConsumer
+import app.wallet.history.DispatchConsumer as DialogMessageConsumer
 import app.content.AppVersionFragment
 import app.listeners2.ActionConsumer
 import app.rx.Subscriptions
 import app.util.DialogCallback
-import app.util.Disposable
+import app.util.DisposeBag as Disposable
+import app.state.EventSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import app.util.LiveDataFactory
 import app.util.ViewUtils
 import org.koin.android.ext.android.getKoinScope
@@ -50,6 +53,7 @@ import java.util.Locale
  * Shared base for the app's screens. It binds the common state layouts, applies the stored locale
  * and display scale, and ties every subscription to the activity's destroy event.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
@@ -63,8 +67,14 @@ abstract class BaseActivity : AppCompatActivity() {
         fun observeWithDefaults(activity: BaseActivity, flags: Int) {
             val firstEnabled = (flags and 1) == 0
             val secondEnabled = (flags and 2) == 0
-            Subscriptions.register(activity.disposeBag, BaseActivityAction(firstEnabled, activity, secondEnabled))
+            Subscriptions.register(activity.disposeBag, ShowDialogAction(firstEnabled, activity, secondEnabled))
         }
+    }
+
+    /** The branch each [LoadingState] takes in [ErrorMessageConsumer]. */
+    object DisplayStateMap {
+        @JvmField
+        val stateOrdinals: IntArray = LoadingState.stateOrdinals
     }
 
     private val displayConfig by lazy { getKoinScope().get<SessionManager>() }
@@ -85,12 +95,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     var isResumed = true
-    val messageEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val dialogEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val navigationEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val updateEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    private val refreshEvents: Q6.b_2<Unit> = LiveDataFactory.createSubject()
-    val showOfflineLayout: Q6.b_2<Unit> = LiveDataFactory.createSubject()
+    val messageEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val dialogEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val navigationEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val updateEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val refreshEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val showOfflineLayout: EventSubject<Unit> = LiveDataFactory.createSubject()
 
     lateinit var packageContext: Context
     var errorLayout: LinearLayout? = null
@@ -104,6 +114,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var secondaryButton: MaterialButton? = null
     var currentDialog: LoadingDialog? = null
     var optionsMenu: Menu? = null
+    @get:JvmName("currentDisposeBag")
     lateinit var disposeBag: Disposable
     var isReady = false
 
@@ -139,10 +150,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The refresh listener is only attached when the layout has a refresh view.
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(
-                org.koin.core.component.a_2(
-                    this,
-                    1
-                )
+                { refreshEvents.onNext(Unit) }
             )
         }
 
@@ -153,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity() {
             setSupportActionBar(toolbar_)
             val supportActionBar = this.supportActionBar
             if (supportActionBar != null) {
-                supportActionBar.m(shouldShowBackButton())
+                supportActionBar.setDisplayHomeAsUpEnabled(shouldShowBackButton())
             }
         }
     }
@@ -166,12 +174,12 @@ abstract class BaseActivity : AppCompatActivity() {
     fun observeViewModel(
         viewModel: BaseViewModel
     ) {
-        observeEvent(viewModel.pageState, MessageConsumer(this, 0))
-        observeEvent(viewModel.messageText, AppUpdateResultConsumer(this, 0))
+        observeEvent(viewModel.pageState, ErrorMessageConsumer(this, 0))
+        observeEvent(viewModel.messageText, ErrorMessageConsumer(this, 1))
         observeEvent(viewModel.messageResId, StatusUpdateConsumer(this, 1))
         observeEvent(viewModel.dialogMessage, DialogMessageConsumer(this, 5))
-        observeEvent(viewModel.toastMessage, MessageConsumer(this, 1))
-        observeEvent(viewModel.toastResId, AppUpdateResultConsumer(this, 1))
+        observeEvent(viewModel.toastMessage, MessageConsumer(this, 0))
+        observeEvent(viewModel.toastResId, MessageConsumer(this, 1))
     }
 
     /**
@@ -359,14 +367,54 @@ abstract class BaseActivity : AppCompatActivity() {
      * Errors are reduced to their message instead of being rethrown. The subscription is disposed
      * with disposeBag on destroy.
      */
-    fun <T> observeEvent(
-        observable: y6.d_2<T>,
-        consumer: B6.c_2<T>
+    fun <T : Any> observeEvent(
+        observable: Observable<T>,
+        consumer: Consumer<in T>
     ) {
-        val disposable = observable.i(consumer, { it.message }, D6.a_2.c)
+        val disposable = observable.subscribe(consumer) { it.message }
         LiveDataFactory.addToDisposeBag(disposable, disposeBag)
     }
 
+
+    fun getDisposeBag(): Disposable = disposeBag
+
+    fun disposeBag(): Disposable = disposeBag
+
+    fun <T : Any> observe(observable: Observable<T>, consumer: Consumer<in T>) = observeEvent(observable, consumer)
+
+    fun <T : Any> bindOutput(observable: Observable<T>, consumer: Consumer<in T>) = observeEvent(observable, consumer)
+
+    fun setupView(binding: ViewBinding) = bindLayout(binding)
+
+    fun setUpView(binding: ViewBinding) = bindLayout(binding)
+
+    fun setupViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun registerViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun setupBaseViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun activityContext(): Context = this
+
+    fun getActivityContext(): Context = this
+
+    fun context(): Context = this
+
+    fun pageContext(): Context = this
+
+    /** Shows the blocking loading dialog until [hideLoading] or a page state ends it. */
+    fun showLoginLoading() {
+        if (currentDialog == null && !supportFragmentManager.isStateSaved) {
+            val dialog = LoadingDialog()
+            currentDialog = dialog
+            dialog.show(supportFragmentManager, LoadingDialog::class.java.simpleName)
+        }
+    }
+
+    fun hideLoading() {
+        currentDialog?.dismissAllowingStateLoss()
+        currentDialog = null
+    }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu

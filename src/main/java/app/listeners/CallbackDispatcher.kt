@@ -23,7 +23,7 @@ import app.binding.TabPagerBinding
 import app.model.OpenType
 import app.dialog.BonusCommissionFragment2
 import app.dialog.ReferralFragment
-import app.dialog.ReferralUserDialogFragment
+import app.dialog.UserActionDialog
 import app.register.BeanTypeA
 import app.register.BeanTypeD
 import app.register.ProviderViewModel
@@ -56,14 +56,14 @@ import com.evneren.togel4d.server.response.UserList
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /**
      * Every branch casts target and value blindly, so a kind paired with the wrong target or
      * payload type fails at run time, not at compile time.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Kinds 18 and 19 have no branch and fall through to else along with any other unlisted
         // value, so they must carry a PartnershipListFragment target.
         when (kind) {
@@ -116,7 +116,7 @@ class CallbackDispatcher(
                 // fragment's lifecycle.
                 val fragment = target as ReferralFragment
                 val referralUser = value as UserList
-                val dialogFragment = ReferralUserDialogFragment()
+                val dialogFragment = UserActionDialog()
                 val bundle = Bundle()
                 bundle.putParcelable("OBJECT", referralUser)
                 dialogFragment.arguments = bundle
