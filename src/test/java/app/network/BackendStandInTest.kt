@@ -14,6 +14,7 @@ import com.evneren.togel4d.server.body.LoginParams
 import com.evneren.togel4d.server.body.PlaceBetParam
 import com.evneren.togel4d.server.body.RegisterParams
 import com.evneren.togel4d.server.body.SubmitWithdrawalParams
+import com.evneren.togel4d.server.remote_config.RemoteConfigModel
 import com.evneren.togel4d.server.response.ErrorResponse
 import com.evneren.togel4d.server.response.RoundData
 import com.evneren.togel4d.common.model.Num
@@ -174,5 +175,32 @@ class BackendStandInTest {
         assertEquals(listOf(30000.0, 20000.0), first.data!!.map { it!!.amount!!.toDouble() })
         assertEquals(listOf(10000.0), second.data!!.map { it!!.amount!!.toDouble() })
         assertNotNull(second.data!!.single()!!.id)
+    }
+
+    @Test
+    fun remoteConfigMovesOnlyServicesCreatedAfterIt() {
+        val before = ApiClient.create(ApiService::class.java, 60L)
+        BackendStub.start().use { moved ->
+            ApiClient.applyRemoteConfig(
+                RemoteConfigModel(
+                    RemoteConfigModel.Entry("http://127.0.0.1:"),
+                    RemoteConfigModel.Entry("${moved.port}/"),
+                    RemoteConfigModel.Entry("v1.0.0"),
+                )
+            )
+            register("81234572", "secret1")
+
+            // The account is on the moved backend only, which the service made before doesn't reach.
+            val onMoved = login("81234572", "secret1").blockingFirst()
+            val onFirst = runCatching {
+                before.login(LoginParams().apply {
+                    username = "81234572"
+                    password = "secret1"
+                }).blockingFirst()
+            }.exceptionOrNull()
+
+            assertEquals(BackendStub.SUCCESS, onMoved.code)
+            assertEquals(422, (onFirst as HttpException).code())
+        }
     }
 }
