@@ -727,16 +727,40 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         return obj("has3pm_pool" to pools.any { it.asJsonObject.get("has3pm").asBoolean }, "lottery_pool_list" to pools)
     }
 
-    /** Bet-two numbers, one a line: "1234", or "1234#5000" with its own amount. */
+    /**
+     * A bet-two script as the screens send it, one entry a line: a day line ("D", "D1", ...), pool
+     * lines ("#SGP" or "#SGP#HK") that pick the pools for the number lines after them, and number
+     * lines ("1234", or "1234#5000" with its own amounts). Each number line costs its amounts (or
+     * the unit amount) once per pool picked.
+     */
     private fun priceLines(text: String?): Double {
         val lines = text.orEmpty().split('\n').map { it.trim() }.filter { it.isNotEmpty() }
-        if (lines.isEmpty()) refuse("Add at least one number.")
         val unit = bet().get("bet_two_unit_amount").asDouble
-        return lines.sumOf { line ->
-            val parts = line.split('#', '=', ' ').filter { it.isNotEmpty() }
-            if (!parts[0].all { it.isDigit() }) refuse("Each number may only contain digits.")
-            if (parts.size > 1) parts.drop(1).sumOf { it.toDoubleOrNull() ?: refuse("The amount must be a number.", "amount") } else unit
+        val known = bet().getAsJsonArray("lottery_pools").map { it.asJsonObject.get("code").asString }
+        var pools = emptyList<String>()
+        var total = 0.0
+        var numbers = 0
+        for (line in lines) {
+            when {
+                line.matches(Regex("D\\d*")) -> Unit
+                line.startsWith("#") -> {
+                    pools = line.split('#', ',', ' ').filter { it.isNotEmpty() }
+                    if (pools.isEmpty() || pools.any { it !in known }) refuse("Unknown pool in \"$line\".", "provider")
+                }
+                else -> {
+                    val parts = line.split('#', '=', ' ').filter { it.isNotEmpty() }
+                    if (!parts[0].all { it.isDigit() }) refuse("Each number may only contain digits.")
+                    if (pools.isEmpty()) refuse("Pick a pool before the numbers.", "provider")
+                    val amount = if (parts.size > 1) {
+                        parts.drop(1).sumOf { it.toDoubleOrNull() ?: refuse("The amount must be a number.", "amount") }
+                    } else unit
+                    total += amount * pools.size
+                    numbers++
+                }
+            }
         }
+        if (numbers == 0) refuse("Add at least one number.")
+        return total
     }
 
     private fun checkOrder(call: Call): JsonElement {
