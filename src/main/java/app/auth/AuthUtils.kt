@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.appcompat.widget.WithHint
-import app.binder.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.cache.CacheKey
 import app.concurrent.Completer
 import app.concurrent.SafeFuture

@@ -20,7 +20,7 @@ import app.affiliate.SessionManager
 import app.affiliate.TransactionRepository
 import app.affiliate.UserRepositoryContract
 import app.functional.IoConsumer
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

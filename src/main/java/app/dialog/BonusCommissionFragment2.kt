@@ -16,7 +16,6 @@ import app.binding.ResultListWithDateLayoutBinding
 import app.affiliate.AffiliateLinkConsumer
 import app.listeners.CallbackDispatcher
 import app.listeners.ActivityCallbackDispatcher
-import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
 import app.util.RxUtils
@@ -33,7 +32,7 @@ class BonusCommissionFragment2 : BaseFragment<ViewBinding>() {
     val selectedFromDate: ValueSubject<String> = RxUtils.emptyBehavior()
     val selectedToDate: ValueSubject<String> = RxUtils.emptyBehavior()
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return ResultListWithDateLayoutBinding.inflate(inflater, group, false)
     }
 

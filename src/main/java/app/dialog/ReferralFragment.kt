@@ -17,7 +17,6 @@ import app.affiliate.AffiliateLinkConsumer
 import app.callback.TargetCallback
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickAction
-import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
 import app.text.TextChangesObservable
@@ -32,7 +31,7 @@ class ReferralFragment : BaseFragment<ViewBinding>() {
 
     val adapter: ValueSubject<UserListAdapter> = RxUtils.behaviorOf(UserListAdapter())
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return ResultListWithSearchLayoutBinding.inflate(inflater, group, false)
     }
 

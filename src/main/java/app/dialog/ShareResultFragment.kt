@@ -13,7 +13,6 @@ import app.affiliate.AffiliateLinkConsumer
 import app.listeners.CallbackDispatcher
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.ClickAction
-import app.layout.LayoutBinding
 import app.rx.ValueSubject
 import app.util.RxUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +24,7 @@ class ShareResultFragment : BaseFragment<ViewBinding>() {
 
     val adapter: ValueSubject<CommRateAdapter> = RxUtils.behaviorOf(CommRateAdapter())
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return BottomTransactionsNotiLayoutBinding.inflate(inflater, group, false)
     }
 

@@ -34,7 +34,7 @@ import consumers.SuccessConsumer
 
 import databinding.ActivityDepositBinding
 import databinding.ActivityOrderDetailBinding
-import databinding.ActivitySettingBinding
+import app.binding.ActivitySettingBinding
 import databinding.ActivityWithdrawBinding
 import databinding.FragmentWalletBinding
 

@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseDialogFragment
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
-import databinding.DialogPackageInfoBinding
+import app.binding.DialogPackageInfoBinding
 import handlers.ArgumentHelper
 import handlers.BindingObserver
 import handlers.ViewModelObserver
@@ -39,7 +39,7 @@ class HostFragment : BaseDialogFragment() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): LayoutBinding {
+    ): ViewBinding {
         // The children are looked up in order and id tracks the last one tried. When a lookup
         // fails, the exception therefore names the first missing view.
         val view = inflater.inflate(2131427429, container, false)

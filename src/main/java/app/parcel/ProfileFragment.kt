@@ -23,7 +23,7 @@ import app.listeners.ActivityCallbackDispatcher
 import app.listeners.CallbackDispatcher
 import app.listeners.EventDispatcher
 import views.ViewFinder
-import ui.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.state.EventSubject
 import app.state.MutableState
 import common.LiveDataFactory

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.BaseDialogViewModel
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.base.ViewFinder
 import app.binding.DialogFragmentMessageBinding
 import com.google.android.material.textview.MaterialTextView

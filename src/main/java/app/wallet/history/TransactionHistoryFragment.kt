@@ -14,7 +14,7 @@ import app.bank.ResultConsumer
 import app.base.BaseCustomAdapter
 import app.base.BaseFragment
 import app.state.MutableState
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.base.ViewFinder
 import app.bet.handlers.LoadingConsumer
 import app.binding.DateFilterBinding

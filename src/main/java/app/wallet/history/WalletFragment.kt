@@ -14,7 +14,7 @@ import app.bank.RefreshObserver
 import app.bank.ActionEventObserver
 import app.bank.TaskCallback
 import app.base.BaseFragment
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.base.ViewFinder
 import app.binding.CardGridBinding
 import app.home.UiEventConsumer
