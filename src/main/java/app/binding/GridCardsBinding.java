@@ -93,6 +93,27 @@ public final class GridCardsBinding implements ViewBinding {
     @NonNull
     public final TextView fifthTextView;
 
+
+  /** The constructor argument firstConstraintLayout, under the name its callers use. */
+  @NonNull public final ConstraintLayout homeLayout;
+
+  /** The constructor argument secondConstraintLayout, under the name its callers use. */
+  @NonNull public final ConstraintLayout joinNowLayout;
+
+  /** The constructor argument thirdConstraintLayout, under the name its callers use. */
+  @NonNull public final ConstraintLayout liveChatLayout;
+
+  /** The constructor argument fourthConstraintLayout, under the name its callers use. */
+  @NonNull public final ConstraintLayout loginLayout;
+
+  /** The constructor argument fifthConstraintLayout, under the name its callers use. */
+  @NonNull public final ConstraintLayout profileLayout;
+
+  /** The constructor argument sixthConstraintLayout, under the name its callers use. */
+  @NonNull public final ConstraintLayout walletLayout;
+
+  /** The constructor argument groupCard, under the name its callers use. */
+  @NonNull public final GroupCardBinding footer;
     /**
      * The groups do not share one order. The third and fourth constraint layouts come before the
      * third view, and the group card comes before the fifth group. Same-typed arguments are easy
@@ -122,6 +143,13 @@ public final class GridCardsBinding implements ViewBinding {
         this.fifthImageView = fifthImageView;
         this.sixthConstraintLayout = sixthConstraintLayout;
         this.fifthTextView = fifthTextView;
+        this.homeLayout = firstConstraintLayout;
+        this.joinNowLayout = secondConstraintLayout;
+        this.liveChatLayout = thirdConstraintLayout;
+        this.loginLayout = fourthConstraintLayout;
+        this.profileLayout = fifthConstraintLayout;
+        this.walletLayout = sixthConstraintLayout;
+        this.footer = groupCard;
     }
 
     /**
@@ -141,7 +169,7 @@ public final class GridCardsBinding implements ViewBinding {
   @NonNull
   public static GridCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.grid_cards, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

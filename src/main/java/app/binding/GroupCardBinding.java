@@ -29,6 +29,12 @@ public final class GroupCardBinding implements ViewBinding {
 
   @NonNull public final Group contentGroup;
 
+
+  /** The constructor argument leftIcon, under the name its callers use. */
+  @NonNull public final ImageView settingImageView;
+
+  /** The constructor argument rightIcon, under the name its callers use. */
+  @NonNull public final ImageView refreshImageView;
   /**
    * leftIcon and rightIcon are stored as startIcon and endIcon.
    */
@@ -40,6 +46,8 @@ public final class GroupCardBinding implements ViewBinding {
     this.startIcon = leftIcon;
     this.endIcon = rightIcon;
     this.contentGroup = contentGroup;
+    this.settingImageView = leftIcon;
+    this.refreshImageView = rightIcon;
   }
 
   /**

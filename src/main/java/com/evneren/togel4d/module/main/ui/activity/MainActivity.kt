@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.base.BaseActivity
 import com.evneren.togel4d.module.main.model.MainMenuModel
-import databinding.ActivityMainBinding
+import app.binding.GridCardsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.createPublishSubject
 import app.util.throttleClick
@@ -13,7 +13,7 @@ import app.listeners2.MainNavigationListener
 
 class MainActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    private lateinit var binding: GridCardsBinding
 
     private val viewModel: MainViewModel by viewModel()
     private val refreshEvent = createPublishSubject<Unit>()
@@ -22,7 +22,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = GridCardsBinding.inflate(layoutInflater)
         bindLayout(binding)
         observeViewModel(viewModel)
 
