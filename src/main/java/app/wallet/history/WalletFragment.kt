@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("DEPRECATION")
-class WalletFragment : BaseFragment() {
+class WalletFragment : BaseFragment<ViewBinding>() {
 
     private val viewModel: HomeViewModel by viewModel()
 
