@@ -2,7 +2,7 @@ package app.register
 
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.parcel.JsonConverter
+import app.json.JsonConverter
 import com.evneren.togel4d.server.response.JsonMasterData
 import com.google.firebase.messaging.FirebaseMessaging
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import app.affiliate.AffiliateLinkConsumer
 import app.affiliate.SwitchCallback
 import app.base.BaseFragment
@@ -21,16 +20,16 @@ import app.register.RegisterStepHandler
 import app.register.RegisterViewModel
 import app.util.LiveDataFactory
 import app.util.ViewUtils
-import app.util.toValidateText
+import app.util.ValidationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The Login tab: username and password, forgot password and the WhatsApp bot link.
  */
-class LoginFragment : BaseFragment() {
+class LoginFragment : BaseFragment<FormSectionBinding>() {
     val viewModel by viewModel<RegisterViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FormSectionBinding =
         FormSectionBinding.inflate(inflater, viewGroup, false)
 
     /**
@@ -38,7 +37,7 @@ class LoginFragment : BaseFragment() {
      * showing.
      */
     fun onFormVisibilityChanged() {
-        val section = (viewBinding as FormSectionBinding).loginSection
+        val section = binding!!.loginSection
         val anyVisible = section.firstCard.visibility == View.VISIBLE ||
             section.secondCard.visibility == View.VISIBLE ||
             section.thirdCard.visibility == View.VISIBLE
@@ -47,7 +46,7 @@ class LoginFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewBinding as FormSectionBinding
+        val binding = binding!!
         val viewModel = this.viewModel
         bindViewModel(viewModel)
         // View model inputs
@@ -61,9 +60,9 @@ class LoginFragment : BaseFragment() {
         viewModel.subscribeMain(LiveDataFactory.throttleClicks(binding.labelText, 500L), ContactConsumer(viewModel, 3))
         viewModel.subscribeMain(LiveDataFactory.throttleClicks(binding.loginSection.thirdCard, 500L), ContactKeyConsumer(viewModel, 2))
         // View model outputs
-        observe(viewModel.selectedCurrency) { binding.leftSpinner.setMobilePrefix(it.mobileCode.orEmpty()) }
+        observe(viewModel.selectedCurrency) { binding.leftSpinner.setMobilePrefix(it.mobileCode, it.flag) }
         observe(viewModel.emailValidation, EventDispatcher(5, binding, this))
-        observe(viewModel.passwordValidation) { binding.rightSpinner.setValidation(hostContext().toValidateText(it)) }
+        observe(viewModel.passwordValidation) { binding.rightSpinner.setValidateError(ValidationUtils.getErrorMessage(hostContext(), it)) }
         observe(viewModel.termsAccepted, ResultCallbackDispatcher(3, binding, this))
         observe(viewModel.spinnerEvent, AffiliateLinkConsumer(this, 24))
         // Without a WhatsApp link for a forgotten password, the reset password screen opens.

@@ -53,7 +53,7 @@ import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // Classes: RegisterFragment
-class RegisterFragment : BaseFragment() {
+class RegisterFragment : BaseFragment<ViewBinding>() {
     val callbackManager = LoginCallbackManager()
     val viewModel by viewModel<RegisterViewModel2>()
     val affiliateLinkEvent: MutableState<AffiliateLinkModel> =
@@ -218,7 +218,7 @@ class RegisterFragment : BaseFragment() {
      * container is left showing.
      */
     fun updateSocialLayout() {
-        val binding = viewBinding as BetFormBinding?
+        val binding = this.binding as BetFormBinding?
         val footer = binding!!.footer
         val root = footer.root
         val isAtLeastOneSocialVisible =
@@ -249,7 +249,7 @@ class RegisterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val formBinding = this.viewBinding as BetFormBinding?
+        val formBinding = this.binding as BetFormBinding?
         val binding = formBinding!!.footer
         binding.loginButton.setFragment(this)
         // The Google card is hidden before updateSocialLayout runs, so the footer's visibility
