@@ -27,10 +27,9 @@ import app.credentials.CredentialRequest
 import app.googleid.IdTokenCredential
 import app.googleid.IdTokenParsingException
 import app.googleid.SignInOption
-import app.installation.ViewModelDependencies
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.ClickAction
-import app.listeners.DispatchConsumer
+import app.listeners.CallbackDispatcher as DispatchCallback
 import app.parcel.ParcelableCallbacks
 import app.register.AffiliateHandler
 import app.register.LoginPageHandler
@@ -268,7 +267,6 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
         // The view model is bound before any subscriptions, so the inputs below attach to a bound
         // view model.
         bindViewModel(viewModel)
-        val input = ViewModelDependencies(this, formBinding)
         // View model inputs
         viewModel.hostHandleEvent.emit(hostHandle())
         viewModel.subscribeMain(
@@ -360,15 +358,14 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
         )
         viewModel.subscribeMain(socialRegisterEvent, LoginPageHandler(viewModel, 4))
         viewModel.subscribeMain(errorEvent, RegisterActionConsumer(viewModel, 5))
-        // This consumer takes the view dependencies instead of a kind, since it needs the fragment
-        // and the binding together.
-        viewModel.subscribeMain(formBinding.fourthSpinner.extraButtonThrottle, RegisterEventConsumer(viewModel, input))
+        // The mobile field's extra button asks for the OTP (by SMS, or the WhatsApp link when one is set).
+        viewModel.subscribeMain(formBinding.fourthSpinner.extraButtonThrottle, RegisterEventConsumer(viewModel, 4))
         viewModel.subscribeMain(formBinding.fifthSpinner.textChanges(), AffiliateHandler(viewModel, 5))
         viewModel.subscribeMain(viewModel.signalManager.events, LoginPageHandler(viewModel, 5))
         // View model outputs
         observe(viewModel.selectedCurrency, RegisterBindConsumer(formBinding, 1))
         observe(viewModel.otpCode, LoginFieldConsumer(formBinding, this, 0))
-        observe(viewModel.verifyPrefix, DispatchConsumer(formBinding, 16))
+        observe(viewModel.verifyPrefix, DispatchCallback(formBinding, 16))
         observe(viewModel.isOtpVerified, LoginToggleConsumer(formBinding, this, 0))
         observe(viewModel.birthYear, RegisterBindConsumer(formBinding, 0))
         observe(viewModel.isBotAvailable, LoginFieldConsumer(formBinding, this, 1))
@@ -381,7 +378,7 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
         observe(viewModel.spinnerPickerEvent, RegisterActionHandler(this, 0))
         observe(viewModel.termsWebViewEvent, ClickAction(this, 19))
         observe(viewModel.switchEvent, SwitchCallback(this, 14))
-        observe(viewModel.whatsappLinkEvent, DispatchConsumer(this, 17))
+        observe(viewModel.whatsappLinkEvent, DispatchCallback(this, 17))
         observe(viewModel.signatureEvent, RegisterActionHandler(this, 1))
         // Emitted last, after all subscriptions and observers are attached, so the ready handler
         // sees a fully wired screen.
