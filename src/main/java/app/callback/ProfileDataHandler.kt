@@ -43,7 +43,7 @@ class ProfileDataHandler(private val viewModel: ProfileViewModel, private val ty
                             for (item in this) {
                                 listData.add(
                                     SpinnerModelListData(
-                                        item?.label
+                                        labelRes = item?.title
                                     )
                                 )
                             }

@@ -30,7 +30,7 @@ class ChangePasswordActivity : BaseActivity() {
         observeViewModel(viewModel)
         // The lifecycle state is handed over before the subscriptions below so they can be bound
         // to this activity's lifetime.
-        viewModel.activityLifecycle.set(lifecycleState())
+        viewModel.disposable.set(disposeBag)
 
         viewModel.subscribeMain(binding.firstSpinner.textChanges()) { viewModel.currentPasswordInput.post(it.toString()) }
         viewModel.subscribeMain(binding.secondSpinner.textChanges()) { viewModel.newPasswordInput.post(it.toString()) }

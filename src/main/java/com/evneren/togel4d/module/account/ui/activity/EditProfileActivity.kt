@@ -32,8 +32,8 @@ class EditProfileActivity : BaseActivity() {
     private lateinit var binding: BetInputBinding
 
 
-    private val userSubject: MutableState<User> = LiveDataFactory.mutableState()
-    private val stringSubject = LiveDataFactory.mutableState<String>()
+    private val userSubject: MutableState<User> = LiveDataFactory.create()
+    val dateOfBirth: MutableState<String> = LiveDataFactory.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,10 +60,10 @@ class EditProfileActivity : BaseActivity() {
         observeViewModel(viewModel)
         // The view model gets the lifecycle state before any subscribeMain call, so the
         // subscriptions can be tied to this activity.
-        viewModel.activityLifecycle.set(lifecycleState())
+        viewModel.disposable.set(disposeBag)
         viewModel.subscribeMain(userSubject, ProfileDataHandler(viewModel, 1))
         viewModel.subscribeMain(messageEvents, ProfileEventHandler(viewModel, 2))
-        viewModel.subscribeMain(stringSubject, ProfileFieldHandler(viewModel, 1))
+        viewModel.subscribeMain(dateOfBirth, ProfileFieldHandler(viewModel, 1))
 
         viewModel.subscribeMain(binding.fifthSpinner.textChanges(), ProfileSaveHandler(viewModel, 1))
         viewModel.subscribeMain(binding.fourthSpinner.textChanges(), ProfileDataHandler(viewModel, 2))
@@ -80,9 +80,9 @@ class EditProfileActivity : BaseActivity() {
         observeEvent(viewModel.nameValidation, EditProfileValidationConsumer(binding, this, 1))
         observeEvent(viewModel.phoneValidation, EditProfileGenderConsumer(binding, this, 1))
         observeEvent(viewModel.emailValidation, ViewUpdateHandler(0, binding, this))
-        observeEvent(viewModel.currencyValidation, EditProfileValidationConsumer(binding, this, 0))
+        observeEvent(viewModel.dobValidation, EditProfileValidationConsumer(binding, this, 0))
         observeEvent(viewModel.selectedGender, EditProfileGenderConsumer(binding, this, 0))
-        observeEvent(viewModel.displayName, AffiliateLinkConsumer(this, 2))
+        observeEvent(viewModel.dobPickerEvent, AffiliateLinkConsumer(this, 2))
         observeEvent(viewModel.retryEvent, ClickAction(this, 0))
         observeEvent(viewModel.spinnerModel, SwitchCallback(this, 1))
 
