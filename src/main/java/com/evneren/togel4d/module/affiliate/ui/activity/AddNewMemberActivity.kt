@@ -13,15 +13,15 @@ import com.evneren.togel4d.server.response.GetAffiliateGroupData
 import com.evneren.togel4d.util.ValidateModel
 import android.content.Intent
 import com.evneren.togel4d.R
-import extensions.throttleClicks
+import app.util.throttleClicks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddNewMemberActivity : BaseActivity() {
 
     private lateinit var binding: FourSpinnerBinding
     private val viewModel: AddAffiliateMemberViewModel by viewModel()
-    override val toolbarTitle: String
-        get() = getString(R.string.add_affiliate_member)
+    override fun getToolbarTitle(): String =
+        getString(R.string.add_affiliate_member)
 
     override fun shouldShowBackButton(): Boolean = true
 
