@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.ItemCardBinding
-import app.viewholder.BankViewHolder
+import viewholder.BankViewHolder
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.Bank
 

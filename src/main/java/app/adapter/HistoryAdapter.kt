@@ -9,7 +9,7 @@ import app.binding.ItemHistoryBinding
 import app.common.LoadingViewHolder
 import app.util.formatAmount
 import app.util.formatDate
-import app.viewholder.HistoryViewHolder
+import viewholder.HistoryViewHolder
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.HistoryData
 import java.util.Locale

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.ItemPaymentGatewayBinding
-import app.viewholder.PaymentGatewayViewHolder
+import viewholder.PaymentGatewayViewHolder
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.PaymentGateway
 
