@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.ItemHistoryBinding
-import app.common.LoadingViewHolder
+import app.loading.LoadingViewHolder
 import app.util.formatAmount
 import app.util.formatDate
 import viewholder.HistoryViewHolder
