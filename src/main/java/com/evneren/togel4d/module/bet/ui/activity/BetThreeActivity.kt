@@ -109,9 +109,9 @@ class BetThreeActivity : BaseActivity() {
             addTextChangedListener(DigitPrefixWatcher(binding))
         }
 
-        binding.submitButton.setOnThrottleClick(disposeBag, action = BetResponseHandler(0, this, binding))
-        binding.iconImage.setOnThrottleClick(disposeBag, action = BetMultiClickHandler(0, this, binding))
-        binding.cardView.setOnThrottleClick(disposeBag, action = app.callback.CallbackDispatcher(this, 8))
+        binding.submitButton.setOnThrottleClick(disposeBag) { BetResponseHandler(0, this, binding).invoke(binding.submitButton) }
+        binding.iconImage.setOnThrottleClick(disposeBag) { BetMultiClickHandler(0, this, binding).invoke(binding.iconImage) }
+        binding.cardView.setOnThrottleClick(disposeBag) { app.callback.CallbackDispatcher(this, 8).invoke(binding.cardView) }
 
         // This must be set before the bind calls below: they read the lateinit property, which
         // throws if it is still unset.
@@ -145,7 +145,7 @@ class BetThreeActivity : BaseActivity() {
         viewModel.observe(binding.refreshImageView.throttleClicks(500L), BetLoadingObserver(viewModel, 1))
         viewModel.observe(numberSubject, BetSubmitObserver(viewModel, 1))
         viewModel.observe(isToggled, BetTwoEventObserver(viewModel, 2))
-        viewModel.observe(viewModel.eventManager.eventSubject, BetRefreshObserver(viewModel, 2))
+        viewModel.observe(viewModel.eventManager.events, BetRefreshObserver(viewModel, 2))
     }
 
     private fun bindViewModelOutput() {
