@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.callback.SwitchLambda
+import app.di.UiCallbackLambda
 import app.base.BaseDialogViewModel
 import app.binding.TwoButtonBinding
 import app.parcel.parcelable
@@ -16,7 +16,7 @@ import com.evneren.togel4d.server.response.EventProduct
 
 class ProductDialogFragment : BaseDialogViewModel<ViewBinding>() {
 
-    private val productEvent = LiveDataFactory.emptySubject<EventProduct>()
+    val productEvent = LiveDataFactory.emptySubject<EventProduct>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return TwoButtonBinding.inflate(inflater, container, false)
@@ -41,14 +41,14 @@ class ProductDialogFragment : BaseDialogViewModel<ViewBinding>() {
         val binding = binding!! as TwoButtonBinding
 
         LiveDataFactory.throttleClick(binding.playButton, disposeBag()) {
-            findNavController().navigate(R.id.loginDialogFragment)
+            SwitchLambda(this, 13).invoke(Unit)
         }
 
-        // Without a stored product, the tap is ignored instead of opening the payment dialog with
-        // an empty bundle.
+        // Without a stored product, the tap is ignored instead of opening the demo page with no
+        // address.
         LiveDataFactory.throttleClick(binding.demoButton, disposeBag()) {
             productEvent.value?.let {
-                findNavController().navigate(R.id.paymentDialogFragment, bundleOf("OBJECT" to it))
+                UiCallbackLambda(this, 11).invoke(it)
             }
         }
 
