@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.ItemHistoryBinding
-import app.common.LoadingViewHolder
+import app.loading.LoadingViewHolder
 import app.util.formatAmount
 import app.util.formatDate
-import app.viewholder.HistoryViewHolder
+import viewholder.HistoryViewHolder
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.HistoryData
 import java.util.Locale
