@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import binding.PromotionCoverItemBinding
+import app.binding.PromotionCoverItemBinding
 import com.evneren.togel4d.server.response.PromotionCover
 import viewholder.PromotionCoverViewHolder
 

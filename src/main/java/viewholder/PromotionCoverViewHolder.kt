@@ -1,7 +1,7 @@
 package viewholder
 
 import app.base.BaseViewHolder
-import binding.PromotionCoverItemBinding
+import app.binding.PromotionCoverItemBinding
 
 /** A promotion cover image. */
 class PromotionCoverViewHolder(val binding: PromotionCoverItemBinding) : BaseViewHolder(binding)

@@ -30,6 +30,21 @@ public final class BallGridBinding implements ViewBinding {
 
   @NonNull public final ImageView thirdIcon;
 
+
+  /** The constructor argument leftIcon, under the name its callers use. */
+  @NonNull public final ImageView blogButton;
+
+  /** The constructor argument topIcon, under the name its callers use. */
+  @NonNull public final ImageView dreamLibraryButton;
+
+  /** The constructor argument backIcon, under the name its callers use. */
+  @NonNull public final ImageView randomImageView;
+
+  /** The constructor argument gridList, under the name its callers use. */
+  @NonNull public final RecyclerView recyclerView;
+
+  /** The constructor argument labelText, under the name its callers use. */
+  @NonNull public final TextView randomNumberText;
   /**
    * The arguments named leftIcon, topIcon and backIcon are stored as firstIcon, secondIcon and
    * thirdIcon, in that order.
@@ -43,6 +58,11 @@ public final class BallGridBinding implements ViewBinding {
     this.gridList = gridList;
     this.labelText = labelText;
     this.thirdIcon = backIcon;
+    this.blogButton = leftIcon;
+    this.dreamLibraryButton = topIcon;
+    this.randomImageView = backIcon;
+    this.recyclerView = gridList;
+    this.randomNumberText = labelText;
   }
 
   /**

@@ -27,6 +27,9 @@ public final class ImageRecyclerBinding implements ViewBinding {
   @NonNull public final MaterialTextView titleText;
   @NonNull public final RecyclerView recyclerView;
 
+
+  /** The constructor argument leftIcon, under the name its callers use. */
+  @NonNull public final ImageView closeImageView;
   /**
    * Arguments are stored unchanged; leftIcon and rightIcon share a type, so their order matters.
    */
@@ -42,6 +45,7 @@ public final class ImageRecyclerBinding implements ViewBinding {
     this.titleText = titleText;
     // The RecyclerView gets no adapter or layout manager here.
     this.recyclerView = recyclerView;
+    this.closeImageView = leftIcon;
   }
 
   @Override

@@ -22,6 +22,12 @@ public final class PairHolderBinding implements ViewBinding {
   @NonNull public final ResultItemBinding firstPanel;
   @NonNull public final RefreshListBinding secondPanel;
 
+
+  /** The constructor argument firstPanel, under the name its callers use. */
+  @NonNull public final ResultItemBinding dateFilter;
+
+  /** The constructor argument secondPanel, under the name its callers use. */
+  @NonNull public final RefreshListBinding listLayout;
   /**
    * The nested bindings are stored as given.
    */
@@ -32,6 +38,8 @@ public final class PairHolderBinding implements ViewBinding {
     this.rootView = rootView;
     this.firstPanel = firstPanel;
     this.secondPanel = secondPanel;
+    this.dateFilter = firstPanel;
+    this.listLayout = secondPanel;
   }
 
   @Override

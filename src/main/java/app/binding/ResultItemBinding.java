@@ -63,6 +63,12 @@ public final class ResultItemBinding implements ViewBinding {
 
   /** The constructor argument detailText, under the name its callers use. */
   @NonNull public final TextView toDateTextView;
+
+  /** The constructor argument valueText, under the name its callers use. */
+  @NonNull public final TextView fromDateText;
+
+  /** The constructor argument detailText, under the name its callers use. */
+  @NonNull public final TextView toDateText;
   public ResultItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
       @NonNull TextView labelText, @NonNull TextView valueText, @NonNull MaterialButton firstButton,
       @NonNull MaterialButton secondButton, @NonNull MaterialCardView badgeCard,
@@ -84,6 +90,8 @@ public final class ResultItemBinding implements ViewBinding {
     this.toDateCardView = badgeCard;
     this.toDateHintTextView = statusText;
     this.toDateTextView = detailText;
+    this.fromDateText = valueText;
+    this.toDateText = detailText;
   }
 
   @Override

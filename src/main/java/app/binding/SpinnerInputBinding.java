@@ -26,6 +26,12 @@ public final class SpinnerInputBinding implements ViewBinding {
   @NonNull public final MaterialButton secondButton;
   @NonNull public final CustomSpinnerEditText amountInput;
 
+
+  /** The constructor argument firstButton, under the name its callers use. */
+  @NonNull public final MaterialButton cancelButton;
+
+  /** The constructor argument secondButton, under the name its callers use. */
+  @NonNull public final MaterialButton confirmButton;
   /**
    * Arguments are stored as given; the constructor does no lookup and no null check despite the
    * annotations.
@@ -39,6 +45,8 @@ public final class SpinnerInputBinding implements ViewBinding {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.amountInput = amountInput;
+    this.cancelButton = firstButton;
+    this.confirmButton = secondButton;
   }
 
   @Override

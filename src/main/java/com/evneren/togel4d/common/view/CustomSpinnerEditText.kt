@@ -78,6 +78,12 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         errorText.visibility = if (message.isNullOrEmpty()) GONE else VISIBLE
     }
 
+    /** The name the form screens use for [setValidateError]. */
+    fun setValidation(message: String?) = setValidateError(message)
+
+    /** The name the withdraw and transfer screens use for [setValidateError]. */
+    fun showValidation(message: String?) = setValidateError(message)
+
     /** A disabled field takes no typing; taps still reach the field's own click stream. */
     fun setViewEnable(enabled: Boolean) {
         input.isEnabled = enabled
@@ -86,9 +92,20 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
     }
 
     /** Shows the mobile country code in front of the input, with the flag (an emoji or text) before it. */
-    fun setMobilePrefix(mobileCode: String?, flag: String?) {
+    fun setMobilePrefix(mobileCode: String?, flag: String? = null) {
         prefixText.text = listOfNotNull(flag, mobileCode).joinToString(" ")
         prefixText.visibility = if (mobileCode.isNullOrEmpty()) GONE else VISIBLE
+    }
+
+    /** The names the profile and currency screens use for [setMobilePrefix]. */
+    fun setCountryCode(mobileCode: String?, flag: String?) = setMobilePrefix(mobileCode, flag)
+
+    fun setCountry(mobileCode: String?, flag: String?) = setMobilePrefix(mobileCode, flag)
+
+    /** Shows a label in front of the input (the OTP field shows where the code was sent). */
+    fun setOtpPrefixLabel(label: String?) {
+        prefixText.text = label
+        prefixText.visibility = if (label.isNullOrEmpty()) GONE else VISIBLE
     }
 
     /** Each change of the input text, starting with the current text. */
