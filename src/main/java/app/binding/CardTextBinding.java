@@ -29,10 +29,18 @@ public final class CardTextBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView cardView;
 
+
+  /** The constructor argument textView, under the name its callers use. */
+  @NonNull public final MaterialTextView text;
+
+  /** The constructor argument cardView, under the name its callers use. */
+  @NonNull public final MaterialCardView card;
     public CardTextBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialTextView textView, @NonNull MaterialCardView cardView) {
         this.rootLayout = rootLayout;
         this.textView = textView;
         this.cardView = cardView;
+        this.text = textView;
+        this.card = cardView;
     }
 
     @Override

@@ -86,6 +86,54 @@ public final class DetailPanelBinding2 implements ViewBinding {
     @NonNull
     public final MaterialTextView secondMaterialTextView;
 
+
+  /** The constructor argument firstLayout, under the name its callers use. */
+  @NonNull public final LinearLayout addBankLinearLayout;
+
+  /** The constructor argument firstCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView accountNumberText;
+
+  /** The constructor argument secondCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView bankHolderText;
+
+  /** The constructor argument thirdCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView bankNameText;
+
+  /** The constructor argument secondLayout, under the name its callers use. */
+  @NonNull public final LinearLayout bankLayout;
+
+  /** The constructor argument fourthCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView dobTextView;
+
+  /** The constructor argument thirdLayout, under the name its callers use. */
+  @NonNull public final LinearLayout editProfileLayout;
+
+  /** The constructor argument fifthCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView emailTextView;
+
+  /** The constructor argument sixthCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView genderTextView;
+
+  /** The constructor argument seventhCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView nameTextView;
+
+  /** The constructor argument firstMaterialTextView, under the name its callers use. */
+  @NonNull public final MaterialTextView packageTextView;
+
+  /** The constructor argument imageView, under the name its callers use. */
+  @NonNull public final ImageView loginTypeImageView;
+
+  /** The constructor argument fifthLayout, under the name its callers use. */
+  @NonNull public final LinearLayout removeBankLayout;
+
+  /** The constructor argument sixthLayout, under the name its callers use. */
+  @NonNull public final LinearLayout topLayout;
+
+  /** The constructor argument seventhLayout, under the name its callers use. */
+  @NonNull public final LinearLayout usernameLinearLayout;
+
+  /** The constructor argument secondMaterialTextView, under the name its callers use. */
+  @NonNull public final MaterialTextView usernameTextView;
     /**
      * Eight CustomTextView and seven LinearLayout arguments are interleaved, so their relative
      * order must match the caller exactly.
@@ -111,6 +159,22 @@ public final class DetailPanelBinding2 implements ViewBinding {
         this.sixthLayout = sixthLayout;
         this.seventhLayout = seventhLayout;
         this.secondMaterialTextView = secondMaterialTextView;
+        this.addBankLinearLayout = firstLayout;
+        this.accountNumberText = firstCustomTextView;
+        this.bankHolderText = secondCustomTextView;
+        this.bankNameText = thirdCustomTextView;
+        this.bankLayout = secondLayout;
+        this.dobTextView = fourthCustomTextView;
+        this.editProfileLayout = thirdLayout;
+        this.emailTextView = fifthCustomTextView;
+        this.genderTextView = sixthCustomTextView;
+        this.nameTextView = seventhCustomTextView;
+        this.packageTextView = firstMaterialTextView;
+        this.loginTypeImageView = imageView;
+        this.removeBankLayout = fifthLayout;
+        this.topLayout = sixthLayout;
+        this.usernameLinearLayout = seventhLayout;
+        this.usernameTextView = secondMaterialTextView;
     }
 
     /**

@@ -36,6 +36,18 @@ public final class ItemCardBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView cardView;
 
+
+  /** The constructor argument firstTextView, under the name its callers use. */
+  @NonNull public final TextView firstLabel;
+
+  /** The constructor argument draweeView, under the name its callers use. */
+  @NonNull public final SimpleDraweeView photoView;
+
+  /** The constructor argument secondTextView, under the name its callers use. */
+  @NonNull public final TextView secondLabel;
+
+  /** The constructor argument cardView, under the name its callers use. */
+  @NonNull public final MaterialCardView card;
     /**
      * Both text views share one type, so the first and second must not be swapped at the call
      * site.
@@ -46,6 +58,10 @@ public final class ItemCardBinding implements ViewBinding {
         this.draweeView = draweeView;
         this.secondTextView = secondTextView;
         this.cardView = cardView;
+        this.firstLabel = firstTextView;
+        this.photoView = draweeView;
+        this.secondLabel = secondTextView;
+        this.card = cardView;
     }
 
     @Override

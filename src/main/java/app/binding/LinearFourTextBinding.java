@@ -33,6 +33,18 @@ public final class LinearFourTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+
+  /** The constructor argument firstText, under the name its callers use. */
+  @NonNull public final MaterialTextView amountLabel;
+
+  /** The constructor argument secondText, under the name its callers use. */
+  @NonNull public final MaterialTextView createdAtLabel;
+
+  /** The constructor argument thirdText, under the name its callers use. */
+  @NonNull public final MaterialTextView firstLabel;
+
+  /** The constructor argument fourthText, under the name its callers use. */
+  @NonNull public final MaterialTextView secondLabel;
   /**
    * The four texts are passed in order first to fourth, all of the same type, so a wrong order is
    * not caught.
@@ -45,6 +57,10 @@ public final class LinearFourTextBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+    this.amountLabel = firstText;
+    this.createdAtLabel = secondText;
+    this.firstLabel = thirdText;
+    this.secondLabel = fourthText;
   }
 
   @Override

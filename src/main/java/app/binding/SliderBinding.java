@@ -46,6 +46,9 @@ public final class SliderBinding implements ViewBinding {
 
   @NonNull public final MaterialTextView messageText;
 
+
+  /** The constructor argument firstSlider, under the name its callers use. */
+  @NonNull public final Slider fontSizeSlider;
   /**
    * Twelve arguments, several of the same type (ImageView, Slider, MaterialTextView). Keep their
    * order in step with the fields.
@@ -68,6 +71,7 @@ public final class SliderBinding implements ViewBinding {
     this.captionText = captionText;
     this.confirmButton = confirmButton;
     this.messageText = messageText;
+    this.fontSizeSlider = firstSlider;
   }
 
   /**
