@@ -158,7 +158,7 @@ class MainViewModel(
         pageState.value = LoadingState.DISPLAY_LOADING
 
         subscribeWithCallbacks(
-            walletRepo.getWallet(0),
+            walletRepo.fetchWallet(0),
             CallbackDispatcher(this, 14),
             ResponseHandler(this, 15)
         )

@@ -25,11 +25,9 @@ class BlogActivity : BaseActivity() {
     private val pageChangeListener = emptySubject<ViewPager2.OnPageChangeCallback>()
     private val pageIndex = subjectOf(DEFAULT_INDEX)
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean = true
 
-    override val toolbarTitle: String
-        get() = getString(R.string.blogTxt)
+    override fun getToolbarTitle(): String = getString(R.string.blogTxt)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

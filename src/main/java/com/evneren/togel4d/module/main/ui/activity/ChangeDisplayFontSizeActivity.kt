@@ -19,10 +19,8 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
     private lateinit var binding: SliderBinding
     private val viewModel: FontSizeViewModel by viewModel()
 
-    override val shouldShowBackButton: Boolean
-        get() = true
-    override val toolbarTitle: String
-        get() = getString(R.string.change_display_font_size)
+    override fun shouldShowBackButton(): Boolean = true
+    override fun getToolbarTitle(): String = getString(R.string.change_display_font_size)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,10 +18,8 @@ class ChangeLanguageActivity : BaseActivity() {
     private lateinit var binding: RecyclerHostBinding
     private val viewModel: LanguageViewModel by viewModel()
 
-    override val shouldShowBackButton: Boolean
-        get() = true
-    override val toolbarTitle: String
-        get() = getString(R.string.language)
+    override fun shouldShowBackButton(): Boolean = true
+    override fun getToolbarTitle(): String = getString(R.string.language)
 
     private val languageList = subjectOf(LanguageAdapter())
 

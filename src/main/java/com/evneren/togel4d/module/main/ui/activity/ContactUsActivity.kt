@@ -81,9 +81,7 @@ class ContactUsActivity : BaseActivity() {
         messageEvents.onNext(Unit)
     }
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean = true
 
-    override val toolbarTitle: String
-        get() = getString(R.string.contact_us)
+    override fun getToolbarTitle(): String = getString(R.string.contact_us)
 }

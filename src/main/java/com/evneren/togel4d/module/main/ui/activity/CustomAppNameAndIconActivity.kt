@@ -64,9 +64,7 @@ class CustomAppNameAndIconActivity : BaseActivity() {
         messageEvents.onNext(Unit)
     }
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean = true
 
-    override val toolbarTitle: String
-        get() = getString(R.string.custom_app_name_and_icon)
+    override fun getToolbarTitle(): String = getString(R.string.custom_app_name_and_icon)
 }

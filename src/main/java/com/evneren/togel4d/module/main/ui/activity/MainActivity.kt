@@ -131,11 +131,9 @@ class MainActivity : BaseActivity() {
         messageEvents.onNext(Unit)
     }
 
-    override val shouldShowBackButton: Boolean
-        get() = false
+    override fun shouldShowBackButton(): Boolean = false
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String = ""
 
     /**
      * Only a selected model swaps the fragment, and one with a null fragment leaves the current
