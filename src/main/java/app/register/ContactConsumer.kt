@@ -2,21 +2,18 @@ package app.register
 
 import app.parcel.DialogHelper
 import app.functional.IoConsumer
-import app.marker.OverloadMarker
 import com.evneren.togel4d.server.response.ContactUs
 
 /**
- * kind picks the branch. The OverloadMarker constructor fixes kind to 3, which takes the else
- * branch.
+ * kind picks the branch; kind 3 takes the else branch.
  */
 final class ContactConsumer(
     val state: RegisterViewModel,
     val kind: Int
 ) : IoConsumer<Any> {
 
-    constructor(state: RegisterViewModel, marker: OverloadMarker?) : this(state, 3)
 
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         when (kind) {
             0 -> {
                 val sessionManager = state.sessionManager

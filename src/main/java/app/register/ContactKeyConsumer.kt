@@ -10,7 +10,7 @@ final class ContactKeyConsumer(
     val state: RegisterViewModel,
     val kind: Int
 ) : IoConsumer<Any> {
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         when (kind) {
             0 -> {
                 state.closeEvent.post(Unit)

@@ -7,9 +7,9 @@ import app.functional.Transformer
  */
 internal class NonEmptyTextFilter(
     private val kind: Int,
-) : Transformer {
+) : Transformer<Any, Any> {
 
-    override fun apply(value: Any): Any? {
+    override fun apply(value: Any): Any {
         when (kind) {
             0 -> {
                 val text = value as String
