@@ -16,7 +16,6 @@ import app.binding.ResultListWithSearchLayoutBinding
 import app.affiliate.AffiliateLinkConsumer
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickAction
-import app.layout.LayoutBinding
 import app.list.LoadMoreScrollListener
 import app.rx.ValueSubject
 import app.text.TextChangesObservable
@@ -31,7 +30,7 @@ class ReferralFragment : BaseFragment<ViewBinding>() {
 
     val adapter: ValueSubject<UserListAdapter> = RxUtils.behaviorOf(UserListAdapter())
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return ResultListWithSearchLayoutBinding.inflate(inflater, group, false)
     }
 
