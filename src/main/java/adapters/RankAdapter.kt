@@ -63,7 +63,7 @@ class RankAdapter : BaseListAdapter<Rank>() {
                         "Missing required view with ID: ".plus(view.resources.getResourceName(2131231246))
                     )
                 val layout = view as LinearLayout
-                label.text = it
+                label.text = it?.name
                 container.addView(layout)
             }
         }

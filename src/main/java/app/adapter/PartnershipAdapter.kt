@@ -14,7 +14,6 @@ import com.evneren.togel4d.server.response.Partnership
  */
 class PartnershipAdapter : BaseListAdapter<Partnership>() {
 
-    val itemClick get() = clickSubject
 
     class PartnershipViewHolder(val binding: CardImageTextBinding) : BaseViewHolder(binding)
 
