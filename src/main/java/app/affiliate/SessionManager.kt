@@ -6,12 +6,13 @@ import com.evneren.togel4d.server.response.CmsDataCover
 import com.evneren.togel4d.server.response.Currency
 import com.evneren.togel4d.server.response.MasterDataCover
 import com.evneren.togel4d.server.response.UserCover
-import com.google.gson.Gson
+import app.json.JsonConverter
 
 /**
  * The signed-in user's session and the app's stored settings: the user cover (with its access
  * token), the chosen currency, the cached master data and CMS data, the push token, the language
- * and the font and display scale. Everything lives in the app's preferences, models as JSON.
+ * and the font and display scale. Everything lives in the app's preferences, models as JSON
+ * written with the app's JsonConverter, as the screens that save master and CMS data write it.
  */
 class SessionManager(context: Context) {
 
@@ -21,7 +22,7 @@ class SessionManager(context: Context) {
     val preference get() = androidContextProvider
     val storage get() = androidContextProvider
 
-    private val gson = Gson()
+    private val gson = JsonConverter.getGson()
 
     private fun <T> read(key: String, type: Class<T>): T? {
         val json = androidContextProvider.getValue("", key) as String?
