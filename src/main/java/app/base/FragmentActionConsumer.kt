@@ -1,5 +1,6 @@
 package app.base
 
+import app.util.showToast
 import app.functional.IoConsumer
 
 class ActionConsumer(private val fragment: BaseFragment<*>, private val code: Int) : IoConsumer<Any?> {

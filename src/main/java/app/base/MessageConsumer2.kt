@@ -6,8 +6,8 @@ import com.evneren.togel4d.base.DialogMessageModel
 class MessageConsumer2(
     private val fragment: BaseBottomSheetFragment<*>,
     private val mode: Int
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
-    override fun accept(it: Any?) {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(it: Any) {
         if (mode == 0) {
             val message = it as String
             // Empty strings are ignored, and nothing is posted while the activity is finishing.
