@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -25,14 +28,26 @@ public final class LinearContainerBinding implements ViewBinding {
   @NonNull
   public final DualToolbarBinding includedBinding;
 
+
+  @NonNull public final TextView numberTextView;
+
+  @NonNull public final EditText inputTextView;
+
+  @NonNull public final ImageView clearImageView;
   /**
    * Stores all three arguments as passed.
    */
   public LinearContainerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content,
-      @NonNull DualToolbarBinding includedBinding) {
+      @NonNull DualToolbarBinding includedBinding,
+      @NonNull TextView numberTextView,
+      @NonNull EditText inputTextView,
+      @NonNull ImageView clearImageView) {
     this.rootView = rootView;
     this.content = content;
     this.includedBinding = includedBinding;
+    this.numberTextView = numberTextView;
+    this.inputTextView = inputTextView;
+    this.clearImageView = clearImageView;
   }
 
   @Override
@@ -75,7 +90,25 @@ public final class LinearContainerBinding implements ViewBinding {
         break missingId;
       }
       DualToolbarBinding includedBinding = DualToolbarBinding.bind(includedBindingView);
-      return new LinearContainerBinding((LinearLayout) rootView, content, includedBinding);
+
+      id = R.id.numberTextView;
+      TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
+      if (numberTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_et;
+      EditText inputTextView = ViewBindings.findChildViewById(rootView, id);
+      if (inputTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.clearImageView;
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
+      if (clearImageView == null) {
+        break missingId;
+      }
+      return new LinearContainerBinding((LinearLayout) rootView, content, includedBinding, numberTextView, inputTextView, clearImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
