@@ -3,6 +3,7 @@ package app.base
 import app.affiliate.AffiliateLinkStore
 import app.affiliate.ApkDownloadManager
 import app.affiliate.AppsFlyerManager
+import app.affiliate.AuthRepository
 import app.affiliate.AuthRepository2
 import app.affiliate.ColorResolver
 import app.affiliate.ContextHolder
@@ -45,6 +46,7 @@ object AppModules {
       single { SessionManager(androidContext()) }
       single { SignatureManager() }
       single { ColorResolver(androidContext()) }
+      single { AuthRepository() }
       single { AuthRepository2(androidContext()) }
       single { LanguageManager(get()) }
       single { AppsFlyerManager(androidContext(), get()) }
