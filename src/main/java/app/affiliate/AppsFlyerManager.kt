@@ -18,4 +18,12 @@ class AppsFlyerManager(val context: Context, val sessionManager: SessionManager)
     }
 
     fun setUserId(userId: String?) = setCustomerUserId(userId)
+
+    /** The order-history search, logged with the page and date range the list was read with. */
+    fun trackOrderHistory(history: String, pageNumber: String, orderType: String, fromDate: String, toDate: String) {
+        logEvent(AppsFlyerData("order_history", mapOf(
+            "history" to history, "page_number" to pageNumber, "order_type" to orderType,
+            "from_date" to fromDate, "to_date" to toDate
+        )))
+    }
 }

@@ -5,6 +5,7 @@ import app.prefs.AndroidContextProvider
 import com.evneren.togel4d.server.response.CmsDataCover
 import com.evneren.togel4d.server.response.Currency
 import com.evneren.togel4d.server.response.MasterDataCover
+import com.evneren.togel4d.server.response.Other
 import com.evneren.togel4d.server.response.UserCover
 import app.json.JsonConverter
 
@@ -85,6 +86,15 @@ class SessionManager(context: Context) {
     fun getCmsData(): CmsDataCover? = getCmsDataCover()
 
     fun cmsData(): CmsDataCover? = getCmsDataCover()
+
+    /** The home screen's other links (result, live result, prize structure, ...), saved under OTHER_URL. */
+    fun getOtherUrls(): List<Other?> {
+        val json = androidContextProvider.getValue("", "OTHER_URL") as String?
+        if (json.isNullOrEmpty()) return emptyList()
+        return runCatching { gson.fromJson(json, Array<Other?>::class.java).toList() }.getOrDefault(emptyList())
+    }
+
+    fun getOtherList(): List<Other?> = getOtherUrls()
 
     // Device and display
 

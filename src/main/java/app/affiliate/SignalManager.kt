@@ -25,4 +25,7 @@ class SignalManager {
 
     /** Sends [name] with an intent filled by [extras]. */
     fun post(name: String, extras: Intent.() -> Unit) = send(name, Intent().apply(extras))
+
+    /** Sends [name] with an intent that [fill] writes its extras into (e.g. HomeResultHandler 0). */
+    fun send(name: String, fill: (Any?) -> Any?) = send(name, Intent().also { fill(it) })
 }

@@ -69,6 +69,61 @@ abstract class BaseActivity : AppCompatActivity() {
             val secondEnabled = (flags and 2) == 0
             Subscriptions.register(activity.disposeBag, ShowDialogAction(firstEnabled, activity, secondEnabled))
         }
+
+        /** The static form SwitchLambda 24 calls: [BaseActivity.close] on [activity]; [defaults] is the default-argument mask. */
+        @JvmStatic
+        fun close(activity: BaseActivity, defaults: Int) = activity.close()
+    }
+
+    /** Back presses finish the screen while this is set; otherwise they go to [backEvent] (SwitchLambda 24). */
+    var closeOnBack = true
+    val backEvent: EventSubject<Unit> = LiveDataFactory.createSubject()
+
+    /** The retry button of the error and offline layouts. */
+    val retryEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    val resumeSignal: EventSubject<Unit> = LiveDataFactory.createSubject()
+
+    /** The names the screens use for the setup-done event, the swipe refresh and the retry button. */
+    val createdSignal: EventSubject<Unit> get() = messageEvents
+    val createSignal: EventSubject<Unit> get() = messageEvents
+    val reloadSignal: EventSubject<Unit> get() = refreshEvents
+    val retrySignal: EventSubject<Unit> get() = retryEvents
+
+    /** The setup-done, retry and refresh signals under the names the bet screens use. */
+    val onCreateRelay: EventSubject<Unit> get() = messageEvents
+    val baseEventRelay: EventSubject<Unit> get() = retryEvents
+    val baseActionRelay: EventSubject<Unit> get() = refreshEvents
+    val createSubject: EventSubject<Unit> get() = messageEvents
+    val resumeSubject: EventSubject<Unit> get() = resumeSignal
+    val refreshSubject: EventSubject<Unit> get() = refreshEvents
+
+    /** The activity's bag, for view models that are handed it. */
+    val vmDisposable: Disposable get() = disposeBag
+
+    fun setupViews(binding: ViewBinding) = bindLayout(binding)
+
+    /** The context the screen's resources are read from. */
+    fun getResourceHolder(): Context = this
+
+    fun packageContext(): Context = packageContext
+
+    /** The injected colour and drawable resolver. */
+    fun getResourceProvider(): ColorResolver = tracker
+
+    /** Delivers this stream to [action] on the main thread until the screen is destroyed. */
+    fun <T : Any> Observable<T>.observeOnUi(action: (T) -> Unit) =
+        observeEvent(observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), Consumer { action(it) })
+
+    /** Leaves the screen (UiCallbackLambda 23, once the screen is ready). */
+    fun exitScreen() = close()
+
+    /** The bag a view model is handed to tie its subscriptions to this screen. */
+    fun screenLifecycle(): Disposable = disposeBag
+
+    /** Hides the keyboard and closes the screen. */
+    fun close() {
+        ViewUtils.hideKeyboard(this)
+        finish()
     }
 
     /** The branch each [LoadingState] takes in [ErrorMessageConsumer]. */
@@ -144,6 +199,7 @@ abstract class BaseActivity : AppCompatActivity() {
         offlineLayout = findViewById(2131231422)
         primaryButton = findViewById(2131231575)
         secondaryButton = findViewById(2131231423)
+        primaryButton?.setOnClickListener { retryEvents.onNext(Unit) }
 
         val refreshLayout = findViewById<LottieAnimatorSwipeRefreshLayout>(2131231328)
         swipeRefreshLayout = refreshLayout
@@ -457,6 +513,7 @@ abstract class BaseActivity : AppCompatActivity() {
     final override fun onResume() {
         super.onResume()
         isResumed = true
+        resumeSignal.onNext(Unit)
     }
 
     /**

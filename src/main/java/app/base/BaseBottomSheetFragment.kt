@@ -251,6 +251,23 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
         }
     }
 
+    /** Back presses dismiss the sheet while this is set; otherwise they go to [backEvent] (SwitchLambda 26). */
+    var closeOnBack = true
+    val backEvent: EventSubject<Unit> = createSubject()
+
+    fun close() = dismissAllowingStateLoss()
+
+    /**
+     * [retrieveAuthentication] as the retry handler calls it: [defaults] is the default-argument
+     * mask, so a clear bit sets that parameter.
+     */
+    fun reloadWithFlags(defaults: Int) = retrieveAuthentication(defaults and 1 == 0, defaults and 2 == 0)
+
+    companion object {
+        @JvmStatic
+        fun close(fragment: BaseBottomSheetFragment<*>, defaults: Int) = fragment.close()
+    }
+
     fun <T : Any> Observable<T>.observe(consumer: IoConsumer<in T>) {
         // Every subscription made through observe is tied to disposeBag and ends in onDestroy.
         val disposable = subscribe(consumer, ErrorConsumer)

@@ -40,6 +40,19 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     val contextHolder: ContextHolder by inject()
     val resourceManager: ContextProvider by inject()
 
+    /** The context the screen's colours are read from. */
+    fun resolver(): Context = requireContext()
+
+    /** The owner whose destroy ends the screen's click subscriptions. */
+    fun lifecycleOwner(): androidx.lifecycle.LifecycleOwner = this
+
+    /** The injected colour and drawable resolver. */
+    val colorResolver: app.affiliate.ColorResolver by inject()
+    fun getResourceProvider(): app.affiliate.ColorResolver = colorResolver
+
+    /** The injected dp-to-px helper. */
+    val dimensionUtil: app.affiliate.AuthRepository by inject()
+
     val visibleTrigger = EventSubject<Unit>()
     val retryTrigger = EventSubject<Unit>()
     val refreshTrigger = EventSubject<Unit>()
@@ -134,6 +147,49 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
+    }
+
+    /** Names the wallet screens use for the triggers above and for the dispose bag. */
+    val refreshSignal: EventSubject<Unit> get() = refreshTrigger
+    val resumeSignal: EventSubject<Unit> get() = resumeEvent
+    val swipeRefreshSignal: EventSubject<Unit> get() = swipeRefreshTrigger
+    val retrySignal: EventSubject<Unit> get() = retryTrigger
+    val listSignal: EventSubject<Unit> get() = loadMoreTrigger
+    fun lifecycleDisposable(): DisposeBag = screen.disposeBag
+
+    /** Back presses close the screen while this is set; otherwise they go to [backEvent] (SwitchLambda). */
+    var closeOnBack = true
+
+    /** A dismiss request closes the screen at once while this is set; otherwise it goes to [dismissEvent]. */
+    var isDismissible = true
+    val dismissEvent = EventSubject<Unit>()
+
+    /** Signalled when a retry is asked for before the view exists (ResponseHandler). */
+    val errorSubject = EventSubject<Unit>()
+    val isViewCreated: Boolean get() = view != null
+
+    /**
+     * A reload from the retry button. [defaults] is the default-argument mask of the call: with
+     * bit 1 clear the loading layout shows until the view model's page state changes.
+     */
+    fun reloadWithFlags(defaults: Int) {
+        if (defaults and 1 == 0) showLayout(screen.loadingLayout)
+        retryTrigger.onNext(Unit)
+        retryEvent.onNext(Unit)
+    }
+
+    fun dismissFragment() = close()
+
+    /** Leaves the fragment: pops it off the back stack, or finishes its activity when it is the last entry. */
+    fun close() {
+        val manager = parentFragmentManager
+        if (manager.backStackEntryCount > 0) manager.popBackStack() else activity?.finish()
+    }
+
+    companion object {
+        /** The static form SwitchLambda calls; [defaults] is the default-argument mask. */
+        @JvmStatic
+        fun close(fragment: BaseFragment<*>, defaults: Int) = fragment.close()
     }
 
     /** The branch each [LoadingState] takes in StateChangeConsumer. */

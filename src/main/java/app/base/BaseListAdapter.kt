@@ -23,6 +23,7 @@ abstract class BaseListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHold
 
     /** Row clicks, by position. */
     val itemClick: Observable<Int> get() = clickSubject
+    val itemClickRelay: EventSubject<Int> get() = clickSubject
 
     /** The view type of the trailing row that shows while more items load. */
     val selection: Int = LOADING_ROW_TYPE

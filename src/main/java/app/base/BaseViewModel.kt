@@ -138,13 +138,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * Returns true only when a structured GeneralError is present; a 502 code maps to NO_INTERNET,
      * any other non-null error to SUCCESS or FAIL as in processResponse, and null changes nothing.
      */
-    fun handleError(errorInfo: ErrorInfo?, showToast: Boolean): Boolean {
+    // The callers name the one flag showToast or bypassSuspend; a named bypassSuspend wins.
+    fun handleError(errorInfo: ErrorInfo?, showToast: Boolean = true, bypassSuspend: Boolean = showToast): Boolean {
         val errorResponse: GeneralError? = errorInfo?.error
         return if (errorResponse != null) {
             this.pageState.onNext(LoadingState.SUCCESS)
 
             // Only the first general message is shown, and only when showGeneralError is set.
-            if (!errorResponse.general.isNullOrEmpty() && showToast) {
+            if (!errorResponse.general.isNullOrEmpty() && bypassSuspend) {
                 this.messageText.onNext(errorResponse.general?.firstOrNull() ?: "")
             }
             true
@@ -193,6 +194,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
+    /** The name the list handlers use for [updateEmptyState]: true when the page has items to show. */
+    fun <T> isValidList(list: ArrayList<T>?): Boolean = updateEmptyState(list)
+
     // The first page replaces the lists; later pages are appended to the current list.
     fun <T> ArrayList<T>.updateListState(
         oriList: MutableState<ArrayList<T>>,
@@ -221,6 +225,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /** The bag the screen hands over, under the names the screens set it by. */
     val disposeBagSubject: MutableState<DisposeBag?> get() = disposable
     val disposableState: MutableState<DisposeBag?> get() = disposable
+    val screenLifecycle: MutableState<DisposeBag?> get() = disposable
+    val lifecycleRelay: MutableState<DisposeBag?> get() = disposable
+
+    /** The message resource to show, under the name the bet view models use. */
+    val message: MutableState<Int?> get() = messageResId
+
+    /** The context of the screen that shows this view model, handed over when it binds. */
+    val screenContextEvent: MutableState<android.content.Context> = LiveDataFactory.create()
 
     /** The app-wide signal bus. */
     val eventManager: app.affiliate.SignalManager by lazy { getKoin().get<app.affiliate.SignalManager>() }
@@ -237,10 +249,27 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         rootResponse: RootResponse?,
         showMessageSuccess: Boolean = false,
         showMessageFailure: Boolean = true,
+        // The names some handlers call it with. bypassSuspend is processResponse's showToastBool,
+        // isHideAlert keeps a failure message off the screen, and hasNumber (the OTP request) shows
+        // the success message. What the original flags did beyond that can't be told from the code.
+        bypassSuspend: Boolean = true,
+        isHideAlert: Boolean = !showMessageFailure,
+        hasNumber: Boolean = showMessageSuccess,
     ): Boolean {
-        if (!showMessageFailure && (rootResponse == null || rootResponse.code != 1000)) return false
-        return processResponse(rootResponse, true, showMessageSuccess)
+        if (isHideAlert && (rootResponse == null || rootResponse.code != 1000)) return false
+        return processResponse(rootResponse, bypassSuspend, hasNumber)
     }
+
+    /**
+     * The four-argument form the list handlers call with a page as the server sends it: its
+     * non-null rows go through [updateListState].
+     */
+    fun <T : Any> updateListState(
+        list: List<T?>,
+        oriList: MutableState<ArrayList<T>>,
+        loaderList: MutableState<ArrayList<T>>,
+        currentList: MutableState<ArrayList<T>>
+    ) = ArrayList(list.filterNotNull()).updateListState(oriList, loaderList, currentList)
 
     /** The form the handlers call with their default mask: bit 2 set keeps showMessageSuccess off. */
     fun handleResponse(rootResponse: RootResponse?, defaults: Int): Boolean =
@@ -261,6 +290,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         upstream.subscribeWithCallbacks(onSuccess, onFailure)
 
     fun <T : Any> subscribe(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> subscribeTo(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
+
+    fun <T : Any> observeResponse(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
+        upstream.subscribeWithCallbacks(onSuccess, onFailure)
 
     fun <T : Any> subscribeWithConsumer(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
@@ -306,6 +340,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         @JvmStatic
         fun checkResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, defaults: Int): Boolean =
             viewModel.handleResponse(rootResponse, defaults)
+
+        /** Shows the first server message of a field's error list on that field's validation state. */
+        @JvmStatic
+        fun setFieldError(state: io.reactivex.rxjava3.subjects.Subject<com.evneren.togel4d.util.ValidateModel>, message: ArrayList<String?>?) =
+            state.emitFirstError(message)
 
         /** Static form: [state].emitFirstError([message]). */
         @JvmStatic

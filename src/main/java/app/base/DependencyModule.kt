@@ -1,17 +1,12 @@
 package app.base
 
 import app.bank.AddBankViewModel
-import app.bank.BankConfigBean
-import app.bank.BankDetailBean
-import app.bank.BankEntryBean
-import app.bank.BankInfoBean
 import app.bank.HistoryViewModel
 import app.bank.MasterDataViewModel
 import app.bank.WalletViewModel
 import app.bank.WithdrawViewModel
 import app.bank.WithdrawalViewModel
 import app.bank.HomeViewModel as BankHomeViewModel
-import app.bet.BetEntryBean
 import app.bet.BetOneViewModel
 import app.bet.BetTwoViewModel
 import app.bet.BetViewModel
@@ -20,8 +15,6 @@ import app.callback.PasswordViewModel
 import app.callback.ProfileViewModel
 import app.callback.HomeViewModel as CallbackHomeViewModel
 import app.home.AppsFlyerViewModel
-import app.home.HomeActionBean
-import app.home.HomeBannerBean
 import app.home.HomeViewModel
 import app.home.PartnershipViewModel
 import app.home.PreloadViewModel
@@ -32,23 +25,16 @@ import app.home2.BlogViewModel
 import app.home2.ContactListViewModel
 import app.home2.ContactUsViewModel
 import app.home2.FontSizeViewModel
-import app.home2.HomeContentBean
 import app.home2.LanguageViewModel
 import app.home2.MainViewModel
 import app.home2.PackageViewModel
 import app.home2.PromotionViewModel
-import app.listeners2.ListenerBean
 import app.register.CurrencyViewModel
 import app.register.ProviderViewModel
-import app.register.RegisterAccountBean
-import app.register.RegisterFormBean
 import app.register.RegisterViewModel
 import app.register.RegisterViewModel2
 import app.register.SpinnerViewModel
 import affiliate.AddAffiliateMemberViewModel
-import affiliate.AffiliateFormBean
-import affiliate.AffiliateTeamBean
-import affiliate.AffiliateUserBean
 import affiliate.BonusCommissionViewModel
 import affiliate.ReferralListViewModel
 import affiliate.ReferralViewModel
@@ -78,8 +64,6 @@ object DependencyModule : Function1<Module, Unit> {
         // on these definitions for it. The new(::X) form resolves each constructor parameter
         // through get(), so every such parameter type must be resolvable from the same Koin
         // application, or resolution fails when the instance is requested.
-        module.factory { new(::RegisterFormBean) }
-        module.factory { new(::RegisterAccountBean) }
         module.factory { new(::SpinnerViewModel) }
         module.factory { new(::ProviderViewModel) }
         module.factory { new(::MainViewModel) }
@@ -101,11 +85,6 @@ object DependencyModule : Function1<Module, Unit> {
         module.factory { new(::WithdrawViewModel) }
         module.factory { new(::PackageViewModel) }
         module.factory { new(::PackageInfoViewModel) }
-        // Beans are registered the same way as view models, with one new instance per lookup, so
-        // callers never receive a shared copy.
-        module.factory { new(::BankInfoBean) }
-        module.factory { new(::BankDetailBean) }
-        module.factory { new(::BankEntryBean) }
         module.factory { new(::AppsFlyerViewModel) }
         module.factory { new(::RandomHotNumberViewModel) }
         module.factory { new(::MasterDataViewModel) }
@@ -113,32 +92,23 @@ object DependencyModule : Function1<Module, Unit> {
         module.factory { new(::AddBankViewModel) }
         module.factory { new(::CurrencyViewModel) }
         module.factory { new(::ContactUsViewModel) }
-        module.factory { new(::BankConfigBean) }
         module.factory { new(::BetViewModel) }
         module.factory { new(::BetTwoViewModel) }
-        module.factory { new(::BetEntryBean) }
         module.factory { new(::BetOneViewModel) }
         module.factory { new(::PromotionViewModel) }
         module.factory { new(::BankHomeViewModel) }
-        module.factory { new(::HomeContentBean) }
         module.factory { new(::WalletViewModel) }
         module.factory { new(::ReferralViewModel) }
         module.factory { new(::BlogViewModel) }
         module.factory { new(::ArticleViewModel) }
         module.factory { new(::ReferralListViewModel) }
         module.factory { new(::BonusCommissionViewModel) }
-        module.factory { new(::ListenerBean) }
-        module.factory { new(::HomeActionBean) }
         module.factory { new(::UserListViewModel) }
         module.factory { new(::SignatureViewModel) }
         module.factory { new(::AppUpdateViewModel) }
         module.factory { new(::PreloadViewModel) }
         module.factory { new(::SideCommViewModel) }
-        module.factory { new(::AffiliateUserBean) }
         module.factory { new(::AddAffiliateMemberViewModel) }
-        module.factory { new(::AffiliateTeamBean) }
-        module.factory { new(::AffiliateFormBean) }
-        module.factory { new(::HomeBannerBean) }
         module.factory { new(::ContactListViewModel) }
         module.factory { new(::PartnershipViewModel) }
         // Registering the same class twice would create a clashing definition for one type. Any

@@ -1,6 +1,6 @@
 package app.base
 
-import app.dialog.UiRunnable
+import app.base.UiRunnable
 import com.evneren.togel4d.base.DialogMessageModel
 
 class MessageConsumer2(

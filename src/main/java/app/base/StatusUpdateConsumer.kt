@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.ui.MessageFragment
 import app.functional.IoConsumer
-import app.parcel.IntentExtras
+import app.parcel.ParcelableReaders
 import app.task.IndexedRunnable
 import app.util.LiveDataFactory
 import app.util.ViewUtils
@@ -39,7 +39,7 @@ class StatusUpdateConsumer(
                      messageClass == Boolean::class -> intent.getBooleanExtra("OBJECT", false)
                      Parcelable::class.java.isAssignableFrom(FCMMessage::class.java) ->
                         if (Build.VERSION.SDK_INT >= 33) {
-                           IntentExtras.getParcelableObject(intent)
+                           ParcelableReaders.fcmMessageExtra(intent)
                         } else {
                            intent.getParcelableExtra<Parcelable>("OBJECT") as? FCMMessage
                         }

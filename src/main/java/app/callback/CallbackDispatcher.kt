@@ -31,7 +31,7 @@ import com.evneren.togel4d.server.response.RootResponse
 import app.home.RandomHotNumberViewModel
 import app.home2.ArticleViewModel
 import app.home2.BlogViewModel
-import main.InfoViewModel
+import app.home2.PackageViewModel as InfoViewModel
 import app.home2.MainViewModel
 import app.home2.PackageViewModel
 import app.model.OpenType
@@ -72,7 +72,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                         vm.messageResId.onNext(R.string.error_something_wrong_try_again)
                         vm.retryEvent.onNext(Unit)
                     } else {
-                        vm.groups.onNext(res.data)
+                        res.data?.let { vm.groups.onNext(ArrayList(it.filterNotNull())) }
                     }
                 }
                 return Unit
@@ -189,7 +189,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                         // Articles are published only when updateEmptyState returns true for the
                         // list.
                         if (vm.updateEmptyState(it)) {
-                            vm.filteredArticles.onNext(res.data?.articles)
+                            res.data?.articles?.let { vm.filteredArticles.onNext(ArrayList(it.filterNotNull())) }
                         }
                     }
                 }
@@ -287,9 +287,9 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                             )
                         }
                     }
-                    // May publish null when no user or balance is available, unlike the main
+                    // Publishes nothing when no user or balance is available, unlike the main
                     // screen which defaults to "0.00".
-                    bankName.onNext(balanceTextDisplay)
+                    balanceTextDisplay?.let { bankName.onNext(it) }
 
                     vm.signalManager.post("WALLET_BALANCE") {
                         putExtra("STRING", balanceTextDisplay)
@@ -303,7 +303,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
             }
 
             22 -> {
-                val vm = target as BaseDialogViewModel
+                val vm = target as BaseDialogViewModel<*>
                 // A non-dismissible dialog emits spinnerEvent instead of closing.
                 if (vm.isDismissible) vm.dismissDialog() else vm.spinnerEvent.onNext(Unit)
                 return Unit
@@ -311,7 +311,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
 
             else -> {
                 // Any type outside 0 to 22 lands here, so target must be a BaseFragment.
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 if (fragment.isDismissible) fragment.dismissFragment() else fragment.dismissEvent.onNext(
                     Unit
                 )

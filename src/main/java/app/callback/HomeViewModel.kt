@@ -18,7 +18,7 @@ import app.network.ApiClient
 import app.repository.AccountRepository
 import app.repository.MainRepository
 import app.repository.WalletRepository
-import util.ScreenLifecycle
+import app.util.DisposeBag as ScreenLifecycle
 import app.util.event
 import app.util.state
 
@@ -37,6 +37,9 @@ class HomeViewModel(
     val balanceText: MutableState<String> = state()
 
     val bankList: MutableState<ArrayList<UserBank>> = state()
+
+    /** The social links of the profile, as the server sends them. */
+    val social: MutableState<ArrayList<String?>> = state()
 
     // Events
     val userEvent: EventSubject<User> = event()
@@ -59,6 +62,9 @@ class HomeViewModel(
         val walletEvent: EventSubject<Unit>
         val walletError: Observable<ErrorInfo>
     }
+
+    /** After a bank is removed (UiCallbackLambda 1) the profile and its bank list are read again. */
+    fun onSuccess() = loadHomeData()
 
     fun loadHomeData() {
         // The state is set before the request starts so the loading view shows while it is in

@@ -26,7 +26,7 @@ class ProfileResponseHandler(private val viewModel: HomeViewModel, private val t
                     profile.data?.social?.let { social -> viewModel.social.onNext(social) }
                     // Banks are always replaced, with an empty list when absent, so stale banks
                     // are cleared.
-                    viewModel.bankList.onNext(profile.data?.userBanks ?: arrayListOf())
+                    viewModel.bankList.onNext(ArrayList(profile.data?.userBanks.orEmpty().filterNotNull()))
                 }
             }
         }

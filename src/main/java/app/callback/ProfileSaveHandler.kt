@@ -1,9 +1,10 @@
 package app.callback
 
 import io.reactivex.rxjava3.functions.Consumer
-import app.api.UserApi
+import app.api.AccountApi as UserApi
 import app.base.LoadingState
-import app.network.RetrofitClient
+import app.network.ApiClient as RetrofitClient
+import app.callback.ResponseHandler as UserResponseHandler
 import app.parcel.DialogHelper
 import app.util.ActivityNavigator
 import com.evneren.togel4d.R
@@ -27,16 +28,16 @@ class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val ty
             else -> {
                 // Each field's validity stream is subscribed before the check below, so the
                 // validation values are filled in when isAllValid reads them.
-                val dobValid = viewModel.dob.f(NonEmptyStringPredicate)
+                val dobValid = viewModel.dob.map(NonEmptyStringPredicate.instanceZero)
                 viewModel.subscribeCombined(dobValid, ProfileDataHandler(viewModel, 0))
 
-                val nameValid = viewModel.name.f(NonBlankStringPredicate)
+                val nameValid = viewModel.name.map(NonBlankStringPredicate.instanceZero)
                 viewModel.subscribeCombined(nameValid, ProfileEventHandler(viewModel, 1))
 
-                val phoneValid = viewModel.phone.f(NonEmptyTextPredicate)
+                val phoneValid = viewModel.phone.map(NonEmptyTextPredicate.instanceZero)
                 viewModel.subscribeCombined(phoneValid, ProfileFieldHandler(viewModel, 0))
 
-                val emailValid = viewModel.email.f(NonEmptyMapper)
+                val emailValid = viewModel.email.map(NonEmptyMapper)
                 viewModel.subscribeCombined(emailValid, ProfileSaveHandler(viewModel, 0))
 
                 // The phone validation is not part of the submit check
@@ -49,7 +50,7 @@ class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val ty
                 // The save request is sent only when dob, name and email all pass.
                 if (ActivityNavigator.isAllValid(validate)) {
                     viewModel.run {
-                        val body = UpdateProfileParam(0)
+                        val body = UpdateProfileParam()
                         body.dob = dob.value
                         body.gender = selectedGender.value?.key
                         body.name = name.value

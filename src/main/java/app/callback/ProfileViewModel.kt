@@ -26,6 +26,8 @@ class ProfileViewModel(
      * The validation holders have no initial value until the first validator result arrives.
      */
     val dobValidation = LiveDataFactory.create<ValidateModel>()
+    /** The date-of-birth error from the server goes to the same validation as the form's check. */
+    val dobError get() = dobValidation
     val nameValidation = LiveDataFactory.create<ValidateModel>()
     val phoneValidation = LiveDataFactory.create<ValidateModel>()
     val emailValidation = LiveDataFactory.create<ValidateModel>()

@@ -9,8 +9,8 @@ import app.base.BaseBottomSheetFragment
 import app.base.BaseDialogViewModel
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.bank.BankFormViewModel
-import app.bank.BankViewModel
+import app.bank.AddBankViewModel as BankFormViewModel
+import app.bank.HomeViewModel as BankViewModel
 import app.bank.HistoryViewModel
 import app.bank.MasterDataViewModel
 import app.bank.WalletViewModel
@@ -21,12 +21,10 @@ import app.home.HomeViewModel
 import app.home2.ArticleViewModel
 import app.home2.MainViewModel
 import app.home2.PackageViewModel
-import app.home2.SubmitViewModel
 import app.register.CurrencyViewModel
 import app.register.RegisterViewModel
 import app.ui.MessageFragment
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetThreeActivity
-import com.evneren.togel4d.module.home.ui.activity.HowToEarnActivity
 import com.evneren.togel4d.server.response.ErrorInfo
 import com.evneren.togel4d.server.response.JsonBet2LotteryPool
 import com.evneren.togel4d.server.response.JsonHistory
@@ -45,7 +43,7 @@ class ResponseHandler(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Every branch returns Unit except kinds 24 and 25, which pass on their delegate's result.
+     * Every branch returns Unit except kind 24, which passes on its delegate's result.
      */
     override fun invoke(p1: Any?): Any? {
 
@@ -268,15 +266,6 @@ class ResponseHandler(
 
                     return Unit
                 }
-                11 -> {
-
-                    val activity = target as HowToEarnActivity
-
-                    val res = p1 as View
-                    activity.finish()
-
-                    return Unit
-                }
                 12 -> {
 
                     val fragment = target as MessageFragment
@@ -334,25 +323,6 @@ class ResponseHandler(
                 }
 
 
-                17-> {
-
-                    val viewModel = target as SubmitViewModel
-
-
-                    val res = p1 as RootResponse
-                    // The page is marked SUCCESS before the response is checked, so the loading
-                    // state ends even when handleResponse rejects it.
-                    viewModel.pageState.onNext(LoadingState.SUCCESS)
-                    if (viewModel.handleResponse(res, bypassSuspend = true)) {
-
-                        // The repository reloads before reloadSignal fires, so listeners see the
-                        // call to load already made.
-                        viewModel.repository.load()
-                        viewModel.reloadSignal.onNext(Unit)
-                    }
-
-                    return Unit
-                }
 
                 18 -> {
 
@@ -384,7 +354,7 @@ class ResponseHandler(
                                         historyList,
                                         historyFilteredList,
                                         historyPendingList,
-                                        HistoryList
+                                        viewModel.historyList
                                     )
                                 }
 
@@ -471,13 +441,9 @@ class ResponseHandler(
 
                     return lambda.invoke()
                 }
-                25 -> {
-
-                    return (target as kotlin.text.e_2.a).b(p1 as Int?)
-                }
                 26 -> {
 
-                    val fragment = target as BaseBottomSheetFragment
+                    val fragment = target as BaseBottomSheetFragment<*>
 
                     val res = p1 as View
                     // Once the view exists it is reloaded with flag 2; before that only
@@ -493,7 +459,7 @@ class ResponseHandler(
                 }
                 else -> {
 
-                    val fragment = target as BaseDialogViewModel
+                    val fragment = target as BaseDialogViewModel<*>
 
                     val res = p1 as View
                     // Same check as kind 26, but the reload uses flag 1.

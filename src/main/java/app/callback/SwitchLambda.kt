@@ -1,6 +1,6 @@
 package app.callback
 
-import app.affiliate.AffiliateViewModel
+import affiliate.SignatureViewModel as AffiliateViewModel
 import affiliate.BonusCommissionViewModel
 import affiliate.SideCommViewModel
 import app.bank.AddBankViewModel
@@ -15,7 +15,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.BaseDialogFragment
 import app.base.BaseFragment
 import app.base.BaseViewModel
-import app.base.RequestStatus
+import app.base.LoadingState as RequestStatus
 import app.bet.BetTwoViewModel
 import app.bet.BetViewModel
 import app.home2.ContactListViewModel
@@ -113,7 +113,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // it never points past the end of a shorter list.
                     viewModel.selectedPosition.onNext(0)
                     if (rates != null) {
-                        viewModel.sideCommRateList.onNext(rates)
+                        viewModel.sideCommRateList.onNext(ArrayList(rates.filterNotNull()))
                     }
                     // The form is validated only after the list is in place, so validation sees
                     // the new rates.
@@ -378,7 +378,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val fragment = target as BaseBottomSheetFragment
+                val fragment = target as BaseBottomSheetFragment<*>
                 if (fragment.closeOnBack) {
                     BaseBottomSheetFragment.close(fragment, 1)
                 } else {
@@ -387,7 +387,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             27 -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 if (fragment.closeOnBack) {
                     BaseFragment.close(fragment, 1)
                 } else {

@@ -53,7 +53,7 @@ class ArticleListFragment : BaseFragment<ViewBinding>() {
                 Boolean::class -> getBoolean("STRING", false)
                 else -> if (Parcelable::class.java.isAssignableFrom(String::class.java)) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        ParcelableReaders.getString(this)
+                        ParcelableReaders.stringParcelable(this)
                     } else {
                         (getParcelable<Parcelable>("STRING") as Any?) as? String
                     }

@@ -5,7 +5,7 @@ import app.functional.IoConsumer
 import app.util.ViewUtils
 
 // Type 0 toggles the cancel button, any other type sets the download progress.
-class BindingConsumer(val binding: DownloadDialogBinding, val type: Int) : IoConsumer {
+class BindingConsumer(val binding: DownloadDialogBinding, val type: Int) : IoConsumer<Any> {
     override fun accept(value: Any) {
         when (type) {
             // A true value (forced update) hides the cancel button; the second argument is the

@@ -34,8 +34,8 @@ import app.bet.BetTwoViewModel
 import app.bet.BetViewModel
 import app.base.LoadingState
 import app.base.BaseDialogFragment
-import app.base.HomeActivity
-import org.koin.android.ext.koin.c
+import app.base.BaseActivity as HomeActivity
+import app.base.BaseViewModel.Companion.emitFirstError
 import org.koin.core.module.Module
 
 /**
@@ -44,7 +44,6 @@ import org.koin.core.module.Module
  */
 class UiCallbackLambda (val receiver: Any, val callbackId: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (callbackId) {
-        0 -> (receiver as Context).c(value as Module)
         1 -> {
             (receiver as HomeViewModel).apply {
                 // Success side effects run only when the base response check accepts the reply.
@@ -94,7 +93,7 @@ class UiCallbackLambda (val receiver: Any, val callbackId: Int) : (Any?) -> Any?
                 if (handleResponse(value)) {
                     // The user is saved before the timer stops and the analytics event fires, so
                     // the session exists once registration is reported.
-                    value.data?.let { authRepository.saveUser(it) }
+                    value.data?.let { sessionManager.saveUser(it) }
                     countDownTimer.currentValue()?.cancel()
                     countDownTimer.onComplete()
                     // Missing data yields the text "null" for id and name, since toString is
@@ -172,7 +171,7 @@ class UiCallbackLambda (val receiver: Any, val callbackId: Int) : (Any?) -> Any?
                             pageState.emit(LoadingState.EMPTY)
                         } else {
                             pageState.emit(LoadingState.SUCCESS)
-                            hotNumbers.emit(value.data)
+                            hotNumbers.onNext(ArrayList(value.data.orEmpty().filterNotNull()))
                         }
                     }
                     else -> {

@@ -29,6 +29,9 @@ object ApiClient : KoinComponent {
      * Builds a new Gson, client and Retrofit on each call. It reads baseUrl and apiVersion at that
      * moment, so existing services keep their URL.
      */
+    /** The name some callers use for [create]. */
+    fun <T> createService(serviceClass: Class<T>, timeoutSecond: Long): T = create(serviceClass, timeoutSecond)
+
     fun <T> create(serviceClass: Class<T>, timeoutSecond: Long): T {
         val baseUrlWithApiVersion = "${baseUrl.value}api/${apiVersion.value}/".toHttpUrl()
 

@@ -62,6 +62,17 @@ object HtmlUtils {
     @JvmStatic
     fun formatTimestamp(seconds: Long?, pattern: String): String = formatDate(seconds, pattern)
 
+    /** [whenTrue] when [condition] holds, else [whenFalse] (e.g. yes/no labels). */
+    @JvmStatic
+    fun booleanText(condition: Boolean, whenTrue: String, whenFalse: String): String = if (condition) whenTrue else whenFalse
+
+    /** [seconds] as any number type the models carry (Unix time in seconds). */
+    @JvmStatic
+    fun formatDate(seconds: Number?, pattern: String): String = formatDate(seconds?.toLong(), pattern)
+
+    @JvmStatic
+    fun formatNumDate(seconds: Number?, pattern: String): String = formatDate(seconds?.toLong(), pattern)
+
     /** [value] when it has text, else [fallback]. */
     @JvmStatic
     fun orDefault(value: String?, fallback: String): String = if (value.isNullOrEmpty()) fallback else value

@@ -103,8 +103,9 @@ object LiveDataFactory {
     @JvmStatic
     fun <T> newEvent(): EventSubject<T> = EventSubject()
 
+    /** Holds the last message a screen was sent (a state, so the latest one can be read back). */
     @JvmStatic
-    fun <T> messageSubject(): EventSubject<T> = EventSubject()
+    fun messageSubject(): MutableState<Any?> = MutableState()
 
     @JvmStatic
     fun <T> eventSubject(): PublishSubject<T & Any> = PublishSubject.create()

@@ -32,7 +32,16 @@ object ValidationUtils {
         }
         model?.valid == true
     }
+
+    @JvmStatic
+    fun validateAll(states: List<Observable<out ValidateModel>?>): Boolean = isAllValid(states)
+
+    @JvmStatic
+    fun describe(context: Context, model: ValidateModel?): String? = getErrorMessage(context, model)
 }
+
+/** The message a field shows for [model] (null when it is valid). */
+fun Context.toValidateText(model: ValidateModel?): String? = ValidationUtils.getErrorMessage(this, model)
 
 /** Extension form of [ValidationUtils.isAllValid]. */
 fun List<Observable<out ValidateModel>?>.isAllValid(): Boolean = ValidationUtils.isAllValid(this)

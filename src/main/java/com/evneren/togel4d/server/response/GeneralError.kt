@@ -25,4 +25,6 @@ data class GeneralError(
     @SerializedName("bank_id") var bankId: ArrayList<String?>? = null,
     @SerializedName("bank_account_no") var bankAccountNo: ArrayList<String?>? = null,
     @SerializedName("bank_holder_name") var bankHolderName: ArrayList<String?>? = null,
+    @SerializedName("user_id") var userId: ArrayList<String?>? = null,
+    @SerializedName("plan_name") var planName: ArrayList<String?>? = null,
 ) : Parcelable

@@ -9,4 +9,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class JsonGetHotRandomNumber(
     @SerializedName("data") var data: ArrayList<RandomHotNumber?>? = null,
-) : RootResponse(), Parcelable
+) : RootResponse(), Parcelable {
+    /** A successful reply carries code 1000. */
+    val success: Boolean get() = code == 1000
+
+    /** The numbers without empty rows. */
+    val responseData: ArrayList<RandomHotNumber>? get() = data?.filterNotNullTo(ArrayList())
+}
