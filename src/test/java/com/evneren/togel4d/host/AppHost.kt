@@ -1,0 +1,110 @@
+package com.evneren.togel4d.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.network.ApiClient
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendStub
+import java.io.File
+
+/**
+ * The host's part of running the app under Robolectric, and no more: it starts the backend stand-in and
+ * points the base URL at it, sends the launcher intent, starts each activity that the app asks for, and
+ * lets the main looper settle while the app's background requests come back.
+ */
+class AppHost : AutoCloseable {
+
+    val backend: BackendStub = BackendStub.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+
+    init {
+        ApiClient.baseUrl.value = backend.baseUrl
+    }
+
+    /** The activity in front: the last one started that has not finished. */
+    val current: Activity?
+        get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    /** Sends the launcher intent of the app's package, as a launcher does. */
+    fun launch(): Activity? {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest has no launcher activity")
+        start(intent)
+        settle()
+        return current
+    }
+
+    /**
+     * Runs the main looper until nothing changes for a while: pending tasks run, activities that the app
+     * starts are created and shown, finished ones are destroyed.
+     */
+    fun settle(quietMillis: Long = 1500, maxMillis: Long = 30000) {
+        val end = System.currentTimeMillis() + maxMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            val looper = shadowOf(Looper.getMainLooper())
+            var changed = !looper.isIdle
+            looper.idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                start(next)
+                changed = true
+            }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+                if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
+                changed = true
+            }
+            controllers.lastOrNull { !it.get().isDestroyed }?.takeIf { stopped.remove(it) }?.restart()?.resume()
+            if (changed) quietSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - quietSince >= quietMillis) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val component = intent.component ?: return
+        val type = Class.forName(component.className).asSubclass(Activity::class.java)
+        controllers.lastOrNull { !it.get().isDestroyed && it !in stopped }?.let { stopped += it.pause().stop() }
+        controllers += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The texts of the front screen's text views that are shown, in layout order. */
+    fun visibleTexts(): List<String> {
+        val root = current?.window?.decorView ?: return emptyList()
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    /** Draws the front screen into a PNG file. */
+    fun screenshot(file: File) {
+        val root = current?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() {
+        controllers.reversed().filter { !it.get().isDestroyed }.forEach {
+            if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
+        }
+        backend.close()
+    }
+}
