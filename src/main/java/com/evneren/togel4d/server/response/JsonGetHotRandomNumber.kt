@@ -8,5 +8,11 @@ import kotlinx.parcelize.Parcelize
 /** Hot numbers. */
 @Parcelize
 data class JsonGetHotRandomNumber(
-    @SerializedName("data") var data: ArrayList<RandomHotNumber?>? = null,
-) : RootResponse(), Parcelable
+    @SerializedName("data") var data: ArrayList<RandomHotNumber>? = null,
+) : RootResponse(), Parcelable {
+    /** Code 1000, success as everywhere else; RandomHotNumberViewModel asks for it by this name. */
+    val success: Boolean get() = code == 1000
+
+    /** The hot numbers, under the name RandomHotNumberViewModel reads. */
+    val responseData: ArrayList<RandomHotNumber>? get() = data
+}
