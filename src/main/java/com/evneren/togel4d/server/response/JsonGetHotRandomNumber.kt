@@ -8,11 +8,11 @@ import kotlinx.parcelize.Parcelize
 /** Hot numbers. */
 @Parcelize
 data class JsonGetHotRandomNumber(
-    @SerializedName("data") var data: ArrayList<RandomHotNumber?>? = null,
+    @SerializedName("data") var data: ArrayList<RandomHotNumber>? = null,
 ) : RootResponse(), Parcelable {
-    /** A successful reply carries code 1000. */
+    /** Code 1000, success as everywhere else; RandomHotNumberViewModel asks for it by this name. */
     val success: Boolean get() = code == 1000
 
-    /** The numbers without empty rows. */
-    val responseData: ArrayList<RandomHotNumber>? get() = data?.filterNotNullTo(ArrayList())
+    /** The hot numbers, under the name RandomHotNumberViewModel reads. */
+    val responseData: ArrayList<RandomHotNumber>? get() = data
 }
