@@ -5,6 +5,7 @@ import app.affiliate.ApkDownloadManager
 import app.affiliate.AppsFlyerManager
 import app.affiliate.AuthRepository
 import app.affiliate.AuthRepository2
+import app.affiliate.BluetoothPrinterManager
 import app.affiliate.ColorResolver
 import app.affiliate.ContextHolder
 import app.affiliate.ContextProvider
@@ -56,5 +57,6 @@ object AppModules {
       single { ContextHolder(androidContext()) }
       single { ContextProvider(androidContext()) }
       single { AffiliateLinkStore(androidContext()) }
+      single { BluetoothPrinterManager(androidContext()) }
    }
 }

@@ -199,7 +199,6 @@ abstract class BaseActivity : AppCompatActivity() {
         offlineLayout = findViewById(2131231422)
         primaryButton = findViewById(2131231575)
         secondaryButton = findViewById(2131231423)
-        primaryButton?.setOnClickListener { retryEvents.onNext(Unit) }
 
         val refreshLayout = findViewById<LottieAnimatorSwipeRefreshLayout>(2131231328)
         swipeRefreshLayout = refreshLayout

@@ -39,6 +39,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
 
 
     //region Properties
+    @get:JvmName("currentDisposeBag")
     lateinit var disposeBag: Disposable
     lateinit var fragmentContext: Context
     var isViewCreated = false
@@ -143,6 +144,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
         lazyAuth.value
 
         isViewCreated = true
+        onInitial.onNext(Unit)
     }
     //endregion
 
@@ -250,6 +252,27 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
             if (isShowLoading) showOnlyLayout(loadingLayout)
         }
     }
+
+    /** Holds a value once the view is created, so inputs bound afterwards still see it. */
+    val onInitial: app.state.MutableState<Unit> = app.state.MutableState()
+
+    val packageContext: Context get() = requireContext()
+
+    fun getDisposeBag(): Disposable = disposeBag
+
+    fun setupBaseViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun setupViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    /** Delivers [upstream] to [consumer] until the sheet is destroyed. */
+    fun <R : Any> observe(upstream: Observable<R>, consumer: io.reactivex.rxjava3.functions.Consumer<in R>) {
+        upstream.subscribe(consumer, ErrorConsumer).addTo(disposeBag)
+    }
+
+    /** A Parcelable argument read the way each Android version allows. */
+    inline fun <reified P : android.os.Parcelable> uniParcelable(bundle: Bundle, key: String): P? =
+        if (android.os.Build.VERSION.SDK_INT >= 33) bundle.getParcelable(key, P::class.java)
+        else bundle.getParcelable(key)
 
     /** Back presses dismiss the sheet while this is set; otherwise they go to [backEvent] (SwitchLambda 26). */
     var closeOnBack = true

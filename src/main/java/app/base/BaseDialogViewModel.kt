@@ -30,7 +30,19 @@ abstract class BaseDialogViewModel<T : ViewBinding> : DialogFragment() {
 
     var binding: T? = null
 
+    @get:JvmName("currentDisposeBag")
     val disposeBag: DisposeBag get() = screen.disposeBag
+
+    fun getDisposeBag(): DisposeBag = screen.disposeBag
+
+    /** The screen's bag, handed to its view model as its lifecycle (lifecycleInput). */
+    fun getLifecycleEvents(): DisposeBag = screen.disposeBag
+
+    fun setupBaseViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun bindBaseViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
+
+    fun registerViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)
 
     fun disposeBag(): DisposeBag = screen.disposeBag
 

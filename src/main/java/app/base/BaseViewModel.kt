@@ -227,6 +227,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val disposableState: MutableState<DisposeBag?> get() = disposable
     val screenLifecycle: MutableState<DisposeBag?> get() = disposable
     val lifecycleRelay: MutableState<DisposeBag?> get() = disposable
+    val lifecycleInput: MutableState<DisposeBag?> get() = disposable
 
     /** The message resource to show, under the name the bet view models use. */
     val message: MutableState<Int?> get() = messageResId

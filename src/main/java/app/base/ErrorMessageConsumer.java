@@ -77,7 +77,7 @@ public final class ErrorMessageConsumer implements IoConsumer {
                 String message = (String) value;
                 // Null or empty messages are dropped without showing anything.
                 if (message == null || message.length() == 0) return;
-                owner.runOnUiThread(new androidx.appcompat.app.i_2(3, owner, message));
+                owner.runOnUiThread(new MessageDisplayTask(owner, message, 1));
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.base;
 import android.view.View;
 
 import app.di.UiCallbackLambda;
-import app.ui.LiveDataFactory;
+import app.util.LiveDataFactory;
 
 /**
  * Updates the activity's state views. Mode 0 dismisses the dialog and hides the loading

@@ -1,7 +1,7 @@
 package app.base;
 
 import app.di.UiCallbackLambda;
-import app.ui.LiveDataFactory;
+import app.util.LiveDataFactory;
 
 /**
  * Updates the activity's state views. Mode 0 shows the empty layout. Any other mode

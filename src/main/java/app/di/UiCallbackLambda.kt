@@ -255,4 +255,14 @@ class UiCallbackLambda (val receiver: Any, val callbackId: Int) : (Any?) -> Any?
             Unit
         }
     }
+
+    companion object {
+        /** The offline layout's retry button: the activity's retry signal fires. */
+        @JvmStatic
+        fun triggerActivityPrimary(activity: app.base.BaseActivity) = activity.retryEvents.onNext(Unit)
+
+        /** The error layout's retry button: the activity's retry signal fires. */
+        @JvmStatic
+        fun triggerEmptyActivityPrimary(activity: app.base.BaseActivity) = activity.retryEvents.onNext(Unit)
+    }
 }

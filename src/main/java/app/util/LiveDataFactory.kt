@@ -27,6 +27,9 @@ object LiveDataFactory {
     fun <T> createDefault(initial: T & Any): MutableState<T> = MutableState(initial)
 
     @JvmStatic
+    fun <T> createEventDefault(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
     fun <T> createWithDefault(initial: T & Any): MutableState<T> = MutableState(initial)
 
     @JvmStatic
@@ -133,6 +136,15 @@ object LiveDataFactory {
     @JvmStatic
     fun throttleClick(view: View, bag: DisposeBag?, action: () -> Unit) {
         throttleClicks(view).subscribe { action() }.addTo(bag)
+    }
+
+    /**
+     * Runs [action] with the view on each throttled click of [view] until [bag] is disposed;
+     * [defaults] is the default-argument mask of the call (the throttle window keeps its default).
+     */
+    @JvmStatic
+    fun bind(view: View, bag: DisposeBag?, action: io.reactivex.rxjava3.functions.Consumer<View>, defaults: Int) {
+        throttleClicks(view).subscribe { action.accept(view) }.addTo(bag)
     }
 
     // Disposal

@@ -18,6 +18,8 @@ fun <T> behaviorSubjectWithDefault(initial: T & Any): BehaviorSubject<T & Any> =
 
 fun <T> createBehaviorSubject(): BehaviorSubject<T & Any> = BehaviorSubject.create()
 
+fun <T> createBehaviorSubject(initial: T & Any): BehaviorSubject<T & Any> = BehaviorSubject.createDefault(initial)
+
 fun <T> publishSubject(): PublishSubject<T & Any> = PublishSubject.create()
 
 fun <T> createPublishSubject(): PublishSubject<T & Any> = PublishSubject.create()

@@ -50,6 +50,9 @@ fun View.setOnThrottleClick(bag: DisposeBag?, action: () -> Unit) = LiveDataFact
 
 fun View.rxClick(bag: DisposeBag?, action: () -> Unit) = LiveDataFactory.throttleClick(this, bag, action)
 
+/** Runs [action] on each throttled click for as long as the view lives (list rows). */
+fun View.setThrottledClickListener(action: () -> Unit) = LiveDataFactory.throttleClick(this, null, action)
+
 /** Runs [action] on each throttled click until [owner] is destroyed. */
 fun View.throttleClick(owner: LifecycleOwner, action: () -> Unit) =
     LiveDataFactory.throttleClick(this, DisposeBag(owner, Lifecycle.Event.ON_DESTROY), action)
