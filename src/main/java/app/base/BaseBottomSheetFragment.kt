@@ -61,6 +61,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
 
 
     val lazySettings = inject<SessionManager>()
+    val sessionManager: SessionManager get() = lazySettings.value
     val lazyAuth = inject<AuthRepositoryContract>()
     val lazyTransactions = inject<TransactionRepository>()
     val lazyProfile = inject<UserRepositoryContract>()

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import android.content.Intent
 import app.api.BankApi
 import app.base.LoadingState
-import app.di.UiCallbackLambda as CallbackLambda
-import app.network.ApiClient as RetrofitClient
+import app.common.CallbackLambda
+import app.network.RetrofitClient
 import com.evneren.togel4d.server.body.RemoveBankParam
 
 /**

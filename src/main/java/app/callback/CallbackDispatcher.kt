@@ -31,7 +31,7 @@ import com.evneren.togel4d.server.response.RootResponse
 import app.home.RandomHotNumberViewModel
 import app.home2.ArticleViewModel
 import app.home2.BlogViewModel
-import app.home2.PackageViewModel as InfoViewModel
+import main.InfoViewModel
 import app.home2.MainViewModel
 import app.home2.PackageViewModel
 import app.model.OpenType

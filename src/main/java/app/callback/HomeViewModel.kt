@@ -18,7 +18,7 @@ import app.network.ApiClient
 import app.repository.AccountRepository
 import app.repository.MainRepository
 import app.repository.WalletRepository
-import app.util.DisposeBag as ScreenLifecycle
+import util.ScreenLifecycle
 import app.util.event
 import app.util.state
 

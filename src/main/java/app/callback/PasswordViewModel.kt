@@ -3,7 +3,7 @@ package app.callback
 import app.state.EventSubject
 import app.state.MutableState
 import android.app.Application
-import app.repository.AuthenticateRepository
+import app.auth.AuthenticateRepository
 import app.base.BaseViewModel
 import app.affiliate.SignatureManager
 import app.util.createEventSubject

@@ -1,9 +1,9 @@
 package app.callback
 
 import io.reactivex.rxjava3.functions.Consumer
-import app.api.AccountApi as UserApi
+import app.api.UserApi
 import app.base.LoadingState
-import app.network.ApiClient as RetrofitClient
+import app.network.RetrofitClient
 import app.callback.ResponseHandler as UserResponseHandler
 import app.parcel.DialogHelper
 import app.util.ActivityNavigator

@@ -9,8 +9,8 @@ import app.base.BaseBottomSheetFragment
 import app.base.BaseDialogViewModel
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.bank.AddBankViewModel as BankFormViewModel
-import app.bank.HomeViewModel as BankViewModel
+import app.bank.BankFormViewModel
+import app.bank.BankViewModel
 import app.bank.HistoryViewModel
 import app.bank.MasterDataViewModel
 import app.bank.WalletViewModel

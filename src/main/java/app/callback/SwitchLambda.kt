@@ -1,6 +1,6 @@
 package app.callback
 
-import affiliate.SignatureViewModel as AffiliateViewModel
+import app.affiliate.AffiliateViewModel
 import affiliate.BonusCommissionViewModel
 import affiliate.SideCommViewModel
 import app.bank.AddBankViewModel
@@ -15,7 +15,7 @@ import app.base.BaseBottomSheetFragment
 import app.base.BaseDialogFragment
 import app.base.BaseFragment
 import app.base.BaseViewModel
-import app.base.LoadingState as RequestStatus
+import app.base.RequestStatus
 import app.bet.BetTwoViewModel
 import app.bet.BetViewModel
 import app.home2.ContactListViewModel

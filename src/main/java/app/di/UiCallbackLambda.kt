@@ -34,7 +34,7 @@ import app.bet.BetTwoViewModel
 import app.bet.BetViewModel
 import app.base.LoadingState
 import app.base.BaseDialogFragment
-import app.base.BaseActivity as HomeActivity
+import app.base.HomeActivity
 import app.base.BaseViewModel.Companion.emitFirstError
 import org.koin.core.module.Module
 

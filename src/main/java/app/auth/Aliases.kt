@@ -1,0 +1,3 @@
+package app.auth
+
+typealias AuthenticateRepository = app.repository.AuthenticateRepository

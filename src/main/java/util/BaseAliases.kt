@@ -1,0 +1,4 @@
+package util
+
+/** The screen's lifecycle a view model is handed: its dispose bag. */
+typealias ScreenLifecycle = app.util.DisposeBag
