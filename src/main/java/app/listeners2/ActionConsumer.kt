@@ -11,13 +11,9 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.Log
 
-import api.MainApiService
-import api.WalletApiService
 
-import base.BaseFragment
-import base.LoadingType
+import app.base.BaseFragment
 
-import callbacks.DialogActionCallback
 
 import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.main.ui.activity.CustomAppNameAndIconActivity
@@ -28,32 +24,22 @@ import com.evneren.togel4d.server.body.TransferUserWalletParams
 import com.evneren.togel4d.server.response.HistoryMasterDataCover
 import com.google.android.material.tabs.TabLayout
 
-import consumers.FailureConsumer
-import consumers.ResultConsumer
-import consumers.SuccessConsumer
 
-import databinding.ActivityDepositBinding
-import databinding.ActivityOrderDetailBinding
+import app.binding.HistoryFormBinding as ActivityDepositBinding
+import app.binding.OrderDetailBinding as ActivityOrderDetailBinding
 import app.binding.ActivitySettingBinding
-import databinding.ActivityWithdrawBinding
-import databinding.FragmentWalletBinding
 
 import app.util.isAllValid
-import extensions.openActivity
-import extensions.show
-import extensions.showCommonDialog
-import extensions.thouSeparator
+import app.util.openActivity
+import app.util.thouSeparator
 import app.util.toVisibility
 
 
 import kotlin.math.max
 
-import mainui.AppUpdateFragment
-import mainui.ConfirmationFragment
+import app.content.AppVersionFragment as AppUpdateFragment
 
 import app.home2.BlogViewModel
-import mainviewmodel.ContentViewModel
-import mainviewmodel.HomeViewModel
 import app.home2.LanguageViewModel
 
 import app.network.ApiClient
@@ -61,13 +47,7 @@ import app.network.ApiClient
 import app.blog.UiRunnable
 
 import app.wallet.history.WalletFragment
-import walletui.WithdrawalBottomSheet
 
-import walletviewmodel.AmountErrorConsumer
-import walletviewmodel.AmountValidator
-import walletviewmodel.PhoneNoErrorConsumer
-import walletviewmodel.PhoneNoValidator
-import walletviewmodel.TransferViewModel
 import app.bank.WalletViewModel
 
 /**
@@ -108,16 +88,12 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any>, TabLayou
                 val apkFile = it as java.io.File
                 // The authority string must match the FileProvider declared for the app, or no
                 // content URI can be built for the file.
-                val fileUri = androidx.core.content.FileProvider.c(fragment.requireContext(), "com.evneren.togel4d.fileprovider").b(apkFile)
+                val fileUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), "com.evneren.togel4d.fileprovider", apkFile)
                 val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
                 intent.setDataAndType(fileUri, "application/vnd.android.package-archive")
                 // Without the read grant the receiving installer cannot open the content URI.
                 intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 fragment.startActivity(intent)
-            }
-            3 -> {
-                val fragment = (this._target as ConfirmationFragment)
-                showCommonDialog(fragment.childFragmentManager, CommonDialogModel(fragment.getString(2131820752), fragment.getString(2131820691), fragment.getString(2131821072), fragment.getString(2131820613), null, false), DialogActionCallback(fragment, 3))
             }
             5 -> {
                 val fragment = (this._target as BlogViewModel)
@@ -139,16 +115,6 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any>, TabLayou
             6 -> {
                 val fragment = (this._target as LanguageViewModel)
                 fragment.sessionManager.getMasterData()?.language?.let { fragment.languages.onNext(it) }
-            }
-            7 -> {
-                val fragment = (this._target as HomeViewModel)
-                // Loading is set before the request starts, so the state shows for the whole call.
-                fragment.loading.c(LoadingType.LOADING)
-                fragment.request(ApiClient.createService(MainApiService::class.java, 60L).loadData(), SuccessConsumer(fragment, 15), ResultConsumer(fragment, 16))
-            }
-            8 -> {
-                val fragment = (this._target as ContentViewModel)
-                fragment.refreshContent()
             }
             11 -> {
                 val activity = (this._target as DepositActivity)
@@ -180,30 +146,6 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any>, TabLayou
                 binding.betNoLayout.visibility = betNo.isNotEmpty().toVisibility(false)
                 binding.betNoTextView.text = betNo.thouSeparator()
             }
-            16 -> {
-                val activity = (this._target as WithdrawActivity)
-                val masterData = activity.withdrawalMasterData.l()
-                val withdrawalBottomSheet = WithdrawalBottomSheet().apply {
-                    arguments = android.os.Bundle().apply {
-                        putParcelable("OBJECT", masterData)
-                    }
-                }
-                withdrawalBottomSheet.show(activity.supportFragmentManager)
-            }
-            17 -> {
-                val binding = (this._target as ActivityWithdrawBinding)
-                val walletAmount = it as kotlin.String
-                binding.walletAmountTextView.text = walletAmount
-            }
-            21 -> {
-                val fragment = (this._target as WithdrawalBottomSheet)
-                // Unlike dismiss, this does not throw when the host's state is already saved.
-                fragment.dismissAllowingStateLoss()
-            }
-            22 -> {
-                val binding = (this._target as FragmentWalletBinding)
-                binding.contentLayout.contentView.visibility = android.view.View.VISIBLE
-            }
             23 -> {
                 val fragment = (this._target as WalletFragment)
                 openActivity(fragment, DepositActivity::class, null)
@@ -212,46 +154,8 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any>, TabLayou
                 val fragment = (this._target as WalletViewModel)
                 fragment.refreshWallet()
             }
-            25 -> {
-                val fragment = (this._target as TransferViewModel)
-                val userName = fragment.username
-                val amount = fragment.amount
-                val phoneNo = fragment.phoneNo
-
-                // The phone number is only validated when no username is given
-                if (userName.l().isNullOrEmpty()) {
-                    // Validators are attached again on every emission, so each attempt checks the
-                    // current field values.
-                    val validPhoneNo = phoneNo.f(PhoneNoValidator.INSTANCE)
-                    fragment.observe(validPhoneNo, PhoneNoErrorConsumer(fragment, 1))
-                }
-
-                val validAmount = amount.f(AmountValidator.INSTANCE)
-                fragment.observe(validAmount, AmountErrorConsumer(fragment, 1))
-
-                // Both validations must pass before any request is sent.
-                val isPopulated = isAllValid(listOf(fragment.recipientValidation, fragment.amountValidation))
-
-                if (isPopulated) {
-                    val params = TransferUserWalletParams(null, null, null)
-                    // A username takes priority; the phone number is used only when the username
-                    // is null or empty.
-                    if (userName.l().isNullOrEmpty().not()) {
-                        params.username = userName.l()
-                    } else {
-                        val mobileCode = fragment.currency.l()?.mobileCode
-                        // The currency's mobile code is prefixed as text, e.g. code "60" and
-                        // number "123456" give "60123456".
-                        val fullPhoneNo = mobileCode + phoneNo.l()
-                        params.phoneNo = fullPhoneNo
-                    }
-                    params.amount = amount.l()
-                    fragment.loading.c(LoadingType.DISPLAY_LOADING)
-                    fragment.request(ApiClient.createService(WalletApiService::class.java, 60L).transferUserWallet(params), ResultConsumer(fragment, 21), FailureConsumer(fragment, 22))
-                }
-            }
             else -> {
-                val fragment = (this._target as BaseFragment)
+                val fragment = (this._target as BaseFragment<*>)
                 val layoutId = it as kotlin.Int
                 // The UI work is skipped once the activity is finishing. requireActivity throws if
                 // the fragment is not attached.
@@ -305,5 +209,4 @@ class ActionConsumer(val _target: Any, val _kind: Int) : Consumer<Any>, TabLayou
         tab.text = tabName
     }
 
-}
 }

@@ -34,6 +34,8 @@ class BeanTypeA(
     val activityHandle: MutableState<BaseActivity> = LiveDataFactory.state()
     val selectedCurrency: MutableState<Currency> = LiveDataFactory.state()
     val loading: Observable<Boolean> = pageState.map { it == LoadingState.DISPLAY_LOADING }
+    // The screen's messages, shown as a popup that closes the picker.
+    val errorMessage: Observable<String> get() = messageText
 
     // Whether a currency was saved before this screen opened: on a first run the pick goes on
     // to the main screen, a later change restarts the app so every request uses the new currency.

@@ -54,6 +54,9 @@ class BeanTypeD(
     val loading: Observable<Boolean> = pageState.map { it == LoadingState.DISPLAY_LOADING }
     val affiliateLink get() = branchManager.affiliateLink
     val checkCompleted: Observable<Unit> get() = skipLogoutEvent
+    // A startup call that failed for want of a connection: the screen shows the message and
+    // retries when it is dismissed.
+    val errorMessage: Observable<String> get() = messageText.filter { pageState.value == LoadingState.NO_INTERNET }
 
     /**
      * The splash image is the icon of the launcher alias picked on the app name and icon screen.

@@ -98,7 +98,7 @@ class MainActivity : BaseActivity() {
             observeEvent(
                 output.walletBalance,
             ) {
-                footer.balanceTextView.text = it
+                footer.titleText.text = it
             }
         }
 
