@@ -7,6 +7,9 @@ import app.base.LoadingState
 import app.callback.CallbackDispatcher
 import app.callback.ResponseHandler
 import com.evneren.togel4d.server.response.Article
+import app.repository.MainRepository
+import app.network.ApiClient
+import app.api.ApiService2
 
 /**
  * Article search screen; loadArticles sends the current keyword to the same blog endpoint.

@@ -5,6 +5,7 @@ import android.app.Application
 import app.affiliate.SessionManager
 import app.base.BaseViewModel
 import com.evneren.togel4d.server.response.ContactUs
+import app.repository.MainRepository
 
 /**
  * Contact list page. contactMessage emits one-off messages about a contact.

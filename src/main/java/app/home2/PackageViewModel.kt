@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.evneren.togel4d.server.response.Package
 import java.util.ArrayList
-import data.MainRepository
+import app.repository.MainRepository
 import app.util.LiveDataFactory
 
 /**

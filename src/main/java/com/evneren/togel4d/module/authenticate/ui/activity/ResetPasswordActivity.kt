@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.affiliate.AffiliateLinkConsumer
 import app.base.BaseActivity
 import com.evneren.togel4d.R
-import databinding.ActivityRelativeSpinnerButtonBinding
+import app.binding.RelativeSpinnerButtonBinding as ActivityRelativeSpinnerButtonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.LiveDataFactory
 import app.register.CurrencyViewModel
@@ -42,7 +42,7 @@ class ResetPasswordActivity : BaseActivity() {
         }
         // Clicks within 500 ms of each other are dropped, so one tap cannot send several reset
         // requests.
-        viewModel.subscribeMain(LiveDataFactory.throttleClick(binding.resetPasswordButton, 500L)) {
+        viewModel.subscribeMain(LiveDataFactory.throttleClick(binding.button, 500L)) {
             viewModel.requestResetPassword()
         }
         // View model events are sent back to the view model on the main thread so it can react to

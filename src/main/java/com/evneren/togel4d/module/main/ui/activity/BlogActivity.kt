@@ -11,6 +11,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.emptySubject
 import app.util.subjectOf
 import app.home2.BlogViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 
 class BlogActivity : BaseActivity() {
 
@@ -19,6 +21,9 @@ class BlogActivity : BaseActivity() {
     }
 
     private val viewModel: BlogViewModel by viewModel()
+
+    // Subscribes for the screen's lifetime, as observeEvent does.
+    private fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = observeEvent(this, consumer)
 
     lateinit var binding: TabHostBinding
 

@@ -9,6 +9,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.sliderChanges
 import app.util.throttleClicks
 import app.home2.FontSizeViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChangeDisplayFontSizeActivity : BaseActivity() {
 
@@ -18,6 +20,9 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
 
     private lateinit var binding: SliderBinding
     private val viewModel: FontSizeViewModel by viewModel()
+
+    // Subscribes for the screen's lifetime, as observeEvent does.
+    private fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = observeEvent(this, consumer)
 
     override fun shouldShowBackButton(): Boolean = true
     override fun getToolbarTitle(): String = getString(R.string.change_display_font_size)

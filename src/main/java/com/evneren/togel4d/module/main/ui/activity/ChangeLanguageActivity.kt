@@ -8,6 +8,8 @@ import app.binding.RecyclerHostBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.subjectOf
 import app.home2.LanguageViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChangeLanguageActivity : BaseActivity() {
 
@@ -17,6 +19,9 @@ class ChangeLanguageActivity : BaseActivity() {
 
     private lateinit var binding: RecyclerHostBinding
     private val viewModel: LanguageViewModel by viewModel()
+
+    // Subscribes for the screen's lifetime, as observeEvent does.
+    private fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = observeEvent(this, consumer)
 
     override fun shouldShowBackButton(): Boolean = true
     override fun getToolbarTitle(): String = getString(R.string.language)
