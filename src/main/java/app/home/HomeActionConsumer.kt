@@ -6,11 +6,12 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.api.HomeApi
 import app.base.LoadingState
 import app.callback.ResponseHandler
-import app.constant.HomeMenuType
+import app.model.HomeMenuType
 import com.evneren.togel4d.module.home.model.HomeMenuModel
 import android.content.Intent
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import app.home.ClockTickMapper as TickerMapper
 
 class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseId: Int) : Consumer<Any> {
     override fun accept(event: Any) {
@@ -45,8 +46,8 @@ class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseI
                 viewModel.observe(ticker, UiEventConsumer(viewModel.tickerText, 1))
                 // Loading is shown before the request goes out; the result goes to
                 // HomeResponseMapper case 1, and error handling to ResponseHandler case 13.
-                viewModel.loadingEvent.onNext(LoadingState.DISPLAY_LOADING)
-                viewModel.request(viewModel.apiClient.create(HomeApi::class.java, 60L).getHome(), HomeResponseMapper(viewModel, 1), ResponseHandler(viewModel, 13))
+                viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
+                viewModel.subscribeWithCallbacks(viewModel.homeRepository.getHome(), HomeResponseMapper(viewModel, 1), ResponseHandler(viewModel, 13))
             }
             1 -> {
                 event as Unit

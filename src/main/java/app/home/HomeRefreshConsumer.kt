@@ -1,6 +1,7 @@
 package app.home
 
 import io.reactivex.rxjava3.functions.Consumer
+import app.home.HomeResponseMapper as HomeCallback
 import app.base.LoadingState
 import app.callback.ResponseHandler
 

@@ -3,7 +3,6 @@ package app.home
 import com.evneren.togel4d.server.response.ErrorInfo
 import com.evneren.togel4d.server.response.JsonHome
 import com.evneren.togel4d.server.response.JsonPartnership
-import kotlin.jvm.functions.Function1
 
 class HomeResponseMapper(private val viewModel: HomeViewModel, private val caseId: Int) : Function1<Any?, Any> {
     override fun invoke(event: Any?): Any {

@@ -6,6 +6,8 @@ import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
 import app.json.JsonConverter
+import app.prefs.get
+import app.prefs.put
 import app.repository.HomeRepository
 import app.repository.WalletRepository
 import app.util.HtmlUtils
@@ -44,7 +46,7 @@ class HomeViewModel(
     val optionNames = LiveDataFactory.createEmptyState<ArrayList<String>>()
 
     val productClickEvent = LiveDataFactory.createEvent<EventProduct>()
-    val announcementsEvent = LiveDataFactory.createEvent<ArrayList<Announcements>>()
+    val announcementsEvent = LiveDataFactory.createEvent<ArrayList<Announcements?>>()
     val bottomDialogEvent = LiveDataFactory.createEvent<BottomDialogWebViewModel>()
     val luckyNumberEvent = LiveDataFactory.createEvent<Unit>()
     val numberPredictionEvent = LiveDataFactory.createEvent<BottomDialogWebViewModel>()
@@ -53,10 +55,25 @@ class HomeViewModel(
     val homeActionEvent = LiveDataFactory.createEvent<Unit>()
     val loadingEvent = LiveDataFactory.createEvent<Unit>()
     val webViewNavigation = LiveDataFactory.createEvent<BaseWebViewModel>()
-    val partnershipsEvent = LiveDataFactory.createEvent<ArrayList<Partnership>>()
+    val partnershipsEvent = LiveDataFactory.createEvent<ArrayList<Partnership?>>()
     val bettingRulesEvent = LiveDataFactory.createEvent<Unit>()
     val promoEvent = LiveDataFactory.createEvent<Unit>()
     val sponsorEvent = LiveDataFactory.createEvent<Unit>()
+    val betThreeNavigation = LiveDataFactory.createEvent<Unit>()
+    val betEvent = LiveDataFactory.createEvent<Unit>()
+
+    /** Home banners as the home response last sent them. */
+    val banners = LiveDataFactory.createEmptyState<ArrayList<Announcements?>>()
+
+    /** Whether a user was logged in when the screen was set up. */
+    val isLoggedIn = LiveDataFactory.createEmptyState<Boolean>()
+
+    // Names the home handlers use for the values above.
+    val tickerText get() = dateText
+    val scrollingMessage get() = pendingMessage
+    val homeMenus get() = homeMenuItems
+    val partnershipResult get() = partnershipsEvent
+    val refreshEvent3 get() = betThreeNavigation
 
     /**
      * A non-empty access token counts as logged in; a null session or token sends NAVIGATE_LOGIN
@@ -144,9 +161,9 @@ class HomeViewModel(
                     // exactly true.
                     if (checkInShownFlag.value == true) {
                         subscribeWithCallbacks(
-                            walletRepository.getWalletBalance(0),
+                            walletRepository.fetchWallet(0),
                             response@{ walletBalanceResponse ->
-                                if (!handleResponse(walletBalanceResponse)) return@response
+                                if (!handleResponse(walletBalanceResponse)) return@response Unit
                                 sessionManager.getUserCover()?.let { session ->
                                     session.balance = walletBalanceResponse.data?.balance?.toDouble()
                                 }

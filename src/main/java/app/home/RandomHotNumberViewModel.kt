@@ -4,6 +4,7 @@ import app.util.LiveDataFactory
 import android.app.Application
 import app.affiliate.SessionManager
 import app.base.BaseViewModel
+import app.repository.MainRepository
 import app.base.LoadingState
 import com.evneren.togel4d.base.BaseWebViewModel
 import com.evneren.togel4d.server.response.RandomHotNumber
@@ -37,14 +38,14 @@ class RandomHotNumberViewModel(
         pageState.onNext(LoadingState.LOADING) // Muestra el loader
         subscribeWithCallbacks(
             repository.getRandomHotNumbers(),
-            onNext = { response ->
+            onSuccess = { response ->
                 pageState.onNext(LoadingState.DEFAULT) // Oculta el loader
                 if (response.success == true && response.responseData != null) {
                     // Actualiza la lista de números aleatorios
                     hotNumbers.onNext(ArrayList(response.responseData!!))
                 }
             },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 pageState.onNext(LoadingState.DEFAULT) // Oculta el loader
             }
         )

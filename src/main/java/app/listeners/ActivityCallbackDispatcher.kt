@@ -9,28 +9,28 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActivityAddCommissionPlanBinding
+import app.binding.ResultFormBinding as ActivityAddCommissionPlanBinding
 import app.binding.ActivityAddNewMemberBinding
 import app.binding.ActivityBetOneConfirmationBinding
 import app.binding.ActivityBetTwoBinding
 import app.binding.SpinnerFormBinding
-import app.binding.ActivityOrderDetailBinding
-import app.binding.ActivityProfileBinding
+import app.binding.OrderDetailBinding as ActivityOrderDetailBinding
+import app.binding.DetailPanelBinding2 as ActivityProfileBinding
 import app.binding.ActivityResetPasswordBinding
 import app.binding.ActivitySpinnerProviderPickerBinding
 import app.binding.ActivityWithdrawBinding
 import app.binding.PairHolderBinding
 import app.binding.FragmentAffiliateSpinnerBinding
 import app.binding.FragmentContactUsBinding
-import app.binding.FragmentProfileBinding
-import app.binding.FragmentReferralBinding
+import app.binding.DetailPanelBinding2 as FragmentProfileBinding
+import app.binding.BottomTransactionsNotiLayoutBinding as FragmentReferralBinding
 import app.binding.FragmentSelectionBinding
 import app.binding.FragmentValidationFormBinding
-import app.binding.FragmentValidationInputBinding
+import app.binding.BetFormBinding as FragmentValidationInputBinding
 import app.contact.ContactUsFragment
 import app.extension.ViewExtension
 import app.form.ValidationFormFragment
-import app.form.ValidationInputFragment
+import authenticate.register.RegisterFragment as ValidationInputFragment
 import app.parcel.ProfileFragment
 import app.list.adapters.BetOneConfirmationAdapter
 import app.list.adapters.OrderDetailAdapter
@@ -59,14 +59,15 @@ import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.response.ReferralCover
 import com.evneren.togel4d.server.response.User
-import com.evneren.togel4d.util.StringUtils
-import com.evneren.togel4d.util.UiUtils
+import app.util.HtmlUtils as StringUtils
+import app.util.ViewUtils as UiUtils
 import com.evneren.togel4d.util.ValidateModel
 import app.util.ValidationUtils as ValidateUtils
 import com.evneren.togel4d.util.ViewUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import java.util.Objects
+import app.prefs.saveString
 
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target] / [extra]
@@ -127,9 +128,9 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 val loginType = t as String
                 // Social login types show their own icon.
                 when (loginType) {
-                    "google" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.google))
-                    "facebook" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.fb))
-                    else -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.ic_chevron_right))
+                    "google" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.contextHolder.context, R.drawable.google))
+                    "facebook" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.contextHolder.context, R.drawable.fb))
+                    else -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.contextHolder.context, R.drawable.ic_chevron_right))
                 }
             }
             3 -> {
@@ -185,7 +186,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                     } catch (e: Exception) {
                         qr.setImageDrawable(
                             ContextCompat.getDrawable(
-                                fragment.getContextHolder().context,
+                                fragment.contextHolder.context,
                                 R.drawable.placeholder_image
                             )
                         )

@@ -10,11 +10,11 @@ import affiliate.UserListViewModel
 import app.affiliate.ActionCallback
 import app.api.ApiService
 import app.base.LoadingState
-import app.binding.AddNewMemberBinding
+import app.binding.FourSpinnerBinding as AddNewMemberBinding
 import app.binding.BetOneConfirmationBinding
 import app.binding.CustomSplashScreenBinding
-import app.binding.EditProfileBinding
-import app.binding.ProfileBinding
+import app.binding.BetInputBinding as EditProfileBinding
+import app.binding.DetailPanelBinding2 as ProfileBinding
 import app.callback.CallbackDispatcher
 import app.callback.NonBlankStringPredicate
 import app.parcel.DialogHelper

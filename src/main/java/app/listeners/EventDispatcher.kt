@@ -2,11 +2,11 @@ package app.listeners
 
 import app.base.FragmentListAdapter
 import app.bet.BetTwoViewModel
-import app.binding.CommissionPlanBinding
+import app.binding.ResultFormBinding as CommissionPlanBinding
 import app.binding.DetailPanelBinding2
 import app.binding.FormSectionBinding
 import app.binding.HistoryFilterBinding
-import app.binding.ItemBinding
+import app.binding.DialogPackageInfoBinding as ItemBinding
 import app.binding.MenuItemBinding
 import app.binding.NewMemberBinding
 import app.binding.OrderDetailBinding

@@ -1,19 +1,19 @@
 package app.listeners
 
 import app.callback.HomeViewModel
-import app.binding.ProfileBinding
+import app.binding.DetailPanelBinding2 as ProfileBinding
 import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
-import com.evneren.togel4d.common.util.EventSubject
-import reactive.Observable
-import ui.SessionProvider
-import ui.throttleClick
+import app.state.EventSubject
+import io.reactivex.rxjava3.core.Observable
+import app.util.DisposeBag as SessionProvider
+import app.util.throttleClick
 
 /**
  * Maps the profile screen's clicks and events onto the home inputs; each click stream is throttled
  * to one emission per 500 ms so a double tap triggers its action only once.
  */
 class ProfileViewProvider(val activity : ProfileActivity, val binding: ProfileBinding) : HomeViewModel.HomeInputs {
-    override val session: SessionProvider get() = activity.sessionProvider()
+    override val session: SessionProvider get() = activity.disposeBag
     override val loginEvent: EventSubject<Unit> get() = activity.messageEvents
     /**
      * The error streams are driven by layout taps, not by failures; the pairing of input name to

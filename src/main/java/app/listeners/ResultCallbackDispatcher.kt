@@ -14,7 +14,7 @@ import app.binding.RelativeSpinnerPairBinding
 import app.binding.ResultFormBinding
 import app.binding.SpinnerFormBinding
 import app.functional.IoConsumer
-import app.parcel.NumberFormatter
+import app.util.HtmlUtils as NumberFormatter
 import app.util.ValidationUtils
 import app.util.ViewUtils
 import app.ui.AnnouncementListDialogFragment

@@ -1,8 +1,9 @@
 package app.parcel
 
 import com.evneren.togel4d.common.model.CommonDialogModel
-import reactive.ValueConsumer
-import util.DialogUtils
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import app.util.ViewUtils as DialogUtils
+import app.parcel.DownloadStateHandler as DialogResultHandler
 
 class DialogClickListener(@JvmField val fragment: ProfileFragment, @JvmField val type: Int) : ValueConsumer<Any> {
 

@@ -6,20 +6,20 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
-import app.binding.ItemBinding;
+import app.binding.DialogPackageInfoBinding;
 
 /**
  * Updates the title text with the selected package name whenever the pager page changes.
  */
 public final class PackageTitleListener extends ViewPager2.OnPageChangeCallback {
 
-    public final ItemBinding itemBinding;
+    public final DialogPackageInfoBinding itemBinding;
 
     public final HostFragment fragment;
 
     public final ArrayList<com.evneren.togel4d.server.response.Package> packages;
 
-    public PackageTitleListener(ItemBinding itemBinding, HostFragment fragment, ArrayList<com.evneren.togel4d.server.response.Package> packages) {
+    public PackageTitleListener(DialogPackageInfoBinding itemBinding, HostFragment fragment, ArrayList<com.evneren.togel4d.server.response.Package> packages) {
         this.itemBinding = itemBinding;
         this.fragment = fragment;
         this.packages = packages;

@@ -72,6 +72,13 @@ public final class ParcelableReaders {
         return bundle.getParcelable("STRING", String.class);
     }
 
+    /**
+     * The package-info cover a dialog gets under "OBJECT".
+     */
+    public static Object readCover(Bundle bundle) {
+        return bundle.getParcelable("OBJECT", com.evneren.togel4d.server.response.GetPackageInfoCover.class);
+    }
+
     public static Object withdrawalExtra(Intent intent) {
         return intent.getParcelableExtra("OBJECT", WithdrawalMasterDataCover.class);
     }

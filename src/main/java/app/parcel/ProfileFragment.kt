@@ -22,13 +22,15 @@ import app.affiliate.SwitchCallback
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.CallbackDispatcher
 import app.listeners.EventDispatcher
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import androidx.viewbinding.ViewBinding
 import app.state.EventSubject
 import app.state.MutableState
-import common.LiveDataFactory
+import app.util.LiveDataFactory
+import app.parcel.LayoutProvider as HomeActivity
+import app.parcel.DialogClickListener as ProfileActionHandler
 
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : BaseFragment<ViewBinding>() {
 
     private val viewModel: HomeViewModel by viewModel()
 
@@ -104,6 +106,18 @@ class ProfileFragment : BaseFragment() {
      */
     val resetEvent: EventSubject<Unit> = LiveDataFactory.newEvent()
 
+    // The profile inputs (LayoutProvider) under the names the view model's inputs read: the
+    // first load once the view is created, the remove-bank confirmation, and the page reloads.
+    val loginEvents: EventSubject<Unit> get() = viewCreatedEvent
+    val logoutEvents: EventSubject<Unit> get() = resetEvent
+    val balanceEvents: EventSubject<Unit> get() = refreshEvent
+    val refreshEvents: EventSubject<Unit> get() = resumeEvent
+    val walletEvents: EventSubject<Unit> get() = retryEvent
+
+    /** The user's package name: the title the package-info dialog opens with. */
+    val packageTitle: MutableState<String> = LiveDataFactory.newState()
+    val packageNameSubject: MutableState<String> get() = packageTitle
+
     /**
      * Handle when view created
      */
@@ -120,14 +134,14 @@ class ProfileFragment : BaseFragment() {
 
         // Observe
         val outputBinding = this.binding!! as DetailPanelBinding2
-        observe(viewModel.userData, ActivityCallbackDispatcher(2, outputBinding, this))
-        observe(viewModel.balanceData, CallbackDispatcher(2, outputBinding, this))
-        observe(viewModel.switchState, AffiliateLinkConsumer(outputBinding, 6))
-        observe(viewModel.navigateEvent, ProfileActionHandler(this, 0))
-        observe(viewModel.affiliateLinkEvent, AffiliateLinkConsumer(this, 5))
-        observe(viewModel.dispatchEvent, EventDispatcher(this, 2))
-        observe(viewModel.switchEvent, SwitchCallback(this, 2))
-        observe(viewModel.closeEvent, ProfileActionHandler(this, 1))
+        observe(viewModel.userData, EventDispatcher(2, outputBinding, this))
+        observe(viewModel.social, ActivityCallbackDispatcher(2, outputBinding, this))
+        observe(viewModel.bankList, AffiliateLinkConsumer(outputBinding, 6))
+        observe(viewModel.toastMessage2, ProfileActionHandler(this, 0))
+        observe(viewModel.packageInfoEvent, AffiliateLinkConsumer(this, 5))
+        observe(viewModel.unitEvent, CallbackDispatcher(this, 2))
+        observe(viewModel.userEvent, SwitchCallback(this, 2))
+        observe(viewModel.refreshEvent2, ProfileActionHandler(this, 1))
 
         // Emitted last, after every observer above is registered, so any output it triggers
         // reaches them.
