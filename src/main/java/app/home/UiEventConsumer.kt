@@ -172,7 +172,7 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 val activity = target as WithdrawActivity
                 event as Unit
                 val fragmentManager = activity.supportFragmentManager
-                val model = CommonDialogModel(heading = activity.getString(2131821091), text = activity.getString(R.string.deposit_position_dialog_title), firstButtonText = activity.getString(R.string.confirm), secondButtonText = activity.getString(R.string.cancel), imageResId = R.drawable.note, isShowCancelText = true)
+                val model = CommonDialogModel(title = activity.getString(2131821091), description = activity.getString(R.string.deposit_position_dialog_title), positiveButton = activity.getString(R.string.confirm), negativeButton = activity.getString(R.string.cancel), imageRes = R.drawable.note)
                 // Dialog results are handed to DownloadStateHandler with case 8.
                 ViewUtils.showCommonDialog(fragmentManager, model, DownloadStateHandler(activity, 8))
             }

@@ -175,7 +175,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					// receive the response.
 					pwdVM.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					pwdVM.observeResponse(
-						ApiClient.createService(ApiService::class.java, 60L).changePassword(params),
+						ApiClient.create(ApiService::class.java, 60L).changePassword(params),
 						ResponseHandler(pwdVM, 0),
 						SwitchLambda(pwdVM, 0),
 					)
@@ -318,7 +318,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val viewModel = target as RequestViewModel
 				viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
 				viewModel.observeResponse(
-					ApiClient.createService(ApiService::class.java, 60L).logout(),
+					ApiClient.create(ApiService::class.java, 60L).logout(),
 					ResponseHandler(viewModel, 6),
 					UiCallbackLambda(viewModel, 5),
 				)
@@ -340,7 +340,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					// Loading is shown before the request is made.
 					forgotPasswordA.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					forgotPasswordA.observeResponse(
-						ApiClient.createService(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
+						ApiClient.create(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
 						CallbackDispatcher(forgotPasswordA, 7),
 						ResponseHandler(forgotPasswordA, 6),
 					)

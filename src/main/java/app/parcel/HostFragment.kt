@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseDialogViewModel as BaseDialogFragment
+import app.base.BaseDialogFragment
 import androidx.viewbinding.ViewBinding
 import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.google.android.material.tabs.TabLayout
@@ -26,7 +26,7 @@ import app.util.LiveDataFactory as RxUtils
 import app.callback.PackageInfoViewModel
 import androidx.viewbinding.ViewBindings as ViewLookup
 
-class HostFragment : BaseDialogFragment<ViewBinding>() {
+class HostFragment : BaseDialogFragment() {
     private val viewModel: PackageInfoViewModel by viewModel()
     @JvmField
     val stringSubject: MutableState<String> = RxUtils.createStateSubject()
