@@ -51,6 +51,20 @@ public final class ParcelableReaders {
     }
 
     /**
+     * The FCM message under "OBJECT", as the status consumer reads it.
+     */
+    public static Object getParcelableObject(Intent intent) {
+        return fcmMessageExtra(intent);
+    }
+
+    /**
+     * The app-version cover a fragment gets under "OBJECT".
+     */
+    public static Object getAppVersionCover(Bundle bundle) {
+        return bundle.getParcelable("OBJECT", com.evneren.togel4d.server.response.AppVersionCover.class);
+    }
+
+    /**
      * Reads the "LIST" key as an ArrayList of Partnership; null if absent.
      */
     public static ArrayList partnershipList(Intent intent) {
