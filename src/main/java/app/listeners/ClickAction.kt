@@ -404,7 +404,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 	 */
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val models = target as ArrayList<*>
-		val title = (models[position] as ReferralModel).title
+		val title = (models[position] as ReferralModel).tabName
 		// A content description the tab already has is kept; the title is used only when the tab
 		// has none and the title is not empty.
 		if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(title)) {

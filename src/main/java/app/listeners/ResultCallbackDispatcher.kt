@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Trace
 import android.util.Log
 import android.view.View
-import app.adapter.BetPageAdapter
+import app.adapter.AnnouncementPagerAdapter as BetPageAdapter
 import app.bet.BetTwoViewModel
 import app.binding.FormSectionBinding
 import app.binding.FourSpinnerBinding

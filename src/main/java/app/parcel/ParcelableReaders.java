@@ -80,6 +80,13 @@ public final class ParcelableReaders {
     }
 
     /**
+     * The picked spinner row under "OBJECT", or null, as the spinner-result handlers read it.
+     */
+    public static SpinnerOutputModel readSpinnerOutput(Intent intent) {
+        return intent.getParcelableExtra("OBJECT", SpinnerOutputModel.class);
+    }
+
+    /**
      * Same "STRING" key as the Intent reader, but read from a Bundle.
      */
     public static Object stringParcelable(Bundle bundle) {
