@@ -4,7 +4,7 @@ import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
 import com.evneren.togel4d.module.bet.model.NumberSetModel
 import app.common.BetField
-import app.common.SpinnerType
+import app.model.SpinnerType
 import app.functional.IoConsumer
 
 /**
@@ -111,8 +111,8 @@ class BetNumberHandler(
                     SpinnerModel(
                         title = 2131820770,
                         spinnerType = SpinnerType.BET_ONE_DATE,
-                        spinnerList = dates.map { date ->
-                            SpinnerModelListData(dateName = date)
+                        list = dates.map { date ->
+                            SpinnerModelListData(label = date)
                         } as ArrayList<SpinnerModelListData>
                     )
                 )

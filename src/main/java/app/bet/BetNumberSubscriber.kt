@@ -1,6 +1,8 @@
 package app.bet
 
 import android.content.Intent
+import app.common.BetField
+import app.model.SpinnerType
 import com.evneren.togel4d.base.SpinnerOutputModel
 import com.evneren.togel4d.common.model.Num
 import com.evneren.togel4d.module.bet.model.BetOneModel
@@ -18,6 +20,9 @@ internal class BetNumberSubscriber(
     private val branch: Int,
     private val viewModel: BetViewModel,
 ) : IoConsumer<Any?> {
+
+    /** Argument-order overload used by the screen, which passes the view model first. */
+    constructor(viewModel: BetViewModel, branch: Int) : this(branch, viewModel)
 
     override fun accept(value: Any?) {
         when (branch) {
@@ -141,7 +146,7 @@ internal class BetNumberSubscriber(
             10 -> with(viewModel) {
                 val (event, intent) = value as Pair<String, Intent?>
                 when (event) {
-                    "BET_ONE_PLACE_BET" -> placeBetEvent.emit(Unit)
+                    "BET_ONE_PLACE_BET" -> betSuccessEvent.emit(Unit)
                     "BO_REFRESH" -> fetchBalance()
                     "BET_ONE_REMOVE_NUMBER" -> {
                         intent?.let {
@@ -167,7 +172,7 @@ internal class BetNumberSubscriber(
                         val model: SpinnerOutputModel? =
                             intent?.getParcelableInvariance("OBJECT")
                         when (model?.type) {
-                            SpinnerType.DATE -> {
+                            SpinnerType.BET_ONE_DATE -> {
                                 // The model cannot be null here because its type matched. The
                                 // index must be within dateList, or get throws.
                                 selectedDateIndex.emit(model!!.index)

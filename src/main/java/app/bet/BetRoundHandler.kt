@@ -7,6 +7,8 @@ import com.evneren.togel4d.module.bet.model.NumberSetModel
 import app.common.BetField
 import app.functional.IoConsumer
 import kotlin.random.Random
+import app.prefs.get
+import app.prefs.put
 
 /**
  * Handles input events of [BetViewModel]; [index] selects the action.
@@ -107,10 +109,10 @@ class BetRoundHandler(
                 val list = ArrayList<SpinnerProviderModelListData>()
                 for (provider in viewModel.providerList.value.orEmpty()) {
                     val pools = viewModel.filterPools(provider)
-                    // Providers with no matching pools are left out of the spinner; only the first
-                    // pool group is shown.
+                    // Providers with no matching pools are left out of the spinner; a row lists
+                    // all of the provider's pools on the selected date.
                     if (pools.size > 0) {
-                        list.add(SpinnerProviderModelListData(myDataList = pools.first().toMutableList() as ArrayList<PoolProviderModel>?))
+                        list.add(SpinnerProviderModelListData(myDataList = pools))
                     }
                 }
                 viewModel.providerSpinnerEvent.emit(SpinnerProviderModel(spinnerRecyclerViewType = 8, myDataList = list))

@@ -8,6 +8,8 @@ import app.network.ApiClient
 import app.api.BetApi
 import app.base.BaseViewModel
 import app.base.LoadingState
+import app.bet.model.BetOneNumber
+import app.common.BetField
 import app.state.EventSubject
 import app.state.MutableState
 import app.repository.BetRepository
@@ -25,6 +27,7 @@ import com.evneren.togel4d.server.body.CustomPlaceBetParam
 import com.evneren.togel4d.server.response.AData
 import com.evneren.togel4d.server.response.BetOneMasterDataCover
 import com.evneren.togel4d.server.response.BetType
+import com.evneren.togel4d.server.response.JsonWalletBalance
 import com.evneren.togel4d.server.response.Pool
 import com.evneren.togel4d.server.response.Provider
 import com.evneren.togel4d.server.response.RoundData
@@ -66,7 +69,7 @@ class BetViewModel(
     val selectedPoolIndex = MutableState<Int>()
     val selectedProvider = MutableState<Provider>()
 
-    val providerList = MutableState<ArrayList<Provider>>()
+    val providerList = MutableState<ArrayList<Provider?>>()
     val poolList = MutableState<ArrayList<Pool?>>()
     val selectedPoolCount = MutableState<Int>()
     val numberTypeList = MutableState<ArrayList<Int?>>()
@@ -260,11 +263,11 @@ class BetViewModel(
                                         ?.replace(" ", "")
                                 }
                                 val midM = masterData.value?.betLimit?.step?.let {
-                                    HtmlUtils.formatCurrency(it * 2, sessionManager.currency()?.currency, 0, 10)
+                                    HtmlUtils.formatCurrency(it.toDouble() * 2, sessionManager.currency()?.currency, 0, 10)
                                         ?.replace(" ", "")
                                 }
                                 val maxM = masterData.value?.betLimit?.step?.let {
-                                    HtmlUtils.formatCurrency(it * 3, sessionManager.currency()?.currency, 0, 10)
+                                    HtmlUtils.formatCurrency(it.toDouble() * 3, sessionManager.currency()?.currency, 0, 10)
                                         ?.replace(" ", "")
                                 }
                                 dialogMessage.value = DialogMessageModel(
@@ -369,7 +372,7 @@ class BetViewModel(
         subscribeWithCallbacks(
             ApiClient.create(BetApi::class.java, 60L).getBetMasterData(),
             BetOneDataConsumer(this, init),
-            { pageState.value = it },
+            { handleError(it, true) },
         )
     }
 
@@ -400,8 +403,8 @@ class BetViewModel(
     fun fetchBalance() {
         pageState.value = LoadingState.DISPLAY_LOADING
         subscribeWithCallbacks(
-            walletRepo.getBalance(0),
-            { pageState.value = it },
+            walletRepo.fetchWallet(0),
+            ::applyBalance,
             { switchEvent.value = true },
         )
     }
@@ -534,7 +537,7 @@ class BetViewModel(
         val poolSelected = arrayListOf<PoolProviderModel>()
         for (p in pools) {
             // Only the day part is compared, so draws at any time on the selected date match.
-            val poolDate = p?.drawDate?.let { HtmlUtils.formatDate(it, "yyyy-MM-dd") }
+            val poolDate = p?.drawDate?.let { HtmlUtils.formatDate(it.toLong(), "yyyy-MM-dd") }
             if (provider?.key == p?.category && selectedDate.value == poolDate) {
                 poolSelected.add(PoolProviderModel(p?.imgUrl, p?.drawDate?.toLong(), p?.category))
             }
@@ -546,7 +549,7 @@ class BetViewModel(
         val pools = arrayListOf<Pool?>()
         val storedList = masterData.value?.poolList
         val poolSelected = storedList?.filter {
-            val poolDate = it?.drawDate?.let { d -> HtmlUtils.formatDate(d, "yyyy-MM-dd") }
+            val poolDate = it?.drawDate?.let { d -> HtmlUtils.formatDate(d.toLong(), "yyyy-MM-dd") }
             selectedDate.value == poolDate && selectedProvider.value?.key == it?.category
         }
         pools.addAll(poolSelected ?: arrayListOf())
@@ -588,7 +591,68 @@ class BetViewModel(
         }
     }
 
+    // --- the names the bet-one screen and its handlers use ---
+    /** RV, Box and iBox, in the order of the three option tabs. */
+    val firstTabState: MutableState<BetOneNumber> get() = rvState
+    val secondTabState: MutableState<BetOneNumber> get() = boxState
+    val thirdTabState: MutableState<BetOneNumber> get() = iboxState
+
+    /** The number lengths (2D..6D) that the selected provider offers. */
+    val numberValueList: MutableState<ArrayList<Int?>> get() = numberTypeList
+
+    /** The A1-A6/ABC amounts of a round, shown in the result detail sheet. */
+    val selectedBetType: EventSubject<AData> get() = betTypeEvent
+
+    val selectedDateIndex = MutableState<Int>()
+    val confirmEvent = EventSubject<Unit>()
+    val insufficientBalanceEvent = EventSubject<Unit>()
+    val poolCheckedEvent = EventSubject<Int>()
+    val showHowToBetEvent = EventSubject<Boolean>()
+    val backEvent = EventSubject<Unit>()
+    val dateSpinnerEvent = EventSubject<SpinnerModel>()
+    val showSnackbarEvent = EventSubject<Unit>()
+
+    fun resetInputs() = resetBetInput()
+
+    /** Deletes the last character of [field]'s text; NONE deletes nothing. */
+    fun backspaceInput(field: BetField) {
+        when (field) {
+            BetField.NUMBER_SET -> BetInputBackspaceAction(this, 0)()
+            BetField.A1 -> BetInputBackspaceAction(this, 1)()
+            BetField.A5 -> BetInputBackspaceAction(this, 2)()
+            BetField.BIG -> TrimLastCharAction(this, 0)()
+            BetField.A2 -> TrimLastCharAction(this, 1)()
+            BetField.A4 -> TrimLastCharAction(this, 2)()
+            BetField.SMALL -> TrimLastCharHandler(this, 0)()
+            BetField.A3 -> TrimLastCharHandler(this, 1)()
+            BetField.ABC -> TrimLastCharHandler(this, 2)()
+            BetField.A6 -> a6Number.value?.takeIf { it.isNotEmpty() }?.let { a6Number.onNext(it.dropLast(1)) }
+            BetField.NONE -> Unit
+        }
+    }
+
+    /** Stores the refreshed wallet balance in the session and recomputes the balance left. */
+    private fun applyBalance(response: JsonWalletBalance) {
+        if (!handleResponse(response)) return
+        sessionManager.userCover()?.let { user ->
+            user.balance = response.data?.balance?.toDouble()
+            sessionManager.saveUserCover(user)
+        }
+        updateTotals()
+    }
+
     companion object {
+        /**
+         * The state of an RV/Box/iBox option after a tap: the tapped one ([selected]) switches
+         * between ENABLE and SELECTED, the others fall back from SELECTED to ENABLE, and a
+         * disabled option stays disabled.
+         */
+        fun withSelected(state: BetOneNumber?, selected: Boolean): BetOneNumber = when (state) {
+            null, BetOneNumber.DISABLE -> BetOneNumber.DISABLE
+            BetOneNumber.ENABLE -> if (selected) BetOneNumber.SELECTED else BetOneNumber.ENABLE
+            BetOneNumber.SELECTED -> BetOneNumber.ENABLE
+        }
+
         /**
          * When the condition holds the state is kept, anything else becomes DISABLE; when it
          * fails, SELECTED falls back to ENABLE and anything else becomes DISABLE.

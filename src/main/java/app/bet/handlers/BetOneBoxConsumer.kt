@@ -6,6 +6,7 @@ import app.functional.IoConsumer
 import app.util.HtmlUtils
 import app.util.toVisibility
 import com.evneren.togel4d.R
+import com.evneren.togel4d.server.response.RoundData
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 
 /**
@@ -30,7 +31,7 @@ class BetOneBoxConsumer(
             }
 
             1 -> {
-                val result = value as ArrayList<*>
+                val result = value as ArrayList<RoundData>
                 b.betSetAdapterRelay.value?.replaceItems(result)
                 // Both buttons show only when there is at least one set; the empty text is their
                 // exact inverse.

@@ -44,11 +44,11 @@ class BetOneNavConsumer(val activity: BetOneActivity, val kind: Int) : IoConsume
                 if (poolAdapter != null) {
                     // The same position goes to both adapters, and each one is skipped if its
                     // relay holds null.
-                    poolAdapter.a.c(pos)
+                    poolAdapter.notifyItemChanged(pos)
                 }
                 val thumbnailAdapter = activity.boxAdapterRelay.getValue() as ThumbnailAdapter?
                 if (thumbnailAdapter != null) {
-                    thumbnailAdapter.a.c(pos)
+                    thumbnailAdapter.notifyItemChanged(pos)
                 }
             }
             3 -> {

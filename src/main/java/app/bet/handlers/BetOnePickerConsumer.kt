@@ -33,7 +33,7 @@ class BetOnePickerConsumer(val activity: BetOneActivity, val kind: Int) : IoCons
                 activity.startActivity(intent)
             }
             1 -> {
-                val data = value as ArrayList<Pool?>
+                val data = value as ArrayList<Pool>
                 (activity.numberAdapterRelay.getValue() as PoolAdapter?)?.replaceItems(data)
                 val imgUrlList = ArrayList<String>()
                 // Null pools and pools without an image URL are left out, so the thumbnail list
@@ -41,7 +41,7 @@ class BetOnePickerConsumer(val activity: BetOneActivity, val kind: Int) : IoCons
                 for (it in data) {
                     it?.imgUrl?.let { it1 -> imgUrlList.add(it1) }
                 }
-                (activity.boxAdapterRelay.getValue() as ThumbnailAdapter?)?.replaceItems(ArrayList(imgUrlList.q()))
+                (activity.boxAdapterRelay.getValue() as ThumbnailAdapter?)?.replaceItems(ArrayList(imgUrlList.distinct()))
             }
             else -> {
                 // The cast asserts the emitted value is Unit; any other type throws.

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseDialogViewModel
 import app.binding.ResultDetailBinding
 import app.util.createSubject
-import app.util.getParcelableCompat
+import app.parcel.getParcelableCompat
 import app.util.throttleClick
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.AData

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class CustomBetThreeKeyboard(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0),
     View.OnClickListener {
-    private lateinit var binding: BetKeyboardBinding
+    lateinit var binding: BetKeyboardBinding
 
     /**
      * Must be set through setInputConnection before any key is pressed, or onClick throws an
@@ -92,6 +92,8 @@ class CustomBetThreeKeyboard(context: Context, attrs: AttributeSet?) : LinearLay
         // fires for every tap.
         return binding.keypadCollapseKeyboardImageView.throttleClicks(500)
     }
+
+    val toggleThrottleClick: Observable<Unit> get() = getToggleThrottleClick()
 
     fun setInputConnection(inputConnection: InputConnection) {
         this.inputConnections = inputConnection

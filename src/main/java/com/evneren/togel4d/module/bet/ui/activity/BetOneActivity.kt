@@ -1,6 +1,6 @@
 package com.evneren.togel4d.module.bet.ui.activity
 
-import affiliate.ActivityCallback
+import app.bet.handlers.BetOneNavConsumer
 import android.animation.LayoutTransition
 import android.os.Build
 import android.os.Bundle
@@ -27,25 +27,25 @@ import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.ReBetCover
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import functional.IndexedConsumer
-import handlers.BetOneActionConsumer
-import handlers.BetOneActivityConsumer
+import app.bet.handlers.BetOneNumberConsumer
+import app.bet.handlers.BetOnePickerConsumer
+import app.bet.handlers.BetOneDepositConsumer
 import app.bet.handlers.BetOneBoxConsumer
 import app.bet.handlers.BetOneCountConsumer
-import handlers.BetOneDialogConsumer
-import handlers.BetOneNavigationConsumer
+import app.bet.handlers.BetOneBindingConsumer
+import app.util.toVisibility
 import app.bet.handlers.BetOneSelectionConsumer
-import handlers.BetOneViewConsumer
+import app.affiliate.SessionManager
 import app.bet.handlers.BetOneVisibilityConsumer
-import listeners.BindingConsumer
-import model.BetOneNumber
+import org.koin.android.ext.android.inject
+import app.bet.model.BetOneNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.EventSubject
 import app.state.MutableState
-import util.createEvent
-import util.createState
-import util.createStateWithDefault
-import util.throttleClick
+import app.util.createEvent
+import app.util.createState
+import app.util.createStateWithDefault
+import app.util.throttleClick
 
 class BetOneActivity : BaseActivity() {
     override fun getToolbarTitle(): String
@@ -110,6 +110,13 @@ class BetOneActivity : BaseActivity() {
     private val boxAdapter: MutableState<ThumbnailAdapter> = createStateWithDefault(ThumbnailAdapter())
     private val amountAdapter: MutableState<DigitAdapter> = createStateWithDefault(DigitAdapter())
     private val betSetAdapter: MutableState<RoundAdapter> = createState()
+
+    // The handlers in app.bet.handlers reach the adapters and the session under these names.
+    val numberAdapterRelay: MutableState<PoolAdapter> get() = numberAdapter
+    val boxAdapterRelay: MutableState<ThumbnailAdapter> get() = boxAdapter
+    val amountAdapterRelay: MutableState<DigitAdapter> get() = amountAdapter
+    val betSetAdapterRelay: MutableState<RoundAdapter> get() = betSetAdapter
+    val sessionManager = inject<SessionManager>()
 
     private val numberSelectSubject: EventSubject<Int> = createEvent()
     private val amountClickSubject: EventSubject<Int> = createEvent()
@@ -180,7 +187,7 @@ class BetOneActivity : BaseActivity() {
         inflated.numberSetRecyclerView.adapter = amountAdapter.latest()
         // betSetAdapter has no default. It must be written before the adapter is read on the next
         // line, and before the state save and restore callbacks call latest().
-        betSetAdapter.write(RoundAdapter(ActivityCallback(this, 7)))
+        betSetAdapter.write(RoundAdapter { numberSelectSubject.write(it) })
         inflated.numberSetListLayout.recyclerView.adapter = betSetAdapter.latest()
         // Animates size changes of children as well as the add and remove transitions that are
         // enabled by default. This assumes both layouts define a LayoutTransition in XML, or the
@@ -201,7 +208,6 @@ class BetOneActivity : BaseActivity() {
         val inputBinding = binding
         val keypad = inputBinding.keypadLayout
         val toolbar = inputBinding.toolbarLayout
-        val input = ActivityCallback(this, inputBinding, keypad)
         // The lifecycle is handed over before any observe call, so the subscriptions that follow
         // can be bound to it.
         viewModel.lifecycleRelay.write(screenLifecycle())
@@ -264,7 +270,7 @@ class BetOneActivity : BaseActivity() {
         viewModel.observe(rollSubject, BetRoundHandler(viewModel, 2))
         viewModel.observe(backPressSubject, BetNumberHandler(viewModel, 4))
         viewModel.observe(
-            throttleClick((input.binding as MainScreenBinding).toolbarLayout.toolbarRefreshImageView, 500L),
+            throttleClick(toolbar.toolbarRefreshImageView, 500L),
             BetActionHandler(viewModel, 8)
         )
         // Bus events are fed back into the view model through the same observe path as view input.
@@ -272,48 +278,45 @@ class BetOneActivity : BaseActivity() {
 
         // 5. View model output
         val outputBinding = binding
-        observeEvent(viewModel.keypadVisibility, BetOneCountConsumer(outputBinding, 0))
-        observeEvent(viewModel.keypadInput, IndexedConsumer(7))
-        observeEvent(viewModel.providerList, BetOneActivityConsumer(this, 1))
-        observeEvent(viewModel.drawDateList, BetOneActionConsumer(this, 2))
-        observeEvent(viewModel.selectedProvider, BetOneDialogConsumer(this, 2))
-        observeEvent(viewModel.selectedDrawDate, BetOneNavigationConsumer(this, 1))
-        observeEvent(viewModel.numberSetList, BetOneVisibilityConsumer(outputBinding, this, 2))
-        observeEvent(viewModel.poolList, BetOneSelectionConsumer(this, outputBinding))
-        observeEvent(viewModel.numberSetSize, BetOneViewConsumer(this, outputBinding, 3))
-        observeEvent(viewModel.numberSetIndex, BetOneBoxConsumer(this, outputBinding, 5))
-        observeEvent(viewModel.betTypeList, BetOneSelectionConsumer(outputBinding, this, 0))
-        observeEvent(viewModel.rvSelected, BetOneDialogConsumer(this, 1))
-        observeEvent(viewModel.bigAmount, BetOneBoxConsumer(outputBinding, this, 0))
-        observeEvent(viewModel.smallAmount, BetOneVisibilityConsumer(outputBinding, this, 0))
-        observeEvent(viewModel.a1Amount, BetOneSelectionConsumer(outputBinding, this, 1))
-        observeEvent(viewModel.a2Amount, BetOneBoxConsumer(outputBinding, this, 1))
-        observeEvent(viewModel.a3Amount, BetOneVisibilityConsumer(outputBinding, this, 1))
-        observeEvent(viewModel.a4Amount, BetOneSelectionConsumer(outputBinding, this, 2))
-        observeEvent(viewModel.a5Amount, BetOneViewConsumer(outputBinding, this, 0))
-        observeEvent(viewModel.a6Amount, BetOneBoxConsumer(outputBinding, this, 2))
-        observeEvent(viewModel.abcAmount, BetOneSelectionConsumer(outputBinding, this, 3))
-        observeEvent(viewModel.boxSelected, BetOneViewConsumer(this, outputBinding, 1))
-        observeEvent(viewModel.iBoxSelected, BetOneBoxConsumer(this, outputBinding, 3))
-        observeEvent(viewModel.betButtonEnabled, BetOneCountConsumer(outputBinding, 1))
-        observeEvent(viewModel.totalAmount, BetOneViewConsumer(outputBinding, this, 2))
-        observeEvent(viewModel.clearButtonEnabled, BetOneBoxConsumer(outputBinding, this, 4))
+        observeEvent(viewModel.loadingFlag) { binding.keypadLayout.root.visibility = it.toVisibility(false) }
+        observeEvent(viewModel.numberSet, BetOneNumberConsumer(this, 1))
+        observeEvent(viewModel.numberLength, BetOneCountConsumer(outputBinding, this, 2))
+        observeEvent(viewModel.selectedDate, BetOneBindingConsumer(outputBinding, 0))
+        observeEvent(viewModel.balanceText, BetOneBindingConsumer(outputBinding, 1))
+        observeEvent(viewModel.roundList, BetOneBoxConsumer(this, outputBinding, 1))
+        observeEvent(viewModel.selectedRoundIndex, BetOneVisibilityConsumer(outputBinding, this, 3))
+        observeEvent(viewModel.rvState, BetOneSelectionConsumer(this, outputBinding))
+        observeEvent(viewModel.poolList, BetOnePickerConsumer(this, 1))
+        observeEvent(viewModel.boxState, BetOneBoxConsumer(this, outputBinding, 5))
+        observeEvent(viewModel.focusedField, BetOneSelectionConsumer(outputBinding, this, 0))
+        observeEvent(viewModel.numberTypeList, BetOneNumberConsumer(this, 2))
+        observeEvent(viewModel.bigNumber, BetOneVisibilityConsumer(outputBinding, this, 0))
+        observeEvent(viewModel.smallNumber, BetOneCountConsumer(outputBinding, this, 0))
+        observeEvent(viewModel.a1Number, BetOneSelectionConsumer(outputBinding, this, 1))
+        observeEvent(viewModel.a2Number, BetOneVisibilityConsumer(outputBinding, this, 1))
+        observeEvent(viewModel.a3Number, BetOneCountConsumer(outputBinding, this, 1))
+        observeEvent(viewModel.a4Number, BetOneSelectionConsumer(outputBinding, this, 2))
+        observeEvent(viewModel.a5Number, BetOneBoxConsumer(outputBinding, this, 0))
+        observeEvent(viewModel.a6Number, BetOneVisibilityConsumer(outputBinding, this, 2))
+        observeEvent(viewModel.abcNumber, BetOneSelectionConsumer(outputBinding, this, 3))
+        observeEvent(viewModel.selectedProviderIndex, BetOneDepositConsumer(this, 1))
+        observeEvent(viewModel.iboxState, BetOneVisibilityConsumer(outputBinding, this, 5))
+        observeEvent(viewModel.selectedPoolCount, BetOneNavConsumer(this, 2))
+        observeEvent(viewModel.totalAmount, BetOneBoxConsumer(outputBinding, this, 2))
+        observeEvent(viewModel.submitEnabled, BetOneVisibilityConsumer(outputBinding, this, 4))
 
         // 6. Observe Events
         val eventBinding = binding
-        observeEvent(viewModel.scrollToTopEvent, BindingConsumer(eventBinding, 24))
-        observeEvent(viewModel.providerDialogEvent, BetOneDialogConsumer(this, 3))
-        observeEvent(viewModel.howToBetEvent, BetOneNavigationConsumer(this, 2))
-        observeEvent(viewModel.finishEvent, BetOneActivityConsumer(this, 2))
-        observeEvent(viewModel.drawDateDialogEvent, BetOneActionConsumer(this, 4))
-        observeEvent(viewModel.confirmDialogEvent, BetOneDialogConsumer(this, 4))
-        observeEvent(viewModel.errorEvent, BetOneActivityConsumer(this, 0))
-        observeEvent(viewModel.successEvent, BetOneActionConsumer(this, 0))
-        observeEvent(viewModel.receiptEvent, BetOneDialogConsumer(this, 0))
-        observeEvent(viewModel.amountDialogEvent, BetOneNavigationConsumer(this, 0))
-        observeEvent(viewModel.clearNumberEvent, BetOneActionConsumer(this, 1))
-        observeEvent(viewModel.resetNumberSetEvent, BetOneCountConsumer(eventBinding, 2))
-        observeEvent(viewModel.messageEvent, BetOneActionConsumer(this, 3))
+        observeEvent(viewModel.providerSpinnerEvent, BetOneNavConsumer(this, 0))
+        observeEvent(viewModel.showHowToBetEvent, BetOneNavConsumer(this, 1))
+        observeEvent(viewModel.dateSpinnerEvent, BetOnePickerConsumer(this, 0))
+        // Back while the keypad shows closes it, like the keypad's collapse key.
+        observeEvent(viewModel.backEvent, BetRoundHandler(viewModel, 6))
+        observeEvent(viewModel.placeBetEvent, BetOneNumberConsumer(this, 0))
+        observeEvent(viewModel.selectedBetType, BetOneNumberConsumer(this, 3))
+        observeEvent(viewModel.insufficientBalanceEvent, BetOneDepositConsumer(this, 0))
+        observeEvent(viewModel.betSuccessEvent, BetOneNavConsumer(this, 3))
+        observeEvent(viewModel.poolCheckedEvent, BetOneNavConsumer(this, 2))
 
         // Fired last, after every input and output subscription exists, so handlers that watch
         // onCreateRelay see this emission and its results reach the views.
@@ -350,7 +353,7 @@ class BetOneActivity : BaseActivity() {
     ) {
         // A null state leaves the card and text colors exactly as they were.
         when (state) {
-            BetOneNumber.DEFAULT -> {
+            BetOneNumber.DISABLE -> {
                 container.strokeColor =
                     ContextCompat.getColor(tracker.context, R.color.brandPrimary)
                 container.setCardBackgroundColor(
@@ -367,7 +370,7 @@ class BetOneActivity : BaseActivity() {
                 )
             }
 
-            BetOneNumber.ACTIVE -> {
+            BetOneNumber.ENABLE -> {
                 container.strokeColor =
                     ContextCompat.getColor(tracker.context, R.color.textGreen)
                 container.setCardBackgroundColor(

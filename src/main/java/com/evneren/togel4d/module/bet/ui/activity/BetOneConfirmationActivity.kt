@@ -12,10 +12,10 @@ import app.binding.HeaderListBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.body.CustomPlaceBetParam
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.behaviorSubject
-import rx.behaviorSubjectOf
-import rx.publishSubject
-import rx.throttleClick
+import app.util.createState as behaviorSubject
+import app.util.createStateWithDefault as behaviorSubjectOf
+import app.util.createEvent as publishSubject
+import app.util.throttleClick
 import timber.log.Timber
 
 class BetOneConfirmationActivity : BaseActivity() {
@@ -102,13 +102,8 @@ class BetOneConfirmationActivity : BaseActivity() {
         output.selectedName.observeOnUi { title ->
             binding.titleTextView.text = title
         }
-        // Each roundDataState emission opens BetOneNumberActivity with the value under "OBJECT".
-        output.roundDataState.observeOnUi {
-            Intent(this, BetOneNumberActivity::class.java).apply {
-                putExtra("OBJECT", it)
-                startActivity(this)
-            }
-        }
+        // Each roundDataState emission fills the round list.
+        output.roundDataState.observeOnUi { listAdapterSubject.value?.replaceItems(it) }
         output.totalAmountState.observeOnUi {
             binding.confirmButton.text = it
         }
@@ -124,12 +119,8 @@ class BetOneConfirmationActivity : BaseActivity() {
         output.betCoverEvent.observeOnUi {
             finish()
         }
-        // The success dialog is shown only when the placed bet model has a currency symbol.
-        output.placeBetEvent.observeOnUi { model ->
-            model?.currencySymbol?.let { symbol ->
-                viewModel.showMessageSuccessDialog(symbol)
-            }
-        }
+        // Removing the last round or editing one goes back to the bet screen.
+        output.placeBetEvent.observeOnUi { finish() }
     }
 
     /**

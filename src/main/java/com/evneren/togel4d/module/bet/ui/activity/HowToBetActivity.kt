@@ -54,7 +54,7 @@ class HowToBetActivity : BaseActivity() {
             finish()
         }
 
-        val adapter = FragmentListAdapter(activityContext as FragmentActivity)
+        val adapter = FragmentListAdapter(activityContext() as FragmentActivity)
         // Six pages, each told its zero-based position through the "INT" argument.
         repeat(6) {
             val fragment = PrizeTierFragment()
