@@ -48,6 +48,9 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
         adapter.refresh()
     }
 
+    /** The all-in (3pm) switch of bet two: on shows only the pools with a 3pm draw. */
+    fun setActive(active: Boolean) = setKeyboardState(active)
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         disposables.dispose()

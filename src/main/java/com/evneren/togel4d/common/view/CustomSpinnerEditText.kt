@@ -11,6 +11,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.evneren.togel4d.R
+import app.util.ValidationUtils
+import com.evneren.togel4d.server.response.Currency
+import com.evneren.togel4d.server.response.WithdrawalMasterDataCover
+import com.evneren.togel4d.util.ValidateModel
 import com.google.android.material.textview.MaterialTextView
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -83,6 +87,24 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
 
     /** The name the withdraw and transfer screens use for [setValidateError]. */
     fun showValidation(message: String?) = setValidateError(message)
+
+    /** Shows the message of a failed validation; a valid (or missing) model hides the line. */
+    fun setValidation(context: Context, model: ValidateModel?) =
+        setValidateError(ValidationUtils.getErrorMessage(context, model))
+
+    /** The options a pick on this field offers (the transfer form's products). */
+    var listData: ArrayList<String>? = null
+
+    /** An amount field shows its currency code in front of the input. */
+    fun setCurrency(currency: Currency) {
+        prefixText.text = currency.currency
+        prefixText.visibility = if (currency.currency.isNullOrEmpty()) GONE else VISIBLE
+    }
+
+    /** The withdraw amount field takes its hint from the withdrawal master data. */
+    fun setMasterData(cover: WithdrawalMasterDataCover) {
+        hint = cover.withdrawalPlaceholder
+    }
 
     /** A disabled field takes no typing; taps still reach the field's own click stream. */
     fun setViewEnable(enabled: Boolean) {

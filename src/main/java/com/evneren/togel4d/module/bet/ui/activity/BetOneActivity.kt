@@ -118,6 +118,12 @@ class BetOneActivity : BaseActivity() {
     val betSetAdapterRelay: MutableState<RoundAdapter> get() = betSetAdapter
     val sessionManager = inject<SessionManager>()
 
+    /** The yes of the clear-all dialog (BetOneNavConsumer's dialog): the rounds are cleared. */
+    val confirmEvent: EventSubject<Unit> get() = rollSubject
+
+    /** The confirm of the error dialog (BetOnePickerConsumer's): the bet data loads again. */
+    val confirmBet: EventSubject<Unit> = createEvent()
+
     private val numberSelectSubject: EventSubject<Int> = createEvent()
     private val amountClickSubject: EventSubject<Int> = createEvent()
     private val boxSelectSubject: EventSubject<Int> = createEvent()
@@ -268,6 +274,7 @@ class BetOneActivity : BaseActivity() {
         viewModel.observe(clearSubject, BetRoundHandler(viewModel, 0))
         viewModel.observe(amountSelectSubject, BetNumberSubscriber(viewModel, 1))
         viewModel.observe(rollSubject, BetRoundHandler(viewModel, 2))
+        viewModel.observe(confirmBet, BetRoundHandler(viewModel, 14))
         viewModel.observe(backPressSubject, BetNumberHandler(viewModel, 4))
         viewModel.observe(
             throttleClick(toolbar.toolbarRefreshImageView, 500L),
@@ -317,6 +324,7 @@ class BetOneActivity : BaseActivity() {
         observeEvent(viewModel.insufficientBalanceEvent, BetOneDepositConsumer(this, 0))
         observeEvent(viewModel.betSuccessEvent, BetOneNavConsumer(this, 3))
         observeEvent(viewModel.poolCheckedEvent, BetOneNavConsumer(this, 2))
+        observeEvent(viewModel.confirmEvent, BetOneNavConsumer(this, 4))
 
         // Fired last, after every input and output subscription exists, so handlers that watch
         // onCreateRelay see this emission and its results reach the views.

@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
+import app.state.EventSubject
+import app.state.MutableState
 import app.bet.BetOneViewModel
 import app.binding.HeaderListBinding
 import com.evneren.togel4d.R
@@ -34,6 +36,15 @@ class BetOneConfirmationActivity : BaseActivity() {
     private val plusClickSubject = publishSubject<Int>()
     private val clearClickSubject = publishSubject<Int>()
     private val removeClickSubject = publishSubject<Int>()
+
+    // What the round rows and the confirm dialog report back (ObjectCallbackAdapter, MultiCallback).
+    val itemSelectedEvent: EventSubject<Int> = publishSubject()
+    val itemRemovedEvent: EventSubject<Int> get() = removeClickSubject
+    val itemChangedEvent: EventSubject<Int> get() = clearClickSubject
+    val retryPosition: EventSubject<Int> = publishSubject()
+
+    /** The pool-image grid's adapter, as BetOneConfirmationConsumer reads it. */
+    val photoAdapterRelay: MutableState<PhotoAdapter> get() = gridAdapterSubject
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

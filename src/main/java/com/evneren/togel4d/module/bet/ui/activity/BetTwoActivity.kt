@@ -48,6 +48,8 @@ class BetTwoActivity : BaseActivity() {
     val numberSubject = behaviorSubject<Int>()
     val inputSubject = behaviorSubject<String>()
     val switchSubject = behaviorSubjectWithDefault(false)
+    // Whether the rows are shown expanded; app/callback/SwitchLambda kind 9 toggles it.
+    val isExpanded = behaviorSubjectWithDefault(false)
     val menuClickSubject = publishSubject<Unit>()
     val resetSubject = publishSubject<Unit>()
 
