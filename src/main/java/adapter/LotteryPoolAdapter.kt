@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.binding.LotteryPoolItemBinding
+import app.binding.ImageCardBinding
 import com.evneren.togel4d.server.response.LotteryPool
 import app.util.LiveDataFactory
 import viewholder.LotteryPoolViewHolder
@@ -20,7 +20,7 @@ class LotteryPoolAdapter : BaseListAdapter<LotteryPool>(){
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LotteryPoolViewHolder(
-            LotteryPoolItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ImageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
     /**

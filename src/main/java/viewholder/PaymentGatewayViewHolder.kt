@@ -1,9 +1,12 @@
 package viewholder
 
+import app.affiliate.ColorResolver
 import app.base.BaseViewHolder
-import app.binding.ItemPaymentGatewayBinding
+import app.binding.ItemCardBinding
 
-class PaymentGatewayViewHolder(val binding: ItemPaymentGatewayBinding) : BaseViewHolder(binding) {
+class PaymentGatewayViewHolder(val binding: ItemCardBinding) : BaseViewHolder(binding) {
+    fun colorResolver(): ColorResolver = colorResolver
+
     companion object {
         @JvmField
         val VIEW_TYPE = 0

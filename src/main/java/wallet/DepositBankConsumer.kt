@@ -8,8 +8,7 @@ import com.evneren.togel4d.server.response.Bank
 import com.evneren.togel4d.server.response.PaymentGateway
 import com.evneren.togel4d.util.ValidateModel
 import app.binding.HistoryFormBinding
-import ui.ViewVisibility
-import util.getResult
+import app.util.setVisible
 import app.util.showOrGone
 
 /**
@@ -39,8 +38,8 @@ class DepositBankConsumer(
                 }
 
                 // Show footerLayout and leftLayout only when there are payment gateways
-                ViewVisibility.setShown(it.isNotEmpty(), false, binding.footerLayout)
-                ViewVisibility.setShown(it.isNotEmpty(), false, binding.leftLayout)
+                setVisible(it.isNotEmpty(), false, binding.footerLayout)
+                setVisible(it.isNotEmpty(), false, binding.leftLayout)
 
                 // rowLayout is hidden because the selection is cleared; the payment gateway
                 // consumer shows it again only when a gateway's extraOption asks for it.
@@ -104,7 +103,7 @@ class DepositBankConsumer(
                 // when validity changes.
                 binding.subtitleText.text = it.message
 
-                binding.subtitleText.showOrGone(getResult(activity, it).valid, showWithInvisible = false)
+                binding.subtitleText.showOrGone(it.valid, showWithInvisible = false)
 
             }
         }

@@ -6,8 +6,8 @@ import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.server.response.Bank
 import com.evneren.togel4d.util.ValidateModel
 import app.binding.HistoryFormBinding
-import ui.ViewVisibility
-import util.getResult
+import app.util.setVisible
+import app.util.ValidationUtils
 
 /**
  * The constructor is private so index is only ever 0 or 1, picked by which public constructor is
@@ -43,8 +43,8 @@ class DepositPageConsumer private constructor(
                 }
 
                 // Show footerLayout and optionsLayout only when there are banks
-                ViewVisibility.setShown(it.isNotEmpty(), false, binding.footerLayout)
-                ViewVisibility.setShown(it.isNotEmpty(), false, binding.optionsLayout)
+                setVisible(it.isNotEmpty(), false, binding.footerLayout)
+                setVisible(it.isNotEmpty(), false, binding.optionsLayout)
 
                 // The details panel is hidden because no bank is selected after the list reloads.
                 binding.detailsLayout.isVisible = false
@@ -54,7 +54,7 @@ class DepositPageConsumer private constructor(
 
                 val it = any as ValidateModel
 
-                binding.amountSpinner.setValidation(getResult(activity, it))
+                binding.amountSpinner.setValidation(ValidationUtils.getErrorMessage(activity, it))
             }
         }
     }

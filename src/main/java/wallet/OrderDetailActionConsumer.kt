@@ -9,7 +9,7 @@ import com.evneren.togel4d.common.model.CommonDialogModel
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.server.response.ReBetCover
-import util.showCommonDialog
+import app.util.showCommonDialog
 
 /** Event consumer for OrderDetailActivity. */
 class OrderDetailActionConsumer(val activity: OrderDetailActivity, val index: Int) : app.functional.IoConsumer<Any?> {

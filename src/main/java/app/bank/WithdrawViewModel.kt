@@ -74,6 +74,9 @@ class WithdrawViewModel(
     val openPaymentGateway: EventSubject<PaymentGatewayModel> = LiveDataFactory.createEvent()
     val showMessage: EventSubject<Unit> = LiveDataFactory.createEvent()
     val finishScreen: EventSubject<Unit> = LiveDataFactory.createEvent()
+
+    /** An error text for the screen; it is shown like every other message of this view model. */
+    val errorMessage: MutableState<String?> get() = messageText
     val showError: EventSubject<String> = LiveDataFactory.createEvent()
     val bankSupportList: MutableState<ArrayList<BankSupport>> = LiveDataFactory.create()
     val selectedBankSupport: MutableState<BankSupport> = LiveDataFactory.create()

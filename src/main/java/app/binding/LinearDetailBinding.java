@@ -101,6 +101,84 @@ public final class LinearDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The constructor argument titleText, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView amountText;
+
+  /** The constructor argument subtitleText, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView dateText;
+
+  /** The constructor argument row1, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout poolLayout;
+
+  /** The constructor argument label1, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView hitNumberLabel;
+
+  /** The constructor argument value1, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView hitNumberText;
+
+  /** The constructor argument image, under the name HistoryDetailDialog uses. */
+  @NonNull public final SimpleDraweeView poolImage;
+
+  /** The constructor argument row2, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout detailContainer;
+
+  /** The constructor argument row3, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout idLayout;
+
+  /** The constructor argument text1, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView idText;
+
+  /** The constructor argument row4, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout promotionLayout;
+
+  /** The constructor argument text2, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView promotionLabel;
+
+  /** The constructor argument text3, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView promotionText;
+
+  /** The constructor argument row5, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout statusLayout;
+
+  /** The constructor argument text4, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView statusText;
+
+  /** The constructor argument row6, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout targetLayout;
+
+  /** The constructor argument text5, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView targetText;
+
+  /** The constructor argument row7, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout bankLayout;
+
+  /** The constructor argument text6, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView bankText;
+
+  /** The constructor argument row8, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout transferTypeLayout;
+
+  /** The constructor argument text7, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView transferTypeText;
+
+  /** The constructor argument row9, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout turnoverLayout;
+
+  /** The constructor argument text8, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView turnoverText;
+
+  /** The constructor argument row10, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout transactionTypeLayout;
+
+  /** The constructor argument text9, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView transactionTypeText;
+
+  /** The constructor argument row11, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout remarkLayout;
+
+  /** The constructor argument lastText, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView remarkText;
+
   /**
    * Arguments follow layout order and interleave rows with their texts; the rows share one type
    * and the texts another, so a shifted argument compiles yet binds the wrong view.
@@ -143,6 +221,32 @@ public final class LinearDetailBinding implements ViewBinding {
     this.text9 = text9;
     this.row11 = row11;
     this.lastText = lastText;
+    this.amountText = titleText;
+    this.dateText = subtitleText;
+    this.poolLayout = row1;
+    this.hitNumberLabel = label1;
+    this.hitNumberText = value1;
+    this.poolImage = image;
+    this.detailContainer = row2;
+    this.idLayout = row3;
+    this.idText = text1;
+    this.promotionLayout = row4;
+    this.promotionLabel = text2;
+    this.promotionText = text3;
+    this.statusLayout = row5;
+    this.statusText = text4;
+    this.targetLayout = row6;
+    this.targetText = text5;
+    this.bankLayout = row7;
+    this.bankText = text6;
+    this.transferTypeLayout = row8;
+    this.transferTypeText = text7;
+    this.turnoverLayout = row9;
+    this.turnoverText = text8;
+    this.transactionTypeLayout = row10;
+    this.transactionTypeText = text9;
+    this.remarkLayout = row11;
+    this.remarkText = lastText;
   }
 
   @Override

@@ -20,6 +20,9 @@ public final class LinearRecyclerBinding implements ViewBinding {
   @NonNull
   public final DualToolbarBinding contentBinding;
 
+  /** The constructor argument contentBinding, under the name DispatchConsumer uses. */
+  @NonNull public final DualToolbarBinding toolbarLayout;
+
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,6 +33,7 @@ public final class LinearRecyclerBinding implements ViewBinding {
       @NonNull DualToolbarBinding contentBinding) {
     this.rootView = rootView;
     this.contentBinding = contentBinding;
+    this.toolbarLayout = contentBinding;
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.binding.DigitItemBinding
+import app.binding.CardTextBinding
 import com.evneren.togel4d.R
 import holders.DigitViewHolder
 
@@ -16,7 +16,7 @@ class DigitAdapter : BaseListAdapter<Int>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): DigitViewHolder = DigitItemBinding
+    ): DigitViewHolder = CardTextBinding
         .inflate(LayoutInflater.from(parent.context), parent, false)
         .let(::DigitViewHolder)
 
@@ -28,7 +28,7 @@ class DigitAdapter : BaseListAdapter<Int>() {
         with(holder.binding) {
             // Only the card at selectedId takes color_white; every other card takes colorAccent.
             card.setCardBackgroundColor(
-                holder.colorResolver.a(
+                holder.colorResolver.resolveColor(
                     R.color.color_white,
                     selectedId == holder.adapterPosition,
                     R.color.colorAccent,

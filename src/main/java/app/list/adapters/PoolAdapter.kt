@@ -32,7 +32,7 @@ class PoolAdapter : BaseListAdapter<Pool>() {
             // isSelected picks the down drawable, otherwise up, so the arrow follows the item's
             // expanded state.
             icon.setImageDrawable(
-                holder.colorResolver.b(
+                holder.colorResolver.resolveDrawable(
                     R.drawable.down,
                     model?.isSelected == true,
                     R.drawable.up,
@@ -42,7 +42,7 @@ class PoolAdapter : BaseListAdapter<Pool>() {
             // Only the "abs3" category gets the f9 color; every other category, and a null item,
             // gets color_accent.
             dateText.setTextColor(
-                holder.colorResolver.a(
+                holder.colorResolver.resolveColor(
                     R.color.f9,
                     model?.category == "abs3",
                     R.color.color_accent,

@@ -45,7 +45,7 @@ class PoolProviderAdapter : BaseListAdapter<PoolProviderModel>() {
             // Only the "abs3" category takes f9, matching PoolAdapter's date color; all others
             // take color_accent.
             text.setTextColor(
-                holder.colorResolver.a(
+                holder.colorResolver.resolveColor(
                     R.color.f9,
                     model?.category == "abs3",
                     R.color.color_accent,

@@ -56,7 +56,7 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
         with(holder.binding) {
 
             background.setBackgroundColor(
-                holder.colorResolver.a(
+                holder.colorResolver.resolveColor(
                     R.color.f2,
                     holder.adapterPosition % 2 == 0,
                     R.color.f1,
@@ -91,7 +91,7 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
 
                 // A zero total takes the color_accent branch, any nonzero total the f7 branch.
                 aTotalAmountTotalTextView.setTextColor(
-                    holder.colorResolver.a(
+                    holder.colorResolver.resolveColor(
                         R.color.color_accent,
                         allAmount == 0.0,
                         R.color.f7,

@@ -5,8 +5,6 @@ import android.content.Intent
 import app.bank.WithdrawViewModel
 import app.base.BaseViewModel
 import app.register.SpinnerViewModel
-import com.evneren.togel4d.base.ItemClickListener
-import com.evneren.togel4d.base.ItemHolder
 import com.evneren.togel4d.base.SpinnerOutputModel
 import com.evneren.togel4d.common.data.AppsFlyerData
 import com.evneren.togel4d.common.view.LottieAnimatorSwipeRefreshLayout
@@ -23,11 +21,9 @@ class DepositResultHandler(private val caseId:Int,private val target:Any?,privat
  */
 override fun invoke(p1:Any?):Any?{
 when(caseId){
-0->return KoinPlatform.a(target as Level,argument as List<Nothing>,p1 as KoinApplication)
 1->{
-(target as SpinnerViewModel).spinnerModel.getSelectedItem()?.type.also{(p1 as Intent).putExtra("OBJECT", SpinnerOutputModel(it, argument as Int))}
+(target as SpinnerViewModel).spinnerModel.value?.type.also{(p1 as Intent).putExtra("OBJECT", SpinnerOutputModel(it, argument as Int))}
 }
-2->(target as ItemClickListener).onItemClick((argument as ItemHolder).b())
 // Tracking and finishing happen only when handleResponse returns true.
 3->if(BaseViewModel.handleResponse(target as WithdrawViewModel,p1 as RootResponse,1)){
 val amount=(argument as AddDepositParams).amount
@@ -39,7 +35,6 @@ put("togel4d_amount",amount.toString())
 }))
 (target as WithdrawViewModel).finishScreen.onNext(Unit)
 }
-else->return LottieAnimatorSwipeRefreshLayout.onRefreshProgress(target as LottieAnimatorSwipeRefreshLayout,argument as Context,p1 as Float)
 }
 // Cases 1 to 3 always return Unit.
 return Unit

@@ -63,7 +63,7 @@ class DispatchConsumer(
             }
 
             6 -> {
-                val h = this.target as BaseFragment
+                val h = this.target as BaseFragment<*>
                 val msg: String = value as String
                 // Empty messages are dropped, and no toast is posted once the activity is
                 // finishing.

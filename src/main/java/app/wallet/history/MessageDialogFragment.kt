@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.BaseDialogViewModel
 import androidx.viewbinding.ViewBinding
-import app.base.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.binding.DialogFragmentMessageBinding
 import com.google.android.material.textview.MaterialTextView
 
-class MessageDialogFragment : BaseDialogViewModel() {
+class MessageDialogFragment : BaseDialogViewModel<ViewBinding>() {
 
     // Fails with the resource name when the required message view is missing
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -11,17 +11,17 @@ import app.bank.HistoryInputConsumer
 import app.bank.HistoryItemClickConsumer
 import app.bank.HistoryViewModel
 import app.bank.ResultConsumer
-import app.base.BaseCustomAdapter
+import app.base.BaseListAdapter
 import app.base.BaseFragment
 import app.state.MutableState
 import androidx.viewbinding.ViewBinding
-import app.base.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.bet.handlers.LoadingConsumer
-import app.binding.DateFilterBinding
+import app.binding.ResultItemBinding
 import app.binding.RefreshListBinding
 import app.binding.SecondPairBinding
 import app.home.UiEventConsumer
-import app.list.PaginationScrollListener
+import app.list.LoadMoreScrollListener
 import app.util.createState
 import app.util.createStateWith
 import app.util.formatDate
@@ -54,10 +54,10 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
         // Holds the id to report; it stays on the filter view unless that view was found and the
         // list view is the one missing.
         var missingId = 2131231050
-        val filterView = ViewFinder.findChildViewById(view, 2131231050)
+        val filterView = ViewFinder.findChildViewById<View>(view, 2131231050)
         if (filterView != null) {
-            val filterBinding = DateFilterBinding.bind(filterView)
-            val listView = ViewFinder.findChildViewById(view, 2131231328)
+            val filterBinding = ResultItemBinding.bind(filterView)
+            val listView = ViewFinder.findChildViewById<View>(view, 2131231328)
             if (listView != null) {
                 val listBinding = RefreshListBinding.bind(listView)
                 return SecondPairBinding(view as LinearLayout, filterBinding, listBinding)
@@ -85,8 +85,8 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
         recyclerView.adapter = historyAdapter.value
         // The paging listener and the item click binding both read the adapter after the swap
         // above, so they follow the filter-specific one.
-        val adapter = historyAdapter.value as BaseCustomAdapter<HistoryData?>
-        recyclerView.addOnScrollListener(PaginationScrollListener(adapter, listSignal))
+        val adapter = historyAdapter.value as BaseListAdapter<HistoryData?>
+        recyclerView.addOnScrollListener(LoadMoreScrollListener(adapter, listSignal))
 
         // Orders and hits start with both dates set to today
         if (initialFilter.value == "order" || initialFilter.value == "hit") {
@@ -112,7 +112,7 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
             bind(swipeRefreshSignal, HistoryItemClickConsumer(this, 2))
             bind(retrySignal, ResultConsumer(this, 2))
             bind(listSignal, DateRangeConsumer(this, 3))
-            bind(historyAdapter.value!!.itemClickSubject, HistoryItemClickConsumer(this, 0))
+            bind(historyAdapter.value!!.itemClick, HistoryItemClickConsumer(this, 0))
             bind(throttledClicks(inputPanel.fromDateCardView, 0L), ResultConsumer(this, 0))
             bind(throttledClicks(inputPanel.toDateCardView, 0L), DateRangeConsumer(this, 0))
             bind(toDateText, HistoryInputConsumer(this, 1))

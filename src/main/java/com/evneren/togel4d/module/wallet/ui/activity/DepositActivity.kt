@@ -23,6 +23,7 @@ import app.bank.BankListConsumer
 import app.bank.BankSupportConsumer
 import app.bank.DepositActionHandler
 import app.bank.DepositAmountFilter
+import app.bank.FileHelper
 import app.bank.WithdrawViewModel
 import java.io.File
 import java.io.FileOutputStream
@@ -94,6 +95,9 @@ class DepositActivity : BaseActivity() {
     val paymentAdapter = LiveDataFactory.stateOf(PaymentGatewayAdapter())
     private val infoClickRelay = LiveDataFactory.eventSubject<Unit>()
 
+    // Finds the local copy of a picked receipt (see onActivityResult).
+    private val fileHelper by lazy { FileHelper(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is inflated before any subscription, because setupViewModel and
@@ -124,7 +128,7 @@ class DepositActivity : BaseActivity() {
     private fun setupViewModel(value: WithdrawViewModel) {
         // The view model receives the activity scope before any subscription that may depend on
         // it.
-        value.activityScope.emit(activityScope())
+        value.activityDisposeBag.emit(getDisposeBag())
 
         value.subscribe(messageEvents, BankListConsumer(value, 0))
         value.subscribe(dialogEvents, DepositAmountFilter(value, 3))
@@ -226,7 +230,7 @@ class DepositActivity : BaseActivity() {
         when (item.itemId) {
             // The info item only emits to the relay. The result still comes from super, so other
             // items keep their default handling.
-            R.id.item_info -> infoClickRelay.emit(Unit)
+            R.id.item_info -> infoClickRelay.onNext(Unit)
             else -> {
                 // No action required
             }

@@ -57,8 +57,8 @@ class HistoryActivity : BaseActivity() {
         // Data
         val binding = binding
         viewModel.apply {
-            masterDataCoverList tap { s -> openTab(this@HistoryActivity, s) }
-            masterDataCount tap { count -> setupTabBg(binding, count) }
+            this@HistoryActivity.observe(masterDataCoverList) { s -> openTab(this@HistoryActivity, s) }
+            this@HistoryActivity.observe(masterDataCount) { count -> setupTabBg(binding, count) }
         }
 
         // The first message event is sent only after inputs and outputs are wired, so the view

@@ -1,0 +1,7 @@
+package holders
+
+import app.base.BaseViewHolder
+import app.binding.ConstraintImageItemBinding
+
+/** An image row of PhotoAdapter. */
+class PhotoViewHolder(val binding: ConstraintImageItemBinding) : BaseViewHolder(binding)
