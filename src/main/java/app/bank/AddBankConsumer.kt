@@ -56,7 +56,7 @@ class AddBankConsumer(
 
                     // The bank id is null when no bank was picked; an index past bankOptions
                     // throws.
-                    bankParam.e(
+                    bankParam.setBankId(
                         if (d != null) {
                             viewModel.bankOptions.value?.get(d.toInt())?.id
                         } else {
@@ -64,11 +64,11 @@ class AddBankConsumer(
                         }
                     )
 
-                    bankParam.c(viewModel.accountNumber.value)
-                    bankParam.d(viewModel.accountHolder.value)
-                    // The signature is made from the joined values of b() and a(), so it must come
+                    bankParam.setAccountNumber(viewModel.accountNumber.value)
+                    bankParam.setAccountHolder(viewModel.accountHolder.value)
+                    // The signature is made from the joined bank id and account number, so it must come
                     // after all fields are set.
-                    bankParam.f(viewModel.signatureManager.b(bankParam.b() + bankParam.a()))
+                    bankParam.setSignature(viewModel.signatureManager.sign(bankParam.bankId + bankParam.accountNumber))
 
                     // Blocks the page with a loading state until one of the callbacks handles the
                     // result.

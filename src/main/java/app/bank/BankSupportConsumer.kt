@@ -33,7 +33,7 @@ class BankSupportConsumer(
                 if(command == "SPINNER_SELECTION" && intent != null) {
                     // The typed parcelable getter is only available from API 33 on
                     val extra: Any? = if (Build.VERSION.SDK_INT >= 33) {
-                        ParcelableReaders.readSpinnerExtra(intent)
+                        ParcelableReaders.spinnerOutputExtra(intent)
                     } else {
                         intent.getParcelableExtra<Parcelable>("OBJECT")
                     }

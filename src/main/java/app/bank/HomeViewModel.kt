@@ -17,6 +17,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class HomeViewModel(application: Application, val homeRepository : HomeRepository, val walletRepository: WalletRepository, val sessionManager: SessionManager, val signalManager: SignalManager) : BaseViewModel(application) {
     val balanceText: BehaviorSubject<String> = LiveDataFactory.mutableState()
     val balanceVisible: BehaviorSubject<Boolean> = LiveDataFactory.mutableState(false)
+
+    /** Whether the balance is masked: balanceVisible holds true while it is masked (BalanceObserver 1). */
+    val hideBalance: BehaviorSubject<Boolean> get() = balanceVisible
+
+    /** The masked state the balance response writes back (SwitchLambda 23); the same stream. */
+    val isBalanceHidden: BehaviorSubject<Boolean> get() = balanceVisible
     val refreshEnabled: BehaviorSubject<Boolean> = LiveDataFactory.mutableState(true)
     val loadEvent: PublishSubject<Unit> = LiveDataFactory.eventSubject()
     val depositEvent: PublishSubject<Unit> = LiveDataFactory.eventSubject()

@@ -31,11 +31,11 @@ class SpinnerResultConsumer(
                 // With no bank names yet, the picker opens with an empty list.
                 val stringList: ArrayList<String> = viewModel.bankNames.value ?: ArrayList()
                 for (item in stringList) {
-                    items.add(SpinnerModelListData(14, null, item, null))
+                    items.add(SpinnerModelListData(item))
                 }
                 // The bank names are turned into picker rows with the same fixed arguments, and
                 // the picker is titled "select bank".
-                viewModel.spinnerEvent2.emit(SpinnerModel(R.string.select_bank, SpinnerType.BANK, items, 8))
+                viewModel.spinnerEvent2.emit(SpinnerModel(R.string.select_bank, SpinnerType.BANK, items))
             }
             else -> {
                 val wrapper = o as Pair<*, *>
@@ -44,7 +44,7 @@ class SpinnerResultConsumer(
                 if (cmd == "SPINNER_SELECTION" && intentData != null) {
                     // The typed parcelable getter is only available from API 33 on
                     val extra: Any? = if (Build.VERSION.SDK_INT >= 33) {
-                        ParcelableReaders.readSpinnerExtra(intentData)
+                        ParcelableReaders.spinnerOutputExtra(intentData)
                     } else {
                         intentData.getParcelableExtra<Parcelable>("OBJECT")
                     }

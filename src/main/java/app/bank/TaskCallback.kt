@@ -2,7 +2,7 @@ package app.bank
 
 import app.base.BaseFragment
 import app.functional.IoConsumer
-import app.di.UiCallbackLambda
+import app.base.UiRunnable
 import app.model.OpenType
 import com.evneren.togel4d.base.DialogMessageModel
 import com.evneren.togel4d.common.activity.SpinnerProviderPickerActivity
@@ -26,12 +26,12 @@ class TaskCallback(private val target: Any, private val type: Int) : IoConsumer<
                 target.withdrawEvent.onNext(Unit)
             }
             3 -> {
-                target as BaseFragment
+                target as BaseFragment<*>
                 val dialogMessage = value as DialogMessageModel
                 // Runs the dialog callback on the UI thread, and skips it once the activity is
                 // finishing.
                 if (!target.requireActivity().isFinishing) {
-                    target.requireActivity().runOnUiThread(UiCallbackLambda(18, target, dialogMessage))
+                    target.requireActivity().runOnUiThread(UiRunnable(18, target, dialogMessage))
                 }
             }
             else -> {

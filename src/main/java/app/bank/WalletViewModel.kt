@@ -12,6 +12,7 @@ import app.parcel.DialogHelper
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.body.TransferUserWalletParams
 import app.repository.WalletRepository
+import app.util.HtmlUtils
 import app.util.LiveDataFactory
 import com.evneren.togel4d.server.response.Currency
 import com.evneren.togel4d.util.ValidateModel
@@ -72,4 +73,19 @@ class WalletViewModel(application: Application, val repository : WalletRepositor
         )
     }
 
+
+    /**
+     * Reloads the wallet balance (GET transfer-wallet): the stored user takes the new balance and
+     * balanceText shows it with the currency, as the wallet screen does.
+     */
+    fun refreshWallet() {
+        subscribeWithCallbacks(repository.fetchWallet(0), { result ->
+            if (handleResponse(result, 3)) {
+                val user = sessionManager.getUserCover()
+                user?.balance = result.data?.balance?.toDouble()
+                sessionManager.setUserCover(user)
+                balanceText.onNext(HtmlUtils.formatAmount(user?.balance, sessionManager.getCurrency()?.currency, 0, 14))
+            }
+        }, { error -> handleError(error, true) })
+    }
 }

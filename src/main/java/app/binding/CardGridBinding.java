@@ -67,6 +67,9 @@ public final class CardGridBinding implements ViewBinding {
     /** The constructor argument fourthCardView, under the name WalletFragment uses. */
     @NonNull public final MaterialCardView withdrawMaterialCardView;
 
+    /** The constructor argument firstImageView (the balance eye), under the name ViewUpdateHandler 12 uses. */
+    @NonNull public final ImageView toggleImageView;
+
     /**
      * The four MaterialCardView arguments are interchangeable by type, so mixing them up still
      * compiles.
@@ -87,6 +90,7 @@ public final class CardGridBinding implements ViewBinding {
         this.transferMaterialCardView = thirdCardView;
         this.labelText = textView;
         this.withdrawMaterialCardView = fourthCardView;
+        this.toggleImageView = firstImageView;
     }
 
     @Override

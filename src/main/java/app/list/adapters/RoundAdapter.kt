@@ -13,7 +13,7 @@ import com.evneren.togel4d.server.response.RoundData
 import holders.RoundViewHolder
 import util.AnalyticsTracker
 import app.util.HtmlUtils
-import util.finishClick
+import app.util.throttleClick as finishClick
 
 /**
  * Row events go to listener as adapter positions, so a receiver must resolve them against the

@@ -132,7 +132,7 @@ class HistoryDetailDialog : BaseBottomSheetFragment<ViewBinding>() {
 
                 // --- Date ---
                 dateText.text = item.timestamp?.let { HtmlUtils.formatDate(it, "yyyy-MM-dd HH:mm:ss") }
-                    ?: HtmlUtils.formatDate(dateText, "yyyy-MM-dd HH:mm:ss")
+                    ?: HtmlUtils.formatDate(item.createdAtTimestamp, "yyyy-MM-dd HH:mm:ss")
 
                 // --- Clear the detail container ---
                 detailBinding.detailContainer.removeAllViews()
