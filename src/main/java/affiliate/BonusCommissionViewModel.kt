@@ -60,7 +60,7 @@ class BonusCommissionViewModel(application: Application, val repo: Repository) :
         items: List<BonusCommission?>,
         list: MutableState<ArrayList<BonusCommission>>,
         empty: MutableState<Boolean>,
-        loading: MutableState<LoadingState>,
+        loading: MutableState<LoadingState?>,
     ) {
         val page = ArrayList(items.filterNotNull())
         if ((pageNumber.value ?: 2) <= 2) {

@@ -12,7 +12,7 @@ import app.binding.BetInputBinding
 import app.binding.FormSectionBinding
 import app.binding.FourSpinnerBinding
 import app.binding.DetailPanelBinding2
-import app.binding.PhoneFormBinding
+import app.binding.RelativeSpinnerButtonBinding as PhoneFormBinding
 import app.binding.ResultFormBinding
 import app.callback.PackageInfoViewModel
 import app.dialog.BonusCommissionFragment2
@@ -20,14 +20,11 @@ import app.dialog.ReferralFragment
 import app.dialog.ShareResultFragment
 import app.dialog.TextInputDialog
 import app.dialog.UserActionDialog
-import app.events.DeferredAction
 import app.util.setVisible
 import io.reactivex.rxjava3.functions.Consumer
 import app.parcel.HostFragment
 import app.parcel.ProfileFragment
-import app.register.CurrencyPickerViewModel
 import app.register.CurrencyViewModel
-import app.register.RegisterFormViewModel
 import app.register.SpinnerViewModel
 import app.util.ViewUtils
 import affiliate.ReferralViewModel
@@ -56,6 +53,9 @@ import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.evneren.togel4d.server.response.JsonGetVersion
 import com.evneren.togel4d.server.response.Package
 import com.evneren.togel4d.server.response.UserBank
+import com.evneren.togel4d.server.response.BonusCommission
+import com.evneren.togel4d.server.response.SideCommRate
+import com.evneren.togel4d.server.response.UserList
 
 /**
  * Each instance serves one observer, picked by kind; target must be of the type that kind expects,
@@ -97,7 +97,7 @@ class AffiliateLinkConsumer(
 
     // Hands the emitted value to the observer selected by kind
     override fun accept(o: Any) {
-        // Any kind outside 1 to 28 falls through to the RegisterFormViewModel submit branch.
+        // Kinds 7, 20 and 26 to 28 and the register submit are in AffiliateLinkConsumerLeftovers.kt.
         when (kind) {
             1 -> {
                 val activity = target as ChangePasswordActivity
@@ -108,7 +108,7 @@ class AffiliateLinkConsumer(
                 // For kinds that cast o, a value of another type or a null throws
                 // ClassCastException or NullPointerException.
                 val message = o as String
-                ViewUtils.showMessageDialog(activity.context(), message, MessageCallback(activity, 1), true)
+                ViewUtils.showDatePicker(activity.context(), message, ActionHandler(activity, 1), true)
             }
             3 -> {
                 val binding = target as BetInputBinding
@@ -151,62 +151,6 @@ class AffiliateLinkConsumer(
                     binding.bankAccountNumberTextView.setTextViewValue(bank2?.bankAccNo)
                 }
             }
-            7 -> {
-                val viewModel = target as PackageInfoViewModel
-                val packageInfo = viewModel.packageInfo
-                // Index of the rank whose key matches the selected one, 0 if none does
-                var rankIndex = 0
-                val cover = packageInfo.current()
-                if (cover != null) {
-                    val rankList = cover.rankList
-                    if (rankList != null) {
-                        // The last matching rank wins when several share a key; the comparison is
-                        // case-sensitive and a null key matches only a null selection.
-                        rankList.forEachIndexed { index, rank ->
-                            if ((rank?.rankKey).equals(viewModel.selectedRankKey.current(), false)) {
-                                rankIndex = index
-                            }
-                        }
-                    }
-                }
-                val list = ArrayList<Package?>()
-                // With no match, index 0 is used; this throws when the cover or rank list is null
-                // or empty, or when packageData is null.
-                val packageData = packageInfo.current()?.rankList?.get(rankIndex)?.packageData as ArrayList<Package?>
-                for (p in packageData) {
-                    val id = p?.id
-                    // Drawable ids of the provider images shown for the package
-                    if (id == "MPTSBKW") {
-                        val drawableIds = ArrayList<Int>()
-                        drawableIds.add(2131165633)
-                        drawableIds.add(2131165652)
-                        drawableIds.add(2131165687)
-                        drawableIds.add(2131165671)
-                        drawableIds.add(2131165673)
-                        drawableIds.add(2131165672)
-                        drawableIds.add(2131165680)
-                        p?.providerImageDrawableIdList = drawableIds
-                    } else if (id == "GNL") {
-                        val drawableIds = ArrayList<Int>()
-                        drawableIds.add(2131165563)
-                        drawableIds.add(2131165629)
-                        drawableIds.add(2131165650)
-                        p?.providerImageDrawableIdList = drawableIds
-                    } else if (id == "H") {
-                        val drawableIds = ArrayList<Int>()
-                        drawableIds.add(2131165560)
-                        p?.providerImageDrawableIdList = drawableIds
-                    } else if (id == "E") {
-                        val drawableIds = ArrayList<Int>()
-                        drawableIds.add(2131165639)
-                        p?.providerImageDrawableIdList = drawableIds
-                    }
-                    // Every package is added, in the original order, whether or not its id
-                    // matched.
-                    list.add(p)
-                }
-                viewModel.packageList.emit(list)
-            }
             8 -> {
                 val binding = target as ResultFormBinding
                 val max = o as Double
@@ -217,7 +161,7 @@ class AffiliateLinkConsumer(
             }
             9 -> {
                 val activity = target as AddCommissionPlanActivity
-                val list = o as ArrayList<Any?>
+                val list = o as ArrayList<SideCommRate>
                 activity.adapter.current()?.setItems(list)
             }
             10 -> {
@@ -227,7 +171,7 @@ class AffiliateLinkConsumer(
             }
             11 -> {
                 val fragment = target as BonusCommissionFragment2
-                val list = o as ArrayList<Any?>
+                val list = o as ArrayList<BonusCommission>
                 fragment.adapter.current()?.addItems(list)
             }
             12 -> {
@@ -246,7 +190,7 @@ class AffiliateLinkConsumer(
             }
             14 -> {
                 val fragment = target as ReferralFragment
-                val list = o as ArrayList<Any?>
+                val list = o as ArrayList<UserList>
                 fragment.adapter.current()?.setItems(list)
             }
             15 -> {
@@ -282,28 +226,12 @@ class AffiliateLinkConsumer(
                 val sequence = o as CharSequence
                 viewModel.textInput.emit(sequence.toString())
             }
-            20 -> {
-                val activity = target as CurrencyActivity
-                val supportFragmentManager = activity.supportFragmentManager
-                ViewUtils.showCommonDialog(
-                    supportFragmentManager,
-                    CommonDialogModel(
-                        activity.getString(2131820890),
-                        activity.getString(2131821143),
-                        activity.getString(2131820890),
-                        activity.getString(2131820680),
-                        2131165628,
-                        true
-                    ),
-                    TargetCallback(activity, 4)
-                )
-            }
             21 -> {
                 val activity = target as CustomSplashScreenActivity
                 val version = o as JsonGetVersion
                 val data = version.data
                 if (data != null) {
-                    activity.handleAppVersion(data)
+                    activity.checkAppVersion(data)
                 }
             }
             22 -> {
@@ -340,41 +268,6 @@ class AffiliateLinkConsumer(
                 val currency = o as Currency
                 binding.mobileInput.setCountryCode(currency.mobileCode, currency.flag)
             }
-            26 -> {
-                val viewModel = target as CurrencyPickerViewModel
-                val position = o as Int
-                val sessionManager = viewModel.sessionManager
-                val list = viewModel.currencyList.current()
-                if (list != null) {
-                    // The position must be within the list, or get throws
-                    // IndexOutOfBoundsException.
-                    val currency: Currency? = list[position]
-                    if (currency != null) {
-                        sessionManager.setCurrency(currency)
-                        val accessToken = sessionManager.getUser()?.accessToken
-                        // A null or empty access token counts as logged out.
-                        if (accessToken != null && accessToken.length != 0) {
-                            viewModel.loggedInEvent.emit(Unit)
-                        } else {
-                            viewModel.loggedOutEvent.emit(Unit)
-                        }
-                    }
-                }
-            }
-            27 -> {
-                val viewModel = target as CurrencyViewModel
-                val sequence = o as CharSequence
-                viewModel.searchQuery.emit(sequence.toString())
-            }
-            28 -> {
-                val viewModel = target as SpinnerViewModel
-                val position = o as Int
-                // The selection is posted on the result bus before the close event, so the
-                // receiver gets it before the picker closes.
-                viewModel.resultBus.post("SPINNER_SELECTION", DeferredAction(1, viewModel, position))
-                viewModel.closeEvent.emit(Unit)
-            }
-            else -> (target as RegisterFormViewModel).submit()
         }
     }
 }

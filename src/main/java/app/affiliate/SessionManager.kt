@@ -7,6 +7,7 @@ import com.evneren.togel4d.server.response.Currency
 import com.evneren.togel4d.server.response.MasterDataCover
 import com.evneren.togel4d.server.response.UserCover
 import app.json.JsonConverter
+import com.evneren.togel4d.server.response.Other
 
 /**
  * The signed-in user's session and the app's stored settings: the user cover (with its access
@@ -84,6 +85,12 @@ class SessionManager(context: Context) {
 
     fun getCmsData(): CmsDataCover? = getCmsDataCover()
 
+    // Other URLs (the drawer's result, live, prize and check-in pages), saved by HomeViewModel
+
+    fun getOtherUrls(): List<Other?> = read(OTHER_URL, Array<Other?>::class.java)?.toList() ?: emptyList()
+
+    fun getOtherList(): List<Other?> = getOtherUrls()
+
     fun cmsData(): CmsDataCover? = getCmsDataCover()
 
     // Device and display
@@ -128,6 +135,7 @@ class SessionManager(context: Context) {
         const val CURRENCY = "CURRENCY"
         const val MASTER_DATA_COVER = "MASTER_DATA_COVER"
         const val CMS = "CMS"
+        const val OTHER_URL = "OTHER_URL"
         const val FCM_TOKEN = "FCM_TOKEN"
         const val LANGUAGE = "LANGUAGE"
         const val FONT_SIZE = "FONT_SIZE"

@@ -15,6 +15,8 @@ class SignalManager {
 
     val signals: Observable<Pair<String, Intent?>> get() = events
 
+    val eventRelay: Observable<Pair<String, Intent?>> get() = events
+
     fun send(name: String, intent: Intent?) = events.onNext(name to intent)
 
     fun sendSignal(name: String, intent: Intent?) = send(name, intent)

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBottomSheetFragment
 import app.binding.QuadTextBinding
 import app.util.LiveDataFactory
+import app.state.MutableState
 import app.util.htmlDecode
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.BonusCommission
@@ -17,7 +18,7 @@ import kotlin.reflect.KClass
 
 class BonusCommissionFragment : BaseBottomSheetFragment<ViewBinding>() {
 
-    val commissionHolder: Q6.a_2<BonusCommission> = LiveDataFactory.create()
+    val commissionHolder: MutableState<BonusCommission> = LiveDataFactory.create()
 
     override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return QuadTextBinding.inflate(layoutInflater, parent, false)

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.base.BaseListAdapter
-import app.binding.ResultListWithDateLayoutBinding
+import app.binding.PairHolderBinding as ResultListWithDateLayoutBinding
 import app.affiliate.AffiliateLinkConsumer
 import app.listeners.CallbackDispatcher
 import app.listeners.ActivityCallbackDispatcher

@@ -3,6 +3,9 @@ package app.dialog
 import androidx.viewbinding.ViewBinding
 import affiliate.ReferralLinkConsumer
 import affiliate.ReferralViewModel
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,6 +66,12 @@ class ShareResultFragment : BaseFragment<ViewBinding>() {
 
         bindOutput(mViewModel.shareLinkEvent, AffiliateLinkConsumer(this, 13))
         bindOutput(mViewModel.referrerLinkEvent, ClickAction(this, 8))
+    }
+
+    /** The copy button's result: puts [text] on the clipboard under [label]. */
+    fun showResult(label: String, text: String) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogViewModel
-import app.binding.TextInputBinding
+import app.binding.SpinnerInputBinding as TextInputBinding
 import app.util.createState
 import app.extension.getValue
 import app.util.throttleClicks

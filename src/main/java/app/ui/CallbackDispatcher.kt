@@ -18,28 +18,15 @@ import app.content.ArticleDetailFragment
 import app.content.ArticleListFragment
 import app.content.ItemListFragment
 import app.content.TabbedFragment
-import app.crashreport.NativeComponent
-import app.crashreport.NativeComponentProxy
-import app.crashreport.RolloutsSubscriber
-import app.encoding.JsonObjectWriter
-import app.encodingerror.EncodeException
 import app.functional.IoConsumer
-import app.holders.ProviderHost
-import app.holders.Supplier
 import app.viewmodel.AnnouncementListDialogViewModel
 import app.home.RandomHotNumberViewModel
 import app.home2.BlogViewModel
 import app.home2.LanguageViewModel
 import app.home2.PackageViewModel
 import app.home2.PromotionViewModel
-import app.listeners2.AppNameAndIconViewModel
-import app.logging.Logging
-import app.rollouts.RolloutsInterop
-import app.scheduling.PendingWork
-import app.sync.SyncGuard
-import app.transport.TransportBackend
-import app.transport.model.LogResponse
-import app.util.FormatUtils
+import app.listeners2.CustomAppNameAndIconViewModel as AppNameAndIconViewModel
+import app.util.HtmlUtils as FormatUtils
 import app.util.ViewUtils
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.CustomAppNameAndIcon
@@ -55,41 +42,24 @@ import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.response.Article
 import com.evneren.togel4d.server.response.Package
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.I_2
-import com.google.firebase.messaging.M
-import java.io.BufferedReader
-import java.io.BufferedWriter
-import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
+import com.evneren.togel4d.server.response.ContactUs
+import com.evneren.togel4d.server.response.PromotionCover
+import com.evneren.togel4d.server.response.RandomHotNumber
 import java.util.Calendar
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 
 /**
  * Each instance binds one target to one kind, and every branch casts target to a fixed type, so a
  * target that does not match its kind fails with ClassCastException when the callback runs.
  */
 class CallbackDispatcher(val target :Any, val kind :Int) :
-    IoConsumer, OnSuccessListener<Any?>, OnCompleteListener<Any?>, SyncGuard.ListenerCallback, ProviderHost.ProviderReceiver{
-    override fun execute(): Any? {
-        return (target as PendingWork).run()
-    }
+    IoConsumer<Any?> {
 
     // kind selects which screen or component callback runs for the target
     override fun accept(t: Any?) {
         when(kind){
 0->{
             val ob0 = target as MainFragment2
-            val list0 = t as ArrayList<*>
+            val list0 = t as ArrayList<RandomHotNumber>
 
             // When the adapter has not been created yet, the new list is dropped rather than
             // queued.
@@ -165,7 +135,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
             appNameAndIcons.add(CustomAppNameAndIcon(R.string.activity_change_app_name_and_icon_item_3, R.drawable.app_icon_3))
             appNameAndIcons.add(CustomAppNameAndIcon(R.string.activity_change_app_name_and_icon_item_4, R.drawable.app_icon_4))
 
-            ob0.appNameAndIcons.emit(appNameAndIcons)
+            ob0.appNameAndIconList.onNext(appNameAndIcons)
         }
 8->{
             val ob0 = target as MainActivity
@@ -174,7 +144,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
         }
 9->{
             val ob0 = target as PromotionActivity
-            val list0 = t as ArrayList<*>
+            val list0 = t as ArrayList<PromotionCover>
 
             val adapter = ob0.adapterSubject.latest() as PromotionCoverAdapter?
             adapter?.replaceItems(list0)
@@ -203,7 +173,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
         }
 13->{
             val ob0 = target as ItemListFragment
-            val list0 = t as ArrayList<*>
+            val list0 = t as ArrayList<ContactUs>
 
             val adapter = ob0.adapterHolder.latest() as ContactUsGridAdapter?
             adapter?.replaceItems(list0)
@@ -225,7 +195,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
             val i = t as Int
             // This falls back to "en" when the list has no value yet or the selected entry has no
             // id.
-            val languageCode = ob0.languageList.latest()?.get(i)?.id ?: "en"
+            val languageCode = ob0.languages.latest()?.get(i)?.id ?: "en"
 
             ob0.sessionManager.preferences.save(languageCode, "LANGUAGE")
             ob0.reloadRequest.emit(Unit)
@@ -272,7 +242,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
             ob0.packages.emit(packageList)
         }
 18->{
-            val ob0 = target as PromotionViewModel<*>
+            val ob0 = target as PromotionViewModel
             val it = t as Unit
             ob0.loadPromotions()
         }
@@ -294,7 +264,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
             // The status view is visible only for a non-empty string. The text is still set from
             // the HTML when the string is empty.
             ob0.statusView.visibility = ViewUtils.toVisibility(s.isNotEmpty(), false)
-            ob0.detailText.text = FormatUtils.parseHtml(s)
+            ob0.detailText.text = FormatUtils.fromHtml(s)
         }
 24->{
             val ob0 = target as RelativeSpinnerPairBinding
@@ -326,135 +296,5 @@ else->{
             ob0.finish()
         }
     }
-    }
-
-    override fun handle(pvdr: Supplier<Any>?) {
-        when(kind){
-        28->{
-            val ob0 = target as NativeComponentProxy
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
-            }
-            // pvdr must be non-null, because !! throws NullPointerException otherwise.
-            ob0.component.set(pvdr!!.get() as NativeComponent)
-        }
-else->{
-            val ob0 = target as RolloutsSubscriber
-            val ns = pvdr!!.get() as RolloutsInterop
-            ns.registerSubscriber(ob0)
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
-            }
-        }
-    }
-    }
-
-    @Throws(IOException::class)
-    fun sendRequest(someRequest: TransportBackend.Request) : TransportBackend.Response{
-        val `this`=target as TransportBackend
-        val url = someRequest.url
-        val requestTag = Logging.tag("CctTransportBackend")
-        if (Log.isLoggable(requestTag, Log.INFO)) {
-            Log.i(requestTag, String.format("Making request to: %s", url))
-        }
-        val httpURLConnection = url.openConnection() as HttpURLConnection
-        // The connect timeout is fixed at 30000 ms, which is 30 seconds. The read timeout comes
-        // from the backend instance.
-        httpURLConnection.connectTimeout = 30000
-        httpURLConnection.readTimeout = `this`.readTimeout
-        httpURLConnection.doOutput = true
-        // Redirects are not followed here. A 301, 302 or 307 is returned to the caller along with
-        // the Location URL.
-        httpURLConnection.instanceFollowRedirects = false
-        httpURLConnection.requestMethod = "POST"
-        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
-        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        val apiKey = someRequest.apiKey
-        // The key header is sent only when a key is present.
-        if (apiKey != null) httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey)
-
-        // ConnectException and UnknownHostException are IOException subclasses, so they must be
-        // caught before IOException; otherwise a host that cannot be reached would be reported as
-        // 400 instead of 500.
-        try {
-            httpURLConnection.outputStream.use { outputStream ->
-                GZIPOutputStream(outputStream).use {
-                    val settings = `this`.config.settings
-                    val writer = JsonObjectWriter(
-                        BufferedWriter(OutputStreamWriter(it)),
-                        settings.objectEncoders,
-                        settings.valueEncoders,
-                        settings.fallbackEncoder,
-                        settings.ignoreNullValues
-                    )
-                    writer.write(someRequest.payload)
-                    writer.finish()
-                    // The buffered writer is flushed before the GZIP stream is closed by use, so
-                    // all JSON reaches the compressor before its trailer is written.
-                    writer.jsonWriter.flush()
-                }
-            }
-        } catch (e: ConnectException) {
-            Logging.error(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
-            return TransportBackend.Response(500, null, 0L)
-        } catch (e: UnknownHostException) {
-            Logging.error(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
-            return TransportBackend.Response(500, null, 0L)
-        } catch (e: EncodeException) {
-            Logging.error(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
-            return TransportBackend.Response(400, null, 0L)
-        } catch (e: IOException) {
-            Logging.error(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
-            return TransportBackend.Response(400, null, 0L)
-        }
-
-        // Reading the response code completes the exchange, so it must come after the gzip body
-        // has been fully written and closed.
-        val responseCode: Int = httpURLConnection.responseCode
-        val statusTag = Logging.tag("CctTransportBackend")
-        if (Log.isLoggable(statusTag, Log.INFO)) {
-            Log.i(statusTag, String.format("Status Code: %d", responseCode))
-        }
-        Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
-
-        // Only these three codes carry a new URL. Every other non-200 code returns a null URL and
-        // zero wait.
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            val newUrl = httpURLConnection.getHeaderField("Location")
-            return TransportBackend.Response(responseCode, URL(newUrl), 0L)
-        }
-
-        if (responseCode != 200) {
-            return TransportBackend.Response(responseCode, null, 0L)
-        }
-        return httpURLConnection.getInputStream().use { inputStream ->
-            val inputStream1 =
-                if ("gzip"== httpURLConnection.getHeaderField("Content-Encoding")) GZIPInputStream(inputStream) else inputStream
-            inputStream1.use { stream ->
-                TransportBackend.Response(responseCode, null, LogResponse.parse(BufferedReader(InputStreamReader(stream))).waitMillis)
-            }
-        }
-    }
-
-    override fun onComplete(p0: Task<Any?>) {
-        (target as M.a_2).b.trySetResult(null)
-    }
-
-    override fun onSuccess(p0: Any?) {
-        val `this`= target  as FirebaseMessaging
-        val result = p0  as I_2
-        // f(0L) runs only when both checks pass and g, read while holding result's monitor, is
-        // false.
-        if ((`this`.f.a())) {
-            if ((result.h.a() != null)) {
-                val syncing = synchronized(result) { result.g }
-                if (!syncing) {
-                    result.f(0L)
-                }
-            }
-        }
     }
 }

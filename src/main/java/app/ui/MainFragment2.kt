@@ -10,7 +10,7 @@ import android.content.Intent
 import com.evneren.togel4d.base.BaseWebViewActivity
 import io.reactivex.rxjava3.functions.Consumer
 import app.base.BaseDialogViewModel
-import app.binding.ListItemBinding
+import app.binding.BallGridBinding as ListItemBinding
 import app.home.RandomHotNumberViewModel
 import app.home.SessionRefreshConsumer
 import app.home.UiEventConsumer
@@ -19,12 +19,16 @@ import app.util.behaviorSubjectOf
 import app.util.throttleClicks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
+import app.state.EventSubject
 
 class MainFragment2 : BaseDialogViewModel<ViewBinding>() {
 
     val adapter = behaviorSubjectOf(
         RandomNumberAdapter()
     )
+
+    /** Fires once the view model is wired, so the first random number is drawn. */
+    private val initEvent = EventSubject<Unit>()
 
     val lazyViewModel: Lazy<RandomHotNumberViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(

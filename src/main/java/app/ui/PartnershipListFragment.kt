@@ -11,7 +11,7 @@ import app.decoration.ItemSpacingDecoration
 import app.home.PartnershipViewModel
 import app.util.createSubject
 import app.util.createSubjectWithDefault
-import app.util.getArrayListCompat
+import app.parcel.parcelableArrayList as getArrayListCompat
 import app.util.sizeAdaptive
 import app.util.throttleClicks
 import com.evneren.togel4d.server.response.Partnership
