@@ -18,15 +18,19 @@ import android.widget.LinearLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
+import app.affiliate.AuthRepository
 import app.base.BaseFragment
 import app.binding.WebPagerBinding
 import app.parcel.parcelable
 import app.util.LiveDataFactory
 import com.evneren.togel4d.server.response.Announcements
+import org.koin.android.ext.android.inject
 
 class AnnouncementDialogFragment : BaseFragment<ViewBinding>() {
 
     private val announcementEvent = LiveDataFactory.emptySubject<Announcements>()
+
+    private val authRepository: AuthRepository by inject()
 
     private var videoHtml: String? = null
 

@@ -30,7 +30,7 @@ class UserListAdapter : BaseListAdapter<UserList>() {
             val item = items[position]
             val binding = (holder as UserListViewHolder).binding
             binding.firstText.text = item?.totalTurnoverUsername
-            binding.secondText.text = item?.totalTurnover
+            binding.secondText.text = item?.totalTurnover?.toString()
         }
     }
 
