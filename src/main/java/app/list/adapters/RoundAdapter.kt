@@ -13,7 +13,7 @@ import com.evneren.togel4d.server.response.RoundData
 import holders.RoundViewHolder
 import util.AnalyticsTracker
 import app.util.HtmlUtils
-import util.finishClick
+import app.util.throttleClick as finishClick
 
 /**
  * Row events go to listener as adapter positions, so a receiver must resolve them against the
@@ -56,7 +56,7 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
         with(holder.binding) {
 
             background.setBackgroundColor(
-                holder.colorResolver.a(
+                holder.colorResolver.resolveColor(
                     R.color.f2,
                     holder.adapterPosition % 2 == 0,
                     R.color.f1,
@@ -91,7 +91,7 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
 
                 // A zero total takes the color_accent branch, any nonzero total the f7 branch.
                 aTotalAmountTotalTextView.setTextColor(
-                    holder.colorResolver.a(
+                    holder.colorResolver.resolveColor(
                         R.color.color_accent,
                         allAmount == 0.0,
                         R.color.f7,
