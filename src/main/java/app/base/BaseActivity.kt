@@ -102,8 +102,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun setupViews(binding: ViewBinding) = bindLayout(binding)
 
-    /** The context the screen's resources are read from. */
-    fun getResourceHolder(): Context = this
+    /** The resolver the screen's colours are read through (its context is the screen's). */
+    fun getResourceHolder(): ColorResolver = tracker
 
     fun packageContext(): Context = packageContext
 

@@ -52,8 +52,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     val contextHolder: ContextHolder by inject()
     val resourceManager: ContextProvider by inject()
 
-    /** The context the screen's colours are read from. */
-    fun resolver(): Context = requireContext()
+    /** The resolver the screen's colours are read through. */
+    fun resolver(): app.affiliate.ColorResolver = colorResolver
 
     /** The owner whose destroy ends the screen's click subscriptions. */
     fun lifecycleOwner(): androidx.lifecycle.LifecycleOwner = this

@@ -64,6 +64,13 @@ abstract class BaseListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHold
 
     fun setItems(list: ArrayList<T>?) = replaceItems(list)
 
+    /** The forms the kind classes call with a list they got untyped; its rows must be of type T. */
+    fun replaceItems(list: List<*>?) = replaceItems(list?.let { ArrayList(it.map { row -> row as T }) })
+
+    fun setItems(list: List<*>?) = replaceItems(list)
+
+    fun addItems(list: List<*>?) = addItems(list?.let { ArrayList(it.map { row -> row as T }) })
+
     @SuppressLint("NotifyDataSetChanged")
     fun replaceItems(list: ArrayList<T>?) {
         // Clearing first means a null list empties the adapter.

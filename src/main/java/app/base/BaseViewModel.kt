@@ -89,12 +89,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun <T : Any> Observable<T>.subscribeWithCallbacks(
         onSuccess: (T) -> Any?,
-        onError: (ErrorInfo) -> Any?,
+        onFailure: (ErrorInfo) -> Any?,
     ) {
         val apiClient = this@BaseViewModel.apiClient
         // Errors go to repository.handleResponseError, which decides how to turn them into
         // ErrorInfo for onError.
-        val emitter = Consumer<Throwable> { error -> apiClient.handleResponseError(error) { onError(it) } }
+        val emitter = Consumer<Throwable> { error -> apiClient.handleResponseError(error) { onFailure(it) } }
         val disposableItem = this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { onSuccess(it) },
             emitter

@@ -169,7 +169,6 @@ class AppVersionFragment : BaseDialogViewModel<ViewBinding>() {
         export(viewModel)
         val downloadDialogBinding = binding!! as DownloadDialogBinding
         val inputViewModel = viewModel
-        UiEventConsumer(this, downloadDialogBinding)
         // The screen context is posted before the inputs are wired so handlers can rely on it.
         inputViewModel.screenContextEvent.post(screenContext())
         inputViewModel.observeInput(booleanSubject, AppUpdateConsumer(inputViewModel, 0))

@@ -29,6 +29,13 @@ object ViewUtils {
         view.visibility = show.toVisibility(keepSpace)
     }
 
+    /** [setVisible] in the callers' argument order (show, keepSpace, view). */
+    @JvmStatic
+    fun applyVisibility(show: Boolean?, keepSpace: Boolean, view: View) = setVisible(view, show, keepSpace)
+
+    @JvmStatic
+    fun setShown(show: Boolean?, keepSpace: Boolean, view: View) = setVisible(view, show, keepSpace)
+
     @JvmStatic
     fun setVisibility(view: View, show: Boolean?, keepSpace: Boolean) = setVisible(view, show, keepSpace)
 
