@@ -32,6 +32,7 @@ import app.home.RandomHotNumberViewModel
 import app.home2.ArticleViewModel
 import app.home2.BlogViewModel
 import main.InfoViewModel
+import app.state.onNext
 import app.home2.MainViewModel
 import app.home2.PackageViewModel
 import app.model.OpenType
@@ -72,7 +73,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                         vm.messageResId.onNext(R.string.error_something_wrong_try_again)
                         vm.retryEvent.onNext(Unit)
                     } else {
-                        res.data?.let { vm.groups.onNext(ArrayList(it.filterNotNull())) }
+                        vm.groups.onNext(res.data)
                     }
                 }
                 return Unit
@@ -189,7 +190,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                         // Articles are published only when updateEmptyState returns true for the
                         // list.
                         if (vm.updateEmptyState(it)) {
-                            res.data?.articles?.let { vm.filteredArticles.onNext(ArrayList(it.filterNotNull())) }
+                            vm.filteredArticles.onNext(res.data?.articles)
                         }
                     }
                 }
@@ -289,7 +290,7 @@ class CallbackDispatcher(private val target: Any?, private val type: Int) : Func
                     }
                     // Publishes nothing when no user or balance is available, unlike the main
                     // screen which defaults to "0.00".
-                    balanceTextDisplay?.let { bankName.onNext(it) }
+                    bankName.onNext(balanceTextDisplay)
 
                     vm.signalManager.post("WALLET_BALANCE") {
                         putExtra("STRING", balanceTextDisplay)

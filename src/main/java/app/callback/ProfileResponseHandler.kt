@@ -1,5 +1,6 @@
 package app.callback
 
+import app.state.onNext
 import com.evneren.togel4d.server.response.JsonGetPackageInfo
 import com.evneren.togel4d.server.response.JsonGetProfile
 
@@ -26,7 +27,7 @@ class ProfileResponseHandler(private val viewModel: HomeViewModel, private val t
                     profile.data?.social?.let { social -> viewModel.social.onNext(social) }
                     // Banks are always replaced, with an empty list when absent, so stale banks
                     // are cleared.
-                    viewModel.bankList.onNext(ArrayList(profile.data?.userBanks.orEmpty().filterNotNull()))
+                    viewModel.bankList.onNext(profile.data?.userBanks ?: arrayListOf())
                 }
             }
         }

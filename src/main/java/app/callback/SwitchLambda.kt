@@ -16,6 +16,7 @@ import app.base.BaseDialogFragment
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.base.RequestStatus
+import app.state.onNext
 import app.bet.BetTwoViewModel
 import app.bet.BetViewModel
 import app.home2.ContactListViewModel
@@ -113,7 +114,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // it never points past the end of a shorter list.
                     viewModel.selectedPosition.onNext(0)
                     if (rates != null) {
-                        viewModel.sideCommRateList.onNext(ArrayList(rates.filterNotNull()))
+                        viewModel.sideCommRateList.onNext(rates)
                     }
                     // The form is validated only after the list is in place, so validation sees
                     // the new rates.

@@ -11,4 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class SpinnerOutputModel(
     val type: SpinnerType?,
     val index: Int,
-) : Parcelable
+) : Parcelable {
+    /** The picked row's position, under the name the profile handler reads. */
+    val position: Int get() = index
+}
