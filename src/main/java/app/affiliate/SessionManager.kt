@@ -8,7 +8,6 @@ import com.evneren.togel4d.server.response.MasterDataCover
 import com.evneren.togel4d.server.response.Other
 import com.evneren.togel4d.server.response.UserCover
 import app.json.JsonConverter
-import com.evneren.togel4d.server.response.Other
 
 /**
  * The signed-in user's session and the app's stored settings: the user cover (with its access
@@ -93,15 +92,6 @@ class SessionManager(context: Context) {
     fun getOtherList(): List<Other?> = getOtherUrls()
 
     fun cmsData(): CmsDataCover? = getCmsDataCover()
-
-    /** The home screen's other links (result, live result, prize structure, ...), saved under OTHER_URL. */
-    fun getOtherUrls(): List<Other?> {
-        val json = androidContextProvider.getValue("", "OTHER_URL") as String?
-        if (json.isNullOrEmpty()) return emptyList()
-        return runCatching { gson.fromJson(json, Array<Other?>::class.java).toList() }.getOrDefault(emptyList())
-    }
-
-    fun getOtherList(): List<Other?> = getOtherUrls()
 
     // Device and display
 
