@@ -54,7 +54,7 @@ internal class AffiliateHandler(
                 // OTP validation is included, so registration waits for it as well.
                 val validDataObservables = listOf(
                     viewModel.mobileValidation,
-                    viewModel.fullNameValidation,
+                    viewModel.nameValidation,
                     viewModel.passwordValidation,
                     viewModel.confirmPasswordValidation,
                     viewModel.otpValidation,

@@ -1,6 +1,7 @@
 package app.register
 
 import com.evneren.togel4d.server.response.ErrorInfo
+import app.base.BaseViewModel.Companion.emitFirstError
 
 /**
  * Shows the field errors returned by the server on the matching registration inputs.

@@ -2,14 +2,13 @@ package com.evneren.togel4d.common.activity
 
 import android.content.Intent
 import android.os.Parcelable
-import androidx.core.content.IntentCompat
 import app.base.BaseActivity
 import app.base.BaseViewModel
+import app.parcel.getParcelableCompat
 import app.state.EventSubject
 
 /** The parcelable extra under [key], or null when it is missing or of another type. */
-inline fun <reified T : Parcelable> Intent.intentExtra(key: String): T? =
-    IntentCompat.getParcelableExtra(this, key, T::class.java)
+inline fun <reified T : Parcelable> Intent.intentExtra(key: String): T? = getParcelableCompat(key)
 
 /** Shows the view model's page state and messages on this screen. */
 fun BaseActivity.bindViewModel(viewModel: BaseViewModel) = observeViewModel(viewModel)

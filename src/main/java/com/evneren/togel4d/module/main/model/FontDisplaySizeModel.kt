@@ -14,4 +14,12 @@ data class FontDisplaySizeModel(
     val displayMax: Float,
     val fontStep: Float,
     val displayStep: Float
-) : Parcelable
+) : Parcelable {
+    // The display slider's bounds and the font slider's, under the names FontSizeSliderBinder reads.
+    val minLoops: Float get() = displayMin
+    val loops: Float get() = displayMax
+    val loopsStep: Float get() = displayStep
+    val minIntervals: Float get() = fontMin
+    val intervals: Float get() = fontMax
+    val intervalsStep: Float get() = fontStep
+}

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import app.base.BaseActivity
 import com.evneren.togel4d.R
-import app.binding.SliderBinding
+import app.binding.ActivityChangeDisplayFontSizeBinding as SliderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.sliderChanges
 import app.util.throttleClicks
