@@ -51,6 +51,20 @@ public final class ParcelableReaders {
     }
 
     /**
+     * The FCM message under "OBJECT", as the status consumer reads it.
+     */
+    public static Object getParcelableObject(Intent intent) {
+        return fcmMessageExtra(intent);
+    }
+
+    /**
+     * The app-version cover a fragment gets under "OBJECT".
+     */
+    public static Object getAppVersionCover(Bundle bundle) {
+        return bundle.getParcelable("OBJECT", com.evneren.togel4d.server.response.AppVersionCover.class);
+    }
+
+    /**
      * Reads the "LIST" key as an ArrayList of Partnership; null if absent.
      */
     public static ArrayList partnershipList(Intent intent) {
@@ -66,10 +80,24 @@ public final class ParcelableReaders {
     }
 
     /**
+     * The picked spinner row under "OBJECT", or null, as the spinner-result handlers read it.
+     */
+    public static SpinnerOutputModel readSpinnerOutput(Intent intent) {
+        return intent.getParcelableExtra("OBJECT", SpinnerOutputModel.class);
+    }
+
+    /**
      * Same "STRING" key as the Intent reader, but read from a Bundle.
      */
     public static Object stringParcelable(Bundle bundle) {
         return bundle.getParcelable("STRING", String.class);
+    }
+
+    /**
+     * The package-info cover a dialog gets under "OBJECT".
+     */
+    public static Object readCover(Bundle bundle) {
+        return bundle.getParcelable("OBJECT", com.evneren.togel4d.server.response.GetPackageInfoCover.class);
     }
 
     public static Object withdrawalExtra(Intent intent) {

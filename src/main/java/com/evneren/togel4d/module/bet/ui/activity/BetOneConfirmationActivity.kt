@@ -7,15 +7,17 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
+import app.state.EventSubject
+import app.state.MutableState
 import app.bet.BetOneViewModel
 import app.binding.HeaderListBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.body.CustomPlaceBetParam
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.behaviorSubject
-import rx.behaviorSubjectOf
-import rx.publishSubject
-import rx.throttleClick
+import app.util.createState as behaviorSubject
+import app.util.createStateWithDefault as behaviorSubjectOf
+import app.util.createEvent as publishSubject
+import app.util.throttleClick
 import timber.log.Timber
 
 class BetOneConfirmationActivity : BaseActivity() {
@@ -34,6 +36,15 @@ class BetOneConfirmationActivity : BaseActivity() {
     private val plusClickSubject = publishSubject<Int>()
     private val clearClickSubject = publishSubject<Int>()
     private val removeClickSubject = publishSubject<Int>()
+
+    // What the round rows and the confirm dialog report back (ObjectCallbackAdapter, MultiCallback).
+    val itemSelectedEvent: EventSubject<Int> = publishSubject()
+    val itemRemovedEvent: EventSubject<Int> get() = removeClickSubject
+    val itemChangedEvent: EventSubject<Int> get() = clearClickSubject
+    val retryPosition: EventSubject<Int> = publishSubject()
+
+    /** The pool-image grid's adapter, as BetOneConfirmationConsumer reads it. */
+    val photoAdapterRelay: MutableState<PhotoAdapter> get() = gridAdapterSubject
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,13 +113,8 @@ class BetOneConfirmationActivity : BaseActivity() {
         output.selectedName.observeOnUi { title ->
             binding.titleTextView.text = title
         }
-        // Each roundDataState emission opens BetOneNumberActivity with the value under "OBJECT".
-        output.roundDataState.observeOnUi {
-            Intent(this, BetOneNumberActivity::class.java).apply {
-                putExtra("OBJECT", it)
-                startActivity(this)
-            }
-        }
+        // Each roundDataState emission fills the round list.
+        output.roundDataState.observeOnUi { listAdapterSubject.value?.replaceItems(it) }
         output.totalAmountState.observeOnUi {
             binding.confirmButton.text = it
         }
@@ -124,12 +130,8 @@ class BetOneConfirmationActivity : BaseActivity() {
         output.betCoverEvent.observeOnUi {
             finish()
         }
-        // The success dialog is shown only when the placed bet model has a currency symbol.
-        output.placeBetEvent.observeOnUi { model ->
-            model?.currencySymbol?.let { symbol ->
-                viewModel.showMessageSuccessDialog(symbol)
-            }
-        }
+        // Removing the last round or editing one goes back to the bet screen.
+        output.placeBetEvent.observeOnUi { finish() }
     }
 
     /**
