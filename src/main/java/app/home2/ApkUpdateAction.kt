@@ -6,7 +6,7 @@ import app.affiliate.ApkDownloadTask
 import app.parcel.DownloadStateHandler
 import com.evneren.togel4d.R
 import io.reactivex.rxjava3.core.Observable
-import app.functional.Action
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File

@@ -34,4 +34,18 @@ class AppUpdateViewModel(
      */
     val apkFile = LiveDataFactory.createEventSubject<File>()
     val statusText = LiveDataFactory.createEventSubject<String>()
+
+    // Whether the update is forced (the dialog's "BOOLEAN" argument): no cancel then.
+    val forceUpdate = LiveDataFactory.createState(false)
+    // A link to open in the browser (the download text).
+    val installEvent = LiveDataFactory.createEventSubject<String>()
+
+    // The names the update dialog reads.
+    val versionDetails get() = appVersion
+    val downloadState get() = downloading
+    val progressState get() = progressVisible
+    val downloadProgress get() = progress
+    val dismissEvent get() = apkFile
+    val messageEvent get() = messageRes
+    val disposables get() = disposable
 }

@@ -7,8 +7,8 @@ import app.di.UiCallbackLambda
 import app.base.LoadingState
 import app.functional.IoConsumer
 import com.evneren.togel4d.server.body.UpdatePackageParam
-import app.api.ApiService2
-import app.network.ApiClient
+import api.ApiService2
+import network.ApiClient
 
 /**
  * Index 0 fetches package info; any other index submits the currently chosen package version.

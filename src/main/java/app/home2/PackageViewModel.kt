@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.evneren.togel4d.server.response.Package
 import java.util.ArrayList
-import app.repository.MainRepository
+import data.MainRepository
 import app.util.LiveDataFactory
 
 /**
@@ -25,7 +25,7 @@ class PackageViewModel(
 
     val packageInfo = LiveDataFactory.createState<GetPackageInfoCover>()
     val updateCode = LiveDataFactory.createState<Int>()
-    val packages = LiveDataFactory.createState<ArrayList<Package>>()
+    val packages = LiveDataFactory.createState<ArrayList<Package?>>()
     /**
      * PackageUpdateHandler reads this value as the package id to submit, so it must be set before
      * an update is triggered.

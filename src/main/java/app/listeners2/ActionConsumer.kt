@@ -37,7 +37,7 @@ import app.util.toVisibility
 
 import kotlin.math.max
 
-import app.content.AppVersionFragment as AppUpdateFragment
+import mainui.AppUpdateFragment
 
 import app.home2.BlogViewModel
 import app.home2.LanguageViewModel

@@ -18,6 +18,8 @@ class ProviderViewModel(
     val providerTitle = LiveDataFactory.create<String>()
     val selectedIndex = LiveDataFactory.create<Int>()
     val providerItems = LiveDataFactory.create<ArrayList<SpinnerProviderModelListData>>()
+    // Sent after a pick has been posted (listeners.CallbackDispatcher 22): the picker closes.
+    val closeEvent = LiveDataFactory.createEvent<Unit>()
 
     /**
      * These streams are created only for their side effects in the factory; nothing here reads

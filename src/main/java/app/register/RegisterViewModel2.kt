@@ -2,6 +2,7 @@ package app.register
 
 import io.reactivex.rxjava3.functions.Function
 import android.app.Application
+import androidx.fragment.app.Fragment
 import android.os.CountDownTimer
 import app.affiliate.AppsFlyerManager
 import app.affiliate.SessionManager
@@ -86,6 +87,10 @@ class RegisterViewModel2(
     val resetEvent = LiveDataFactory.createEvent<Unit?>()
     val whatsappLinkEvent = LiveDataFactory.createEvent<String?>()
     val signatureEvent = LiveDataFactory.createEvent<String?>()
+    // Sent once a registration has signed the user in (SwitchLambda 8); the screen then opens the main screen.
+    val registerSuccessEvent = LiveDataFactory.createEvent<Unit>()
+    // The register screen, handed over when it binds this view model.
+    val hostHandleEvent = LiveDataFactory.create<Fragment>()
     val showLoadingEvent = LiveDataFactory.createEvent<Unit?>()
 
     /**
@@ -163,14 +168,14 @@ class RegisterViewModel2(
     fun registerSocial(model: SocialRegisterModel) {
         val params = RegisterSocialParams()
 
-        params.id = model.id
+        params.socialId = model.id
         params.email = model.email
         params.name = model.name
         params.platform = model.platform
 
         // The social signature covers id followed by email, with the same "null" interpolation for
         // missing values.
-        params.signature = signatureManager.sign("${params.id}${params.email}")
+        params.signature = signatureManager.sign("${params.socialId}${params.email}")
 
         pageState.onNext(LoadingState.DISPLAY_LOADING)
 
@@ -186,7 +191,7 @@ class RegisterViewModel2(
     fun isMobileValid(): Boolean {
         // NonEmptyFilter casts to String, so a null mobile number throws instead of counting as
         // invalid.
-        mobileNumber.f(NonEmptyFilter).subscribeCombined { DialogHelper.showValidation(messageResId = R.string.invalid_phone_number, show = it as Boolean, validateModel = mobileValidation) }
+        mobileNumber.map(NonEmptyFilter).subscribeCombined { DialogHelper.showValidation(messageResId = R.string.invalid_phone_number, show = it as Boolean, validateModel = mobileValidation) }
         // Validity is read from mobileValidation after the subscription has updated it.
         return ActivityNavigator.isValid(arrayListOf(mobileValidation))
     }

@@ -28,6 +28,11 @@ class SpinnerViewModel(
     val selectedIndex: MutableState<Int> = LiveDataFactory.create()
     val spinnerItems: MutableState<ArrayList<SpinnerModelListData>> = LiveDataFactory.create()
     val selectedItem: EventSubject<SpinnerOutputModel> = LiveDataFactory.createEvent()
+    // The picked entry as listeners.CallbackDispatcher 21 writes it: the model and its value, id and label.
+    val selectedSpinner: MutableState<SpinnerModel> = LiveDataFactory.create()
+    val selectedValue: MutableState<String> = LiveDataFactory.create()
+    val selectedId: MutableState<Int> = LiveDataFactory.create()
+    val selectedLabel: MutableState<String> = LiveDataFactory.create()
 
     /**
      * The picker screen's streams: its lifetime, the model it was opened with and the row taps.

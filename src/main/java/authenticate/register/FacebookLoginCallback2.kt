@@ -22,7 +22,7 @@ class FacebookLoginCallback2(private val fragment: RegisterFragment?) : LoginRes
         // Only id and name are requested, which are exactly the fields the JSON callback checks.
         parameters.putString("fields", "id, name")
         request.parameters = parameters
-        request.d()
+        request.executeAsync()
     }
 
     override fun onCancel() {

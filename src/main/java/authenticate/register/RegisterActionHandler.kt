@@ -8,18 +8,19 @@ import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
 import com.evneren.togel4d.module.authenticate.model.SocialRegisterModel
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
 // Classes: RegisterActionHandler
 class RegisterActionHandler(private val fragment: RegisterFragment?, private val kind: Int) :
-    IoConsumer, GraphRequest.GraphJSONObjectCallback {
+    IoConsumer<Any?>, GraphRequest.GraphJSONObjectCallback {
     /**
      * Graph callback for the Facebook "me" request; a register event is emitted only when both id
      * and name are present and non-empty.
      */
-    override fun a(json: JSONObject?) {
+    override fun onCompleted(json: JSONObject?, response: GraphResponse?) {
         val errorEvent = fragment!!.errorEvent
         try {
             // getString throws JSONException when a key is missing, so an absent id or name lands

@@ -6,7 +6,7 @@ import com.evneren.togel4d.server.response.Currency
 
 // Classes: RegisterBindConsumer
 class RegisterBindConsumer(private val binding: BetFormBinding?, private val kind: Int) :
-    IoConsumer {
+    IoConsumer<Any?> {
     // kind 0 fills the birth year field, any other kind shows the selected currency's mobile prefix
     override fun accept(value: Any?) {
         // The kind is fixed at construction, so one instance only ever handles one value type; a

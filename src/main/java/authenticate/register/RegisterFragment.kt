@@ -16,9 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import app.affiliate.SwitchCallback
+import app.affiliate.ContextHolder
 import app.base.BaseFragment
 import app.binding.BetFormBinding
-import app.binding.FooterBinding
+import app.binding.LoginCardBinding
 import app.callback.CallbackDispatcher
 import app.credentialerrors.NoAccountException
 import app.exception.ServerException
@@ -53,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // Classes: RegisterFragment
 class RegisterFragment : BaseFragment<ViewBinding>() {
-    val callbackManager = LoginCallbackManager()
+    val callbackManager: LoginCallbackManager = com.facebook.CallbackManager.Factory.create()
     val viewModel by viewModel<RegisterViewModel2>()
     val affiliateLinkEvent: MutableState<AffiliateLinkModel> =
         LiveDataFactory.createState()
@@ -61,6 +62,12 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
         LiveDataFactory.createEvent()
     val navigateEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
     val errorEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
+
+    /** This screen, for the view model's hostHandleEvent. */
+    fun hostHandle(): RegisterFragment = this
+
+    /** The app context holder, whose context resolves the terms link colour. */
+    fun appSession(): ContextHolder = contextHolder
     /**
      * Binds the register layout by hand and fails fast, naming the first missing view ID, so a
      * layout change breaks here rather than later at a null field.
@@ -94,7 +101,7 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
                                                 if (sixthSpinner != null) {
                                                     val findViewById = root.findViewById<View>(R.id.footer)
                                                     if (findViewById != null) {
-                                                        val bind = FooterBinding.bind(findViewById)
+                                                        val bind = LoginCardBinding.bind(findViewById)
                                                         val textView =
                                                             root.findViewById<MaterialTextView>(R.id.termAndConditionTextView)
                                                         if (textView != null) {
@@ -235,7 +242,7 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
                 // From API 33 onward the type-safe getParcelable is used, and the deprecated
                 // untyped call only on older versions.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-                    ParcelableCallbacks.affiliateLinkParcelable(bundle)
+                    ParcelableCallbacks.affiliateLinkParcelable(bundle) as AffiliateLinkModel?
 
                 else -> {
                     @Suppress("DEPRECATION")
@@ -375,9 +382,9 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
         observe(viewModel.confirmPasswordValidation, LoginFieldConsumer(formBinding, this, 2))
         observe(viewModel.refCodeValidation, LoginFieldConsumer(formBinding, this, 3))
         observe(viewModel.otpValidation, ValidateConsumer(formBinding, this, 0))
-        observe(viewModel.spinnerPickerEvent, RegisterActionHandler(this, 0))
+        observe(viewModel.spinnerEvent, RegisterActionHandler(this, 0))
         observe(viewModel.termsWebViewEvent, ClickAction(this, 19))
-        observe(viewModel.switchEvent, SwitchCallback(this, 14))
+        observe(viewModel.registerSuccessEvent, SwitchCallback(this, 14))
         observe(viewModel.whatsappLinkEvent, DispatchCallback(this, 17))
         observe(viewModel.signatureEvent, RegisterActionHandler(this, 1))
         // Emitted last, after all subscriptions and observers are attached, so the ready handler
@@ -391,10 +398,10 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
      */
     suspend fun signInWithGoogle(googleToken: String) {
         try {
-            val googleIdOption = SignInOption(googleToken)
+            val googleIdOption = com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption.Builder(googleToken).build()
             val request = CredentialRequest(listOf(googleIdOption))
             val result =
-                CredentialClient().getCredential(requireContext(), request)
+                CredentialClient.create(requireContext()).getCredential(requireContext(), request)
             // Only Google ID token credentials are handled
             if (result.credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 try {

@@ -11,4 +11,7 @@ import kotlinx.parcelize.RawValue
 data class ReferralModel(
     val tabName: String? = null,
     val fragment: @RawValue Fragment? = null
-) : Parcelable
+) : Parcelable {
+    // The tab title, under the name the referral tabs read.
+    val title: String? get() = tabName
+}

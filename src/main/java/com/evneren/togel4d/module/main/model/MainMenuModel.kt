@@ -13,4 +13,9 @@ data class MainMenuModel(
     val backgroundDrawable: @RawValue Drawable?,
     val isSelected: Boolean,
     val fragment: @RawValue Fragment?
-) : Parcelable
+) : Parcelable {
+    // The names the tab observers read: the selection flag, the icon tint and the tab background.
+    val selected: Boolean get() = isSelected
+    val iconTint: Int get() = iconColor
+    val background: Drawable? get() = backgroundDrawable
+}

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.affiliate.AffiliateLinkConsumer
 import app.base.BaseActivity
 import app.binding.ProfileBinding
+import app.binding.DetailPanelBinding2
 import app.callback.HomeViewModel
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.CallbackDispatcher
@@ -25,13 +26,15 @@ class ProfileActivity : BaseActivity() {
     private lateinit var binding: ProfileBinding
 
     val stringSubject = LiveDataFactory.mutableState<String>()
+    // The package title under the name ActivityCallbackDispatcher 1 writes.
+    val packageNameSubject get() = stringSubject
     private val unitSubject = LiveDataFactory.eventSubject<Unit>()
     // Sent when removing the bank is confirmed.
     val logoutEvent: EventSubject<Unit> = LiveDataFactory.createEvent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ProfileBinding.inflate(layoutInflater)
+        binding = DetailPanelBinding2.inflate(layoutInflater)
 
         bindLayout(binding)
         observeViewModel(viewModel)

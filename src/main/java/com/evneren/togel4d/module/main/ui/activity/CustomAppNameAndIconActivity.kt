@@ -4,6 +4,7 @@ import adapters.CustomAppNameAndIconAdapter
 import android.content.pm.PackageManager
 import android.os.Bundle
 import app.base.BaseActivity
+import app.affiliate.SignalManager
 import com.evneren.togel4d.R
 import databinding.ActivityCustomAppNameAndIconBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,4 +68,7 @@ class CustomAppNameAndIconActivity : BaseActivity() {
     override fun shouldShowBackButton(): Boolean = true
 
     override fun getToolbarTitle(): String = getString(R.string.custom_app_name_and_icon)
+
+    /** The app-wide signals (CHANGE_CUSTOM_ICON after a new icon is picked). */
+    fun eventBus(): SignalManager = appUpdateManager
 }

@@ -148,4 +148,9 @@ class MainActivity : BaseActivity() {
             }
         }
     }
+
+    /** The tab observers' names for [showMainMenuFragment]. */
+    fun selectMenu(model: MainMenuModel) = showMainMenuFragment(model)
+
+    fun onMenuSelected(model: MainMenuModel) = showMainMenuFragment(model)
 }

@@ -1,0 +1,4 @@
+package app.sociallogin
+
+// The decompiled name of the Facebook SDK's callback manager.
+typealias LoginCallbackManager = com.facebook.CallbackManager
