@@ -18,6 +18,9 @@ class ArticleViewModel(application: Application, val repository: MainRepository)
     val keyword = LiveDataFactory.createEmptyState<String>()
     val articles = LiveDataFactory.createEmptyState<ArrayList<Article>>()
     val filteredArticles = LiveDataFactory.createEmptyState<ArrayList<Article>>()
+
+    // Whether the cached list may be shown: an empty list shows the empty state instead.
+    fun canFilter(list: ArrayList<Article>?): Boolean = updateEmptyState(list)
     val selectedArticle = LiveDataFactory.createEmptyState<Article>()
 
     fun loadArticles() {

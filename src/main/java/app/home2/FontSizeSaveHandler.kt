@@ -3,6 +3,7 @@ package app.home2
 import io.reactivex.rxjava3.functions.Consumer
 import java.math.BigDecimal
 import java.math.RoundingMode
+import app.prefs.putFloat
 
 /**
  * Kind 0 applies a Float font size from the slider. Any other kind expects Unit and persists both

@@ -6,6 +6,7 @@ import android.telephony.PhoneNumberUtils
 import adapters.ContactUsAdapter
 import app.functional.IoConsumer
 import com.evneren.togel4d.module.main.ui.activity.ContactUsActivity
+import com.evneren.togel4d.server.response.ContactUs as ContactUsItem
 
 class ShareHandler(
     private val activity: ContactUsActivity,

@@ -46,7 +46,7 @@ class RegisterEventConsumer(
                     }
 
                 }else {
-                    vm.whatsappLinkEvent.onNext(value0?.value)
+                    value0?.value?.let { vm.whatsappLinkEvent.onNext(it) }
                 }
 
             }

@@ -1,14 +1,12 @@
 package com.evneren.togel4d
 
-import A4.r_2
-import V4.a_2
-import V4.f_2
+import androidx.appcompat.app.AppCompatActivity
+import com.livechatinc.inappchat.ChatWindowConfiguration
 import android.os.Bundle
 import android.view.View
 import com.livechatinc.inappchat.ChatWindowView
-import j.j_2
 
-class LiveChatActivity : j_2() {
+class LiveChatActivity : AppCompatActivity() {
 
     lateinit var licenseId: String
     lateinit var name: String
@@ -28,16 +26,16 @@ class LiveChatActivity : j_2() {
         val chatWindowView = findViewById<ChatWindowView>(R.id.chat_window_view)
         // Built after the extras are read, since reading the lateinit fields before assignment
         // would throw.
-        val chatWindowConfiguration = a_2().apply {
-            a = this@LiveChatActivity.licenseId
-            b = this@LiveChatActivity.name
-        }
+        val chatWindowConfiguration = ChatWindowConfiguration.Builder().apply {
+            setLicenceNumber(this@LiveChatActivity.licenseId)
+            setVisitorName(this@LiveChatActivity.name)
+        }.build()
         chatWindowView.setUpWindow(chatWindowConfiguration)
-        chatWindowView.setUpListener(r_2(this@LiveChatActivity, chatWindowView, 20, false))
-        chatWindowView.d()
+        chatWindowView.setUpListener(LiveChatEventsListener(this@LiveChatActivity, chatWindowView))
+        chatWindowView.initialize()
         chatWindowView.setVisibility(View.VISIBLE)
 
-        // The post runs only when B is non-null, otherwise it is skipped.
-        chatWindowView.takeIf { view -> view.B != null }?.post(f_2(chatWindowView, 1))
+        // The window is shown only once the view is initialized, otherwise the post is skipped.
+        chatWindowView.takeIf { view -> view.isInitialized() }?.post { chatWindowView.showChatWindow() }
     }
 }

@@ -80,7 +80,7 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
                 }
                 scaledFontSizes.observe {
                     // Size is in pixels, matching getFontSize, which reads textSize in pixels.
-                    messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.first)
+                    binding.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.first)
                 }
                 scaledSpacing.observe {
                     // Float sizes are truncated toward zero when written to layout params, so 48.9
