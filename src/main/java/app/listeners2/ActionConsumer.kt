@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.util.Log
 
 
-import app.base.BaseFragment
+import base.BaseFragment
 
 
 import com.evneren.togel4d.common.model.CommonDialogModel
@@ -25,8 +25,8 @@ import com.evneren.togel4d.server.response.HistoryMasterDataCover
 import com.google.android.material.tabs.TabLayout
 
 
-import app.binding.HistoryFormBinding as ActivityDepositBinding
-import app.binding.OrderDetailBinding as ActivityOrderDetailBinding
+import databinding.ActivityDepositBinding
+import databinding.ActivityOrderDetailBinding
 import app.binding.ActivitySettingBinding
 
 import app.util.isAllValid

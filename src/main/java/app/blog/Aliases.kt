@@ -1,0 +1,4 @@
+package app.blog
+
+// Names the code imports from this package for classes that stand elsewhere.
+typealias UiRunnable = app.base.UiRunnable
