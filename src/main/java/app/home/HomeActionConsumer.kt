@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.api.HomeApi
 import app.base.LoadingState
 import app.callback.ResponseHandler
-import app.model.HomeMenuType
+import app.constant.HomeMenuType
 import com.evneren.togel4d.module.home.model.HomeMenuModel
 import android.content.Intent
 import java.util.Objects

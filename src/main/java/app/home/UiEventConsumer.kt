@@ -8,8 +8,6 @@ import app.bank.MasterDataViewModel
 import app.bank.WalletViewModel
 import app.binding.CardGridBinding
 import app.binding.HistoryFormBinding
-import app.binding.InputBinding
-import app.binding.SettingBinding
 import app.binding.TabPagerBinding2
 import app.content.TabbedFragment
 import app.home2.AppUpdateViewModel
@@ -21,7 +19,6 @@ import app.listeners2.CustomAppNameAndIconViewModel
 import app.parcel.DownloadStateHandler
 import app.util.ActivityNavigator
 import app.util.ViewUtils
-import app.wallet.history.SpinnerFormFragment
 import app.wallet.history.WalletFragment
 import adapters.RankAdapter
 import com.evneren.togel4d.R
@@ -103,16 +100,6 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 val fragmentManager = activity.supportFragmentManager
                 ViewUtils.showFragment(fragment, fragmentManager)
             }
-            7 -> {
-                val binding = target as SettingBinding
-                val enabled = event as Boolean
-                // All four PIN and touch rows share the same flag, so they always show or hide
-                // together.
-                binding.pinLayout.setVisibility(ViewUtils.toVisibility(enabled, false))
-                binding.pinSwitch.setVisibility(ViewUtils.toVisibility(enabled, false))
-                binding.touchLayout.setVisibility(ViewUtils.toVisibility(enabled, false))
-                binding.touchSwitch.setVisibility(ViewUtils.toVisibility(enabled, false))
-            }
             8 -> {
                 val fragment = target as TabbedFragment
                 val partnershipId = event as Int
@@ -175,19 +162,6 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 val model = CommonDialogModel(title = activity.getString(2131821091), description = activity.getString(R.string.deposit_position_dialog_title), positiveButton = activity.getString(R.string.confirm), negativeButton = activity.getString(R.string.cancel), imageRes = R.drawable.note)
                 // Dialog results are handed to DownloadStateHandler with case 8.
                 ViewUtils.showCommonDialog(fragmentManager, model, DownloadStateHandler(activity, 8))
-            }
-            23 -> {
-                val binding = target as InputBinding
-                val text = event as String
-                binding.input.setEditTextText(text)
-            }
-            24 -> {
-                val fragment = target as SpinnerFormFragment
-                val bank = event as SpinnerModel
-                val intent = Intent(fragment.requireContext(), SpinnerPickerActivity::class.java)
-                // The chosen SpinnerModel is passed to the picker under the "OBJECT" extra.
-                intent.putExtra("OBJECT", bank)
-                fragment.startActivity(intent)
             }
             25 -> {
                 val binding = target as CardGridBinding

@@ -9,28 +9,22 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ResultFormBinding as ActivityAddCommissionPlanBinding
+import app.binding.ActivityAddCommissionPlanBinding
 import app.binding.ActivityAddNewMemberBinding
 import app.binding.ActivityBetOneConfirmationBinding
 import app.binding.ActivityBetTwoBinding
 import app.binding.SpinnerFormBinding
-import app.binding.OrderDetailBinding as ActivityOrderDetailBinding
-import app.binding.DetailPanelBinding2 as ActivityProfileBinding
+import app.binding.ActivityOrderDetailBinding
+import app.binding.ActivityProfileBinding
 import app.binding.ActivityResetPasswordBinding
 import app.binding.ActivitySpinnerProviderPickerBinding
 import app.binding.ActivityWithdrawBinding
 import app.binding.PairHolderBinding
-import app.binding.FragmentAffiliateSpinnerBinding
-import app.binding.FragmentContactUsBinding
-import app.binding.DetailPanelBinding2 as FragmentProfileBinding
-import app.binding.BottomTransactionsNotiLayoutBinding as FragmentReferralBinding
-import app.binding.FragmentSelectionBinding
-import app.binding.FragmentValidationFormBinding
-import app.binding.BetFormBinding as FragmentValidationInputBinding
-import app.contact.ContactUsFragment
+import app.binding.FragmentProfileBinding
+import app.binding.FragmentReferralBinding
+import app.binding.FragmentValidationInputBinding
 import app.extension.ViewExtension
-import app.form.ValidationFormFragment
-import authenticate.register.RegisterFragment as ValidationInputFragment
+import app.form.ValidationInputFragment
 import app.parcel.ProfileFragment
 import app.list.adapters.BetOneConfirmationAdapter
 import app.list.adapters.OrderDetailAdapter
@@ -39,10 +33,7 @@ import app.picker.ProviderClickAction
 import app.dialog.BonusCommissionFragment2
 import app.dialog.ShareResultFragment
 import app.dialog.MultiCallback
-import app.referral.AffiliateSpinnerFragment
-import app.referral.ReferralFragment
 import app.register.RegisterViewModel
-import app.selection.SelectionFragment
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.SpinnerProviderModelListData
 import com.evneren.togel4d.common.activity.SpinnerProviderPickerActivity
@@ -59,8 +50,8 @@ import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.response.ReferralCover
 import com.evneren.togel4d.server.response.User
-import app.util.HtmlUtils as StringUtils
-import app.util.ViewUtils as UiUtils
+import com.evneren.togel4d.util.StringUtils
+import com.evneren.togel4d.util.UiUtils
 import com.evneren.togel4d.util.ValidateModel
 import app.util.ValidationUtils as ValidateUtils
 import com.evneren.togel4d.util.ViewUtils
@@ -128,9 +119,9 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 val loginType = t as String
                 // Social login types show their own icon.
                 when (loginType) {
-                    "google" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.contextHolder.context, R.drawable.google))
-                    "facebook" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.contextHolder.context, R.drawable.fb))
-                    else -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.contextHolder.context, R.drawable.ic_chevron_right))
+                    "google" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.google))
+                    "facebook" -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.fb))
+                    else -> binding.loginTypeImageView.setImageDrawable(ContextCompat.getDrawable(fragment.getContextHolder().context, R.drawable.ic_chevron_right))
                 }
             }
             3 -> {
@@ -186,30 +177,18 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                     } catch (e: Exception) {
                         qr.setImageDrawable(
                             ContextCompat.getDrawable(
-                                fragment.contextHolder.context,
+                                fragment.getContextHolder().context,
                                 R.drawable.placeholder_image
                             )
                         )
                     }
                 }
             }
-            7 -> {
-                val binding = target as FragmentAffiliateSpinnerBinding
-                val fragment = extra as AffiliateSpinnerFragment
-                val model = t as ValidateModel
-                binding.spinnerEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.requireContext(), model))
-            }
             8 -> {
                 val binding = target as ActivityResetPasswordBinding
                 val activity = extra as ResetPasswordActivity
                 val model = t as ValidateModel
                 binding.passwordEditText.setValidateError(ValidateUtils.getValidateMessage(activity, model))
-            }
-            10 -> {
-                val binding = target as FragmentValidationFormBinding
-                val fragment = extra as ValidationFormFragment
-                val model = t as ValidateModel
-                binding.inputEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.getSafeContext(), model))
             }
             11 -> {
                 val binding = target as FragmentValidationInputBinding
@@ -250,12 +229,6 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                     }
                 }
             }
-            16 -> {
-                val fragment = target as ContactUsFragment
-                val binding = extra as FragmentContactUsBinding
-                val mail = t as String
-                binding.emailTextView.text = fragment.getString(R.string.functional_mail, mail)
-            }
             17 -> {
                 val binding = target as ActivityOrderDetailBinding
                 val activity = extra as OrderDetailActivity
@@ -271,12 +244,6 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 val isActive = t as Boolean
                 // isActive picks between the inactive and active info icons.
                 binding.infoImageView.setImageDrawable(activity.tracker.getStateDrawable(R.drawable.ic_info_inactive, isActive, R.drawable.ic_info_active))
-            }
-            19 -> {
-                val binding = target as FragmentSelectionBinding
-                val fragment = extra as SelectionFragment
-                val model = t as ValidateModel
-                binding.spinnerEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.requireContext(), model))
             }
 
             else -> {

@@ -10,7 +10,7 @@ import affiliate.ReferralViewModel
 import affiliate.SideCommViewModel
 import affiliate.UserListViewModel
 import authenticate.register.RegisterFragment
-import app.base.BaseListAdapter as BaseRecyclerAdapter
+import app.base.BaseRecyclerAdapter
 import app.binding.BetFormBinding
 import app.binding.BetInputBinding
 import app.binding.BetThreeBinding

@@ -10,11 +10,11 @@ import affiliate.UserListViewModel
 import app.affiliate.ActionCallback
 import app.api.ApiService
 import app.base.LoadingState
-import app.binding.FourSpinnerBinding as AddNewMemberBinding
+import app.binding.AddNewMemberBinding
 import app.binding.BetOneConfirmationBinding
 import app.binding.CustomSplashScreenBinding
-import app.binding.BetInputBinding as EditProfileBinding
-import app.binding.DetailPanelBinding2 as ProfileBinding
+import app.binding.EditProfileBinding
+import app.binding.ProfileBinding
 import app.callback.CallbackDispatcher
 import app.callback.NonBlankStringPredicate
 import app.parcel.DialogHelper
@@ -29,11 +29,9 @@ import app.dialog.ReferralFragment
 import app.dialog.ShareResultFragment
 import app.dialog.TextInputDialog
 import app.dialog.UserActionDialog
-import app.home.SpinnerListAdapter
 import app.network.ApiClient
 import app.parcel.HostFragment
 import app.register.CurrencyViewModel
-import app.register.RequestViewModel
 import app.register.SpinnerListConsumer
 import app.register.StringLengthCheck
 import app.result.ui.ResultDetailFragment
@@ -94,8 +92,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 
 	/**
 	 * Each type expects its own target and value types; a mismatch throws ClassCastException. Any
-	 * type without its own branch runs the last branch, so its target must be a
-	 * SpinnerListAdapter.
+	 * type without its own branch does nothing.
 	 */
 	override fun accept(value: Any) {
 		when (type) {
@@ -314,15 +311,6 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				needToSignupFragment.startActivity(intent)
 			}
 
-			20 -> {
-				val viewModel = target as RequestViewModel
-				viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
-				viewModel.observeResponse(
-					ApiClient.create(ApiService::class.java, 60L).logout(),
-					ResponseHandler(viewModel, 6),
-					UiCallbackLambda(viewModel, 5),
-				)
-			}
 
 			21 -> {
 				val forgotPasswordA = target as CurrencyViewModel
@@ -390,11 +378,6 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				v.dismiss()
 			}
 
-			else -> {
-				val obj = target as SpinnerListAdapter
-				val integer = value as Int
-				obj.selectionSubject.onNext(integer)
-			}
 		}
 	}
 
@@ -404,7 +387,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 	 */
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val models = target as ArrayList<*>
-		val title = (models[position] as ReferralModel).tabName
+		val title = (models[position] as ReferralModel).title
 		// A content description the tab already has is kept; the title is used only when the tab
 		// has none and the title is not empty.
 		if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(title)) {

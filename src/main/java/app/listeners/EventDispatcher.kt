@@ -2,22 +2,20 @@ package app.listeners
 
 import app.base.FragmentListAdapter
 import app.bet.BetTwoViewModel
-import app.binding.ResultFormBinding as CommissionPlanBinding
+import app.binding.CommissionPlanBinding
 import app.binding.DetailPanelBinding2
 import app.binding.FormSectionBinding
 import app.binding.HistoryFilterBinding
-import app.binding.DialogPackageInfoBinding as ItemBinding
+import app.binding.ItemBinding
 import app.binding.MenuItemBinding
 import app.binding.NewMemberBinding
 import app.binding.OrderDetailBinding
 import app.binding.PackageTabsBinding
 import app.binding.SpinnerFormBinding
 import app.binding.SpinnerPickerBinding
-import app.binding.TitleBinding
 import app.binding.TransferBinding
 import app.content.PackageDetailFragment
 import app.content.TabbedFragment
-import app.content.TitleFragment
 import app.functional.IoConsumer
 import app.parcel.DialogHelper
 import app.parcel.HostFragment
@@ -182,12 +180,6 @@ class EventDispatcher(
                 b.itemLayout.background = model.backgroundDrawable
                 ViewUtils.setVisible(b.indicatorView, model.selected, true)
                 f.selectMenu(model)
-            }
-            9 -> {
-                val b = owner as TitleBinding
-                val f = payload as TitleFragment
-                val msg = result as Int
-                b.titleTextView.text = f.getString(msg)
             }
             10 -> {
                 val vm = owner as TabbedFragment

@@ -1,11 +1,11 @@
 package app.listeners
 
 import app.callback.HomeViewModel
-import app.binding.DetailPanelBinding2 as ProfileBinding
+import app.binding.ProfileBinding
 import com.evneren.togel4d.module.account.ui.activity.ProfileActivity
-import app.state.EventSubject
-import io.reactivex.rxjava3.core.Observable
-import app.util.DisposeBag as SessionProvider
+import com.evneren.togel4d.common.util.EventSubject
+import reactive.Observable
+import ui.SessionProvider
 import app.util.throttleClick
 
 /**
@@ -13,7 +13,7 @@ import app.util.throttleClick
  * to one emission per 500 ms so a double tap triggers its action only once.
  */
 class ProfileViewProvider(val activity : ProfileActivity, val binding: ProfileBinding) : HomeViewModel.HomeInputs {
-    override val session: SessionProvider get() = activity.disposeBag
+    override val session: SessionProvider get() = activity.sessionProvider()
     override val loginEvent: EventSubject<Unit> get() = activity.messageEvents
     /**
      * The error streams are driven by layout taps, not by failures; the pairing of input name to

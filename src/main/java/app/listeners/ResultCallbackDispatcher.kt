@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Trace
 import android.util.Log
 import android.view.View
-import app.adapter.AnnouncementPagerAdapter as BetPageAdapter
+import app.adapter.BetPageAdapter
 import app.bet.BetTwoViewModel
 import app.binding.FormSectionBinding
 import app.binding.FourSpinnerBinding
@@ -14,7 +14,7 @@ import app.binding.RelativeSpinnerPairBinding
 import app.binding.ResultFormBinding
 import app.binding.SpinnerFormBinding
 import app.functional.IoConsumer
-import app.util.HtmlUtils as NumberFormatter
+import app.parcel.NumberFormatter
 import app.util.ValidationUtils
 import app.util.ViewUtils
 import app.ui.AnnouncementListDialogFragment

@@ -12,12 +12,12 @@ import app.binding.GridCardsBinding
 import app.binding.HeaderListBinding
 import app.binding.HistoryFormBinding
 import app.binding.LinearFormBinding
-import app.binding.DetailPanelBinding2 as ProfileBinding
+import app.binding.ProfileBinding
 import app.binding.SecondPairBinding
 import app.binding.SpinnerInputBinding
 import app.binding.SpinnerPickerBinding
 import app.callback.DialogActionDispatcher
-import app.util.HtmlUtils as FormatUtils
+import app.util.FormatUtils
 import app.util.ValidationUtils
 import app.util.ViewUtils
 import app.wallet.history.TransactionHistoryFragment

@@ -1,8 +1,8 @@
 package app.parcel
 
 import com.evneren.togel4d.common.model.CommonDialogModel
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import app.util.ViewUtils as DialogUtils
+import reactive.ValueConsumer
+import util.DialogUtils
 import app.parcel.DownloadStateHandler as DialogResultHandler
 
 class DialogClickListener(@JvmField val fragment: ProfileFragment, @JvmField val type: Int) : ValueConsumer<Any> {

@@ -1,7 +1,7 @@
 package app.parcel
 
-import app.affiliate.AffiliateLinkConsumer as ViewModelConsumer
-import app.affiliate.SwitchCallback as ViewModelHandler
+import actions.ViewModelConsumer
+import actions.ViewModelHandler
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -10,21 +10,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import androidx.viewbinding.ViewBinding
 import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import app.binding.DialogPackageInfoBinding
-import app.parcel.ParcelableReaders as ArgumentHelper
-import app.listeners.EventDispatcher as BindingObserver
-import app.listeners.ClickAction as ViewModelObserver
+import handlers.ArgumentHelper
+import handlers.BindingObserver
+import handlers.ViewModelObserver
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.MutableState
 import app.util.LiveDataFactory as RxUtils
 import app.callback.PackageInfoViewModel
-import androidx.viewbinding.ViewBindings as ViewLookup
+import views.ViewLookup
 
 class HostFragment : BaseDialogFragment() {
     private val viewModel: PackageInfoViewModel by viewModel()
@@ -37,6 +37,9 @@ class HostFragment : BaseDialogFragment() {
     // The package pages (EventDispatcher kind 1) keep their title listener under this name.
     val pageCallbackSubject: MutableState<ViewPager2.OnPageChangeCallback> get() = pageChangeSubject
 
+    /** The dialog's dispose bag, which the view model takes as its screen owner. */
+    fun screenOwner() = disposeBag
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -45,13 +48,13 @@ class HostFragment : BaseDialogFragment() {
         // fails, the exception therefore names the first missing view.
         val view = inflater.inflate(2131427429, container, false)
         var id = 2131231244
-        val tabLayout = ViewLookup.findChildViewById<TabLayout>(view, 2131231244) as TabLayout?
+        val tabLayout = ViewLookup.findChild(view, 2131231244) as TabLayout?
         if (tabLayout != null) {
             id = 2131231733
-            val titleView = ViewLookup.findChildViewById<MaterialTextView>(view, 2131231733) as MaterialTextView?
+            val titleView = ViewLookup.findChild(view, 2131231733) as MaterialTextView?
             if (titleView != null) {
                 id = 2131231799
-                val pager = ViewLookup.findChildViewById<ViewPager2>(view, 2131231799) as ViewPager2?
+                val pager = ViewLookup.findChild(view, 2131231799) as ViewPager2?
                 if (pager != null) {
                     return DialogPackageInfoBinding(view as LinearLayout, tabLayout, titleView, pager)
                 }
@@ -80,7 +83,7 @@ class HostFragment : BaseDialogFragment() {
                 arguments.getBoolean(ARG_STRING_PARAM, false)
             } else if (Parcelable::class.java.isAssignableFrom(String::class.java)) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ArgumentHelper.stringParcelable(arguments)
+                    ArgumentReader.readString(arguments)
                 } else {
                     arguments.getParcelable<Parcelable>(ARG_STRING_PARAM) as? String
                 }
@@ -120,14 +123,14 @@ class HostFragment : BaseDialogFragment() {
         bindViewModel(viewModel)
         // All subscriptions are made before viewReadyEvent fires, so the view model is already
         // listening when the ready signal arrives.
-        viewModel.disposable.set(disposeBag)
+        viewModel.screenOwnerSubject.set(screenOwner())
         viewModel.subscribe(viewReadyEvent, ViewModelConsumer(viewModel, 7))
         viewModel.subscribe(stringSubject, ViewModelObserver(viewModel, 5))
         viewModel.subscribe(coverSubject, ViewModelHandler(viewModel, 3))
         // Assumes inflateBinding has produced a DialogPackageInfoBinding. Otherwise the !! or the
         // cast throws.
         val viewBinding = binding!! as DialogPackageInfoBinding
-        observe(viewModel.packageList, BindingObserver(1, this, viewBinding))
+        observe(viewModel.pages, BindingObserver(1, this, viewBinding))
         viewReadyEvent.set(Unit)
     }
 

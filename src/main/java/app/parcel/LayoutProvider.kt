@@ -1,10 +1,10 @@
 package app.parcel
 
-import app.binding.DetailPanelBinding2 as FragmentProfileBinding
-import io.reactivex.rxjava3.core.Observable
+import databinding.FragmentProfileBinding
+import streams.Stream
 import app.state.EventSubject
 import app.util.LiveDataFactory as RxUtils
-import app.util.DisposeBag as ScreenOwner
+import util.ScreenOwner
 import app.callback.HomeViewModel as ProfileViewModel
 
 /**
@@ -14,18 +14,18 @@ import app.callback.HomeViewModel as ProfileViewModel
 class LayoutProvider(@JvmField val viewModel: ProfileFragment, @JvmField val binding: FragmentProfileBinding) :
     ProfileViewModel.HomeInputs {
     override val session: ScreenOwner
-        get() = viewModel.disposeBag
+        get() = viewModel.screenOwner()
 
     override val loginEvent: EventSubject<Unit>
         get() = viewModel.loginEvents
 
-    override val loginError: Observable<Unit>
+    override val loginError: Stream
         get() = RxUtils.throttleClicks(binding.removeBankLayout, 500L)
 
     override val logoutEvent: EventSubject<Unit>
         get() = viewModel.logoutEvents
 
-    override val logoutError: Observable<Unit>
+    override val logoutError: Stream
         get() = RxUtils.throttleClicks(binding.topLayout, 500L)
 
     override val balanceEvent: EventSubject<Unit>
@@ -34,15 +34,15 @@ class LayoutProvider(@JvmField val viewModel: ProfileFragment, @JvmField val bin
     override val refreshEvent: EventSubject<Unit>
         get() = viewModel.refreshEvents
 
-    override val blogError: Observable<Unit>
+    override val blogError: Stream
         get() = RxUtils.throttleClicks(binding.usernameLinearLayout, 500L)
 
-    override val blogError2: Observable<Unit>
+    override val blogError2: Stream
         get() = RxUtils.throttleClicks(binding.addBankLinearLayout, 500L)
 
     override val walletEvent: EventSubject<Unit>
         get() = viewModel.walletEvents
 
-    override val walletError: Observable<Unit>
+    override val walletError: Stream
         get() = RxUtils.throttleClicks(binding.editProfileLayout, 500L)
 }

@@ -22,11 +22,11 @@ import app.affiliate.SwitchCallback
 import app.listeners.ActivityCallbackDispatcher
 import app.listeners.CallbackDispatcher
 import app.listeners.EventDispatcher
-import androidx.viewbinding.ViewBindings as ViewFinder
+import views.ViewFinder
 import androidx.viewbinding.ViewBinding
 import app.state.EventSubject
 import app.state.MutableState
-import app.util.LiveDataFactory
+import common.LiveDataFactory
 import app.parcel.LayoutProvider as HomeActivity
 import app.parcel.DialogClickListener as ProfileActionHandler
 
@@ -107,7 +107,9 @@ class ProfileFragment : BaseFragment<ViewBinding>() {
     val resetEvent: EventSubject<Unit> = LiveDataFactory.newEvent()
 
     // The profile inputs (LayoutProvider) under the names the view model's inputs read: the
-    // first load once the view is created, the remove-bank confirmation, and the page reloads.
+    // screen's dispose bag, the first load once the view is created, the remove-bank confirmation,
+    // and the page reloads.
+    fun screenOwner() = disposeBag
     val loginEvents: EventSubject<Unit> get() = viewCreatedEvent
     val logoutEvents: EventSubject<Unit> get() = resetEvent
     val balanceEvents: EventSubject<Unit> get() = refreshEvent
@@ -136,12 +138,12 @@ class ProfileFragment : BaseFragment<ViewBinding>() {
         val outputBinding = this.binding!! as DetailPanelBinding2
         observe(viewModel.userData, EventDispatcher(2, outputBinding, this))
         observe(viewModel.social, ActivityCallbackDispatcher(2, outputBinding, this))
-        observe(viewModel.bankList, AffiliateLinkConsumer(outputBinding, 6))
-        observe(viewModel.toastMessage2, ProfileActionHandler(this, 0))
-        observe(viewModel.packageInfoEvent, AffiliateLinkConsumer(this, 5))
+        observe(viewModel.switchState, AffiliateLinkConsumer(outputBinding, 6))
+        observe(viewModel.navigateEvent, ProfileActionHandler(this, 0))
+        observe(viewModel.affiliateLinkEvent, AffiliateLinkConsumer(this, 5))
         observe(viewModel.unitEvent, CallbackDispatcher(this, 2))
-        observe(viewModel.userEvent, SwitchCallback(this, 2))
-        observe(viewModel.refreshEvent2, ProfileActionHandler(this, 1))
+        observe(viewModel.switchEvent, SwitchCallback(this, 2))
+        observe(viewModel.closeEvent, ProfileActionHandler(this, 1))
 
         // Emitted last, after every observer above is registered, so any output it triggers
         // reaches them.

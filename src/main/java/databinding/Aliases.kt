@@ -1,0 +1,4 @@
+package databinding
+
+// Names callers read for classes that exist under another name (the same thing, joined at no cost).
+typealias FragmentProfileBinding = app.binding.DetailPanelBinding2

@@ -1,0 +1,5 @@
+package ui
+
+// Names callers read for classes that exist under another name (the same thing, joined at no cost).
+// The screen's dispose bag, handed to a view model.
+typealias SessionProvider = app.util.DisposeBag
