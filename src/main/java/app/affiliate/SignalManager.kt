@@ -15,6 +15,8 @@ class SignalManager {
 
     val signals: Observable<Pair<String, Intent?>> get() = events
 
+    val eventRelay: Observable<Pair<String, Intent?>> get() = events
+
     fun send(name: String, intent: Intent?) = events.onNext(name to intent)
 
     fun sendSignal(name: String, intent: Intent?) = send(name, intent)
@@ -25,4 +27,7 @@ class SignalManager {
 
     /** Sends [name] with an intent filled by [extras]. */
     fun post(name: String, extras: Intent.() -> Unit) = send(name, Intent().apply(extras))
+
+    /** Sends [name] with an intent that [fill] writes its extras into (e.g. HomeResultHandler 0). */
+    fun send(name: String, fill: (Any?) -> Any?) = send(name, Intent().also { fill(it) })
 }
