@@ -4,3 +4,4 @@ package util
 // The screen's dispose bag, handed to a view model.
 typealias ScreenOwner = app.util.DisposeBag
 typealias DialogUtils = app.util.ViewUtils
+typealias ClickUtils = app.util.LiveDataFactory

@@ -134,8 +134,8 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
             12 -> {
                 val viewModel = target as ContactListViewModel
                 val contactId = event as Int
-                // Unlike the cases above, a missing entry still emits, with a null value.
-                viewModel.contactMessage.onNext(viewModel.contacts.value?.get(contactId)?.value)
+                // A missing entry or value emits nothing (a subject takes no null).
+                viewModel.contacts.value?.get(contactId)?.value?.let { viewModel.contactMessage.onNext(it) }
             }
             13 -> {
                 val viewModel = target as PromotionViewModel

@@ -93,7 +93,7 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                     activity.packageNameSubject.onNext(it)
                 }
 
-                binding.usernameTextView.setTextViewValue(user.username)
+                binding.usernameField.setTextViewValue(user.username)
                 // A null packageName is formatted into the string as-is, because capitalize is
                 // skipped by the safe call.
                 binding.packageTextView.text = activity.getString(

@@ -172,7 +172,7 @@ class CallbackDispatcher(
                 if (cover != null) {
                     val currencyList = cover.currencyList
                     if (currencyList != null) {
-                        viewModel.currencyResult.onNext(currencyList)
+                        viewModel.currencyResult.onNext(ArrayList(currencyList.filterNotNull()))
                     }
                 }
             }

@@ -22,7 +22,6 @@ import app.util.ValidationUtils
 import app.util.ViewUtils
 import app.wallet.history.TransactionHistoryFragment
 import app.wallet.history.WalletFragment
-import app.wallet.history.WalletPageFragment
 import com.bumptech.glide.Glide
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
 import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
@@ -47,7 +46,7 @@ class ViewUpdateHandler(
 ) : Consumer<Any> {
 
     override fun accept(value: Any) {
-        // Kinds 5, 8 and 9 are not listed and fall into else with a SpinnerPickerBinding target.
+        // Kinds 5, 8, 9 and 10 are not listed and fall into else with a SpinnerPickerBinding target.
         when (kind) {
             0 -> {
                 val binding = target as BetInputBinding
@@ -112,14 +111,6 @@ class ViewUpdateHandler(
                 val activity = source as WithdrawActivity
                 val model = value as ValidateModel
                 binding.amountEditText.setValidateError(ValidationUtils.getErrorMessage(activity, model))
-            }
-            10 -> {
-                val binding = target as SpinnerInputBinding
-                val fragment = source as WalletPageFragment
-                val model = value as ValidateModel
-                val bankSpinnerEditText = binding.bankSpinnerEditText
-                val context = fragment.requireContext()
-                bankSpinnerEditText.setValidateError(ValidationUtils.getErrorMessage(context, model))
             }
             11 -> {
                 val fragment = target as TransactionHistoryFragment

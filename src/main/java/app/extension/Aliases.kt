@@ -1,0 +1,4 @@
+package app.extension
+
+// Names callers read for classes that exist under another name (the same thing, joined at no cost).
+typealias ViewExtension = app.util.ViewExtension
