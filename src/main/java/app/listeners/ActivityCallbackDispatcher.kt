@@ -161,19 +161,19 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                     // If building the QR bitmap throws, the placeholder image is shown instead, so
                     // a bad link never crashes the screen.
                     try {
-                        val qrCode = c.a_2()
+                        val qrCode = QrCodeImage()
                         // Fields are reset before use, so state left over from earlier content
                         // cannot leak in.
-                        qrCode.b = null
-                        qrCode.c = false
-                        qrCode.a = dimension
-                        // An empty link leaves b null, so c ends up false.
+                        qrCode.text = null
+                        qrCode.hasText = false
+                        qrCode.size = dimension
+                        // An empty link leaves text null, so hasText ends up false.
                         if (referrerLink.length > 0) {
-                            qrCode.b = referrerLink
+                            qrCode.text = referrerLink
                         }
-                        val text = qrCode.b
-                        qrCode.c = text != null && text.length > 0
-                        qr.setImageBitmap(qrCode.a())
+                        val text = qrCode.text
+                        qrCode.hasText = text != null && text.length > 0
+                        qr.setImageBitmap(qrCode.bitmap())
                     } catch (e: Exception) {
                         qr.setImageDrawable(
                             ContextCompat.getDrawable(

@@ -28,6 +28,10 @@ class DialogHelper(@JvmField val type: Int) : TabLayoutMediator.TabConfiguration
             notifyResult(resId, valid, message, status, validateInput)
 
         @JvmStatic
+        fun postValidation(resId: Int, valid: Boolean, validateInput: Subject<ValidateModel>) =
+            notifyResult(resId, valid, null, 2, validateInput)
+
+        @JvmStatic
         fun emitValidation(resId: Int, valid: Boolean, message: String?, status: Int, subject: Subject<ValidateModel>) =
             notifyResult(resId, valid, message, status, subject)
 
