@@ -5,9 +5,7 @@ import app.bet.BetTwoViewModel
 import app.binding.CommissionPlanBinding
 import app.binding.DetailPanelBinding2
 import app.binding.FormSectionBinding
-import app.binding.HistoryFilterBinding
 import app.binding.ItemBinding
-import app.binding.MenuItemBinding
 import app.binding.NewMemberBinding
 import app.binding.OrderDetailBinding
 import app.binding.PackageTabsBinding
@@ -25,7 +23,6 @@ import app.register.RegisterViewModel2
 import app.util.HtmlUtils
 import app.util.ViewUtils
 import app.util.toValidateText
-import app.wallet.history.HistoryFragment
 import authenticate.register.LoginFragment
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.activity.SpinnerProviderPickerActivity
@@ -170,16 +167,6 @@ class EventDispatcher(
                         }
                     }
                 }
-            }
-            8 -> {
-                val b = owner as MenuItemBinding
-                val f = payload as MainActivity
-                val model = result as MainMenuModel
-                b.iconImageView.setColorFilter(model.iconColor, PorterDuff.Mode.SRC_IN)
-                b.titleTextView.setTextColor(model.textColor)
-                b.itemLayout.background = model.backgroundDrawable
-                ViewUtils.setVisible(b.indicatorView, model.selected, true)
-                f.selectMenu(model)
             }
             10 -> {
                 val vm = owner as TabbedFragment
@@ -327,12 +314,6 @@ class EventDispatcher(
                 val act = payload as TransferActivity
                 val validate = result as ValidateModel
                 b.inputEditText.setValidation(act.toValidateText(validate))
-            }
-            16 -> {
-                val b = owner as HistoryFilterBinding
-                val f = payload as HistoryFragment
-                val validate = result as ValidateModel
-                b.spinnerEditText.setValidation(f.requireContext().toValidateText(validate))
             }
             else -> {
                 val b = owner as SpinnerPickerBinding

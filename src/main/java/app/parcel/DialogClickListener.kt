@@ -15,7 +15,7 @@ class DialogClickListener(@JvmField val fragment: ProfileFragment, @JvmField val
         when (type) {
             0 -> {
                 with(value as String) {
-                    this@DialogClickListener.fragment.showMessage("", this)
+                    DialogUtils.showMessageDialog(this@DialogClickListener.fragment.requireContext(), this, null, true)
                 }
             }
 
