@@ -20,6 +20,8 @@ import app.parcel.DownloadStateHandler
 import app.util.ActivityNavigator
 import app.util.ViewUtils
 import app.wallet.history.WalletFragment
+import app.wallet.history.TransactionHistoryFragment
+import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import adapters.RankAdapter
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.BaseWebViewModel
@@ -177,6 +179,21 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 val viewModel = target as MasterDataViewModel
                 event as Unit
                 viewModel.loadMasterData()
+            }
+            28 -> {
+                val fragment = target as TransactionHistoryFragment
+                val loading = event as Boolean
+                // While loading, the history list draws its last slot as the loading row.
+                fragment.historyAdapter.value?.let { adapter ->
+                    adapter.hasSelection = loading
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            29 -> {
+                // The wallet's transfer card opens the transfer screen.
+                val fragment = target as WalletFragment
+                event as Unit
+                ActivityNavigator.startActivity(fragment, TransferActivity::class, null)
             }
             else -> {
                 val viewModel = target as WalletViewModel
