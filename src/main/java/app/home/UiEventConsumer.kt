@@ -8,8 +8,6 @@ import app.bank.MasterDataViewModel
 import app.bank.WalletViewModel
 import app.binding.CardGridBinding
 import app.binding.HistoryFormBinding
-import app.binding.InputBinding
-import app.binding.SettingBinding
 import app.binding.TabPagerBinding2
 import app.content.TabbedFragment
 import app.home2.AppUpdateViewModel
@@ -21,8 +19,9 @@ import app.listeners2.CustomAppNameAndIconViewModel
 import app.parcel.DownloadStateHandler
 import app.util.ActivityNavigator
 import app.util.ViewUtils
-import app.wallet.history.SpinnerFormFragment
 import app.wallet.history.WalletFragment
+import app.wallet.history.TransactionHistoryFragment
+import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import adapters.RankAdapter
 import com.evneren.togel4d.R
 import com.evneren.togel4d.base.BaseWebViewModel
@@ -103,16 +102,6 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 val fragmentManager = activity.supportFragmentManager
                 ViewUtils.showFragment(fragment, fragmentManager)
             }
-            7 -> {
-                val binding = target as SettingBinding
-                val enabled = event as Boolean
-                // All four PIN and touch rows share the same flag, so they always show or hide
-                // together.
-                binding.pinLayout.setVisibility(ViewUtils.toVisibility(enabled, false))
-                binding.pinSwitch.setVisibility(ViewUtils.toVisibility(enabled, false))
-                binding.touchLayout.setVisibility(ViewUtils.toVisibility(enabled, false))
-                binding.touchSwitch.setVisibility(ViewUtils.toVisibility(enabled, false))
-            }
             8 -> {
                 val fragment = target as TabbedFragment
                 val partnershipId = event as Int
@@ -147,8 +136,8 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
             12 -> {
                 val viewModel = target as ContactListViewModel
                 val contactId = event as Int
-                // Unlike the cases above, a missing entry still emits, with a null value.
-                viewModel.contactMessage.onNext(viewModel.contacts.value?.get(contactId)?.value)
+                // A missing entry or value emits nothing (a subject takes no null).
+                viewModel.contacts.value?.get(contactId)?.value?.let { viewModel.contactMessage.onNext(it) }
             }
             13 -> {
                 val viewModel = target as PromotionViewModel
@@ -176,19 +165,6 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 // Dialog results are handed to DownloadStateHandler with case 8.
                 ViewUtils.showCommonDialog(fragmentManager, model, DownloadStateHandler(activity, 8))
             }
-            23 -> {
-                val binding = target as InputBinding
-                val text = event as String
-                binding.input.setEditTextText(text)
-            }
-            24 -> {
-                val fragment = target as SpinnerFormFragment
-                val bank = event as SpinnerModel
-                val intent = Intent(fragment.requireContext(), SpinnerPickerActivity::class.java)
-                // The chosen SpinnerModel is passed to the picker under the "OBJECT" extra.
-                intent.putExtra("OBJECT", bank)
-                fragment.startActivity(intent)
-            }
             25 -> {
                 val binding = target as CardGridBinding
                 val visible = event as Boolean
@@ -203,6 +179,21 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 val viewModel = target as MasterDataViewModel
                 event as Unit
                 viewModel.loadMasterData()
+            }
+            28 -> {
+                val fragment = target as TransactionHistoryFragment
+                val loading = event as Boolean
+                // While loading, the history list draws its last slot as the loading row.
+                fragment.historyAdapter.value?.let { adapter ->
+                    adapter.hasSelection = loading
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            29 -> {
+                // The wallet's transfer card opens the transfer screen.
+                val fragment = target as WalletFragment
+                event as Unit
+                ActivityNavigator.startActivity(fragment, TransferActivity::class, null)
             }
             else -> {
                 val viewModel = target as WalletViewModel
