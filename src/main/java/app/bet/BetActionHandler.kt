@@ -46,13 +46,13 @@ class BetActionHandler(
                 viewModel.placeBetEvent.emit(
                     CustomPlaceBetParam().apply {
                         // Index 0 gives plain "D"; index 3 gives "D3".
-                        name = if ((selectedIndex) > 0) "D$selectedIndex" else "D"
+                        dayCode = if ((selectedIndex) > 0) "D$selectedIndex" else "D"
                         date = viewModel.selectedDate.value
-                        amount = viewModel.totalAmount.value
-                        poolId = viewModel.selectedProvider.value?.id?.toInt()
+                        totalAmount = viewModel.totalAmount.value
+                        providerId = viewModel.selectedProvider.value?.id?.toInt()
                         // Only selected pools are sent; null entries are dropped by the filter.
-                        poolList = viewModel.poolList.value?.filter { it?.isSelected == true }
-                        roundDataList = viewModel.roundList.value
+                        pools = viewModel.poolList.value?.filter { it?.isSelected == true }
+                        rounds = viewModel.roundList.value
                     }
                 )
             }

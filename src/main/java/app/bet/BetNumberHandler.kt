@@ -4,7 +4,7 @@ import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.base.SpinnerModelListData
 import com.evneren.togel4d.module.bet.model.NumberSetModel
 import app.common.BetField
-import app.model.SpinnerType
+import app.common.SpinnerType
 import app.functional.IoConsumer
 
 /**

@@ -263,11 +263,11 @@ class BetViewModel(
                                         ?.replace(" ", "")
                                 }
                                 val midM = masterData.value?.betLimit?.step?.let {
-                                    HtmlUtils.formatCurrency(it.toDouble() * 2, sessionManager.currency()?.currency, 0, 10)
+                                    HtmlUtils.formatCurrency(it * 2, sessionManager.currency()?.currency, 0, 10)
                                         ?.replace(" ", "")
                                 }
                                 val maxM = masterData.value?.betLimit?.step?.let {
-                                    HtmlUtils.formatCurrency(it.toDouble() * 3, sessionManager.currency()?.currency, 0, 10)
+                                    HtmlUtils.formatCurrency(it * 3, sessionManager.currency()?.currency, 0, 10)
                                         ?.replace(" ", "")
                                 }
                                 dialogMessage.value = DialogMessageModel(
@@ -537,7 +537,7 @@ class BetViewModel(
         val poolSelected = arrayListOf<PoolProviderModel>()
         for (p in pools) {
             // Only the day part is compared, so draws at any time on the selected date match.
-            val poolDate = p?.drawDate?.let { HtmlUtils.formatDate(it.toLong(), "yyyy-MM-dd") }
+            val poolDate = p?.drawDate?.let { HtmlUtils.formatDate(it, "yyyy-MM-dd") }
             if (provider?.key == p?.category && selectedDate.value == poolDate) {
                 poolSelected.add(PoolProviderModel(p?.imgUrl, p?.drawDate?.toLong(), p?.category))
             }
@@ -549,7 +549,7 @@ class BetViewModel(
         val pools = arrayListOf<Pool?>()
         val storedList = masterData.value?.poolList
         val poolSelected = storedList?.filter {
-            val poolDate = it?.drawDate?.let { d -> HtmlUtils.formatDate(d.toLong(), "yyyy-MM-dd") }
+            val poolDate = it?.drawDate?.let { d -> HtmlUtils.formatDate(d, "yyyy-MM-dd") }
             selectedDate.value == poolDate && selectedProvider.value?.key == it?.category
         }
         pools.addAll(poolSelected ?: arrayListOf())

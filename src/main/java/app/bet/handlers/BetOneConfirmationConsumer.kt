@@ -21,7 +21,7 @@ class BetOneConfirmationConsumer(
         val b = activity
         when (mode) {
             0 -> {
-                val photos = value as ArrayList<*>
+                val photos = value as ArrayList<String>
                 b.photoAdapterRelay.value?.replaceItems(photos)
             }
 

@@ -1,6 +1,6 @@
 package app.bet.handlers
 
-import androidx.core.content.ContextCompat
+import app.views.ViewUtil
 
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +24,7 @@ import app.functional.IoConsumer
 
 import app.util.ViewUtils
 
+import app.compat.ColorResolver
 
 /**
  * Kind fixes the expected value type: 0 takes a bet param, 1 a number set, 2 an amount list, 3 a
@@ -49,14 +50,14 @@ class BetOneNumberConsumer(val activity: BetOneActivity, val kind: Int) : IoCons
                 // i starts at 1, so slot i-1 gets the i-th character. For example "472" puts "4",
                 // "7" and "2" in slots 0, 1 and 2.
                 for (i in 1..(input?.length ?: 0)) {
-                    val frame = container.getChildAt(i - 1).findViewById<FrameLayout>(R.id.bgFrameLayout)
-                    val numberText = container.getChildAt(i - 1).findViewById<MaterialTextView>(R.id.numMatView)
-                    val line = container.getChildAt(i - 1).findViewById<View>(R.id.lineDynamicView)
+                    val frame = ViewUtil.childAt(container, i - 1).findViewById<FrameLayout>(R.id.bgFrameLayout)
+                    val numberText = ViewUtil.childAt(container, i - 1).findViewById<MaterialTextView>(R.id.numMatView)
+                    val line = ViewUtil.childAt(container, i - 1).findViewById<View>(R.id.lineDynamicView)
                     frame.background =
-                        ContextCompat.getDrawable(activity.getResourceHolder().context, R.drawable.bg_number_next)
+                        ColorResolver.getDrawable(activity.getResourceHolder().context, R.drawable.bg_number_next)
                     numberText.text = input?.substring(i - 1, i)
                     numberText.setTextColor(
-                        ContextCompat.getColor(activity.getResourceHolder().context, R.color.white)
+                        ColorResolver.getColor(activity.getResourceHolder().context, R.color.white)
                     )
                     // Filled slots hide their underline, which stays only on slots not yet
                     // entered.

@@ -1,6 +1,6 @@
 package app.bet.handlers
 
-import app.common.BetField
+import app.bet.model.BetField
 import app.bet.model.BetOneNumber
 import app.binding.MainScreenBinding
 import app.functional.IoConsumer

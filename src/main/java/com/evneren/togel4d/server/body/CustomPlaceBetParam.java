@@ -72,4 +72,47 @@ public class CustomPlaceBetParam implements Serializable {
     public void setRoundDataList(ArrayList<RoundData> roundDataList) {
         this.roundDataList = roundDataList;
     }
+
+    // The bet screen fills the order under these names (BetActionHandler): the day code is the name,
+    // the total the amount, the provider id the poolId, the pools and the rounds their lists.
+
+    public String getDayCode() {
+        return name;
+    }
+
+    public void setDayCode(String dayCode) {
+        setName(dayCode);
+    }
+
+    public Double getTotalAmount() {
+        return amount;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        setAmount(totalAmount);
+    }
+
+    public Integer getProviderId() {
+        return poolId;
+    }
+
+    public void setProviderId(Integer providerId) {
+        setPoolId(providerId);
+    }
+
+    public List<Pool> getPools() {
+        return poolList;
+    }
+
+    public void setPools(List<Pool> pools) {
+        setPoolList(pools);
+    }
+
+    public ArrayList<RoundData> getRounds() {
+        return roundDataList;
+    }
+
+    public void setRounds(ArrayList<RoundData> rounds) {
+        setRoundDataList(rounds);
+    }
 }

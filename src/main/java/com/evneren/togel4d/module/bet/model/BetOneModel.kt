@@ -2,7 +2,7 @@ package com.evneren.togel4d.module.bet.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.bet.model.BetOneNumber
+import number.BetOneNumber
 
 /**
  * All three statuses default to null, so an empty model is valid.

@@ -38,7 +38,7 @@ import app.bet.handlers.BetOneSelectionConsumer
 import app.affiliate.SessionManager
 import app.bet.handlers.BetOneVisibilityConsumer
 import org.koin.android.ext.android.inject
-import app.bet.model.BetOneNumber
+import model.BetOneNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.EventSubject
 import app.state.MutableState

@@ -10,6 +10,7 @@ import app.base.BaseActivity
 import app.state.EventSubject
 import app.state.MutableState
 import app.bet.BetOneViewModel
+import app.bet.handlers.BetOneConfirmationConsumer
 import app.binding.HeaderListBinding
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.body.CustomPlaceBetParam
@@ -118,6 +119,8 @@ class BetOneConfirmationActivity : BaseActivity() {
         output.totalAmountState.observeOnUi {
             binding.confirmButton.text = it
         }
+        // The pool images fill the grid.
+        observeEvent(output.imageUrlState, BetOneConfirmationConsumer(this, 0))
         output.imageUrlState.observeOnUi { url ->
             Timber.e("url : $url")
         }

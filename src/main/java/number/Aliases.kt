@@ -1,0 +1,4 @@
+package number
+
+// Names the bet-one model imports from this package.
+typealias BetOneNumber = app.bet.model.BetOneNumber
