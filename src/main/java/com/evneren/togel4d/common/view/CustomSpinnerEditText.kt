@@ -92,6 +92,8 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
     fun setValidation(context: Context, model: ValidateModel?) =
         setValidateError(ValidationUtils.getErrorMessage(context, model))
 
+    fun setValidateError(context: Context, model: ValidateModel?) = setValidation(context, model)
+
     /** The options a pick on this field offers (the transfer form's products). */
     var listData: ArrayList<String>? = null
 
