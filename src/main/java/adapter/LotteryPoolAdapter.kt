@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.binding.ImageCardBinding
+import app.binding.LotteryPoolItemBinding
 import com.evneren.togel4d.server.response.LotteryPool
 import app.util.LiveDataFactory
 import viewholder.LotteryPoolViewHolder
@@ -15,12 +15,15 @@ class LotteryPoolAdapter : BaseListAdapter<LotteryPool>(){
     val has3pmFilter = LiveDataFactory.create(false)
     val hasNo3pmFilter = LiveDataFactory.create(false)
 
+    /** Rebinds every row, so that a change of the three filter flags above shows. */
+    fun refresh() = notifyDataSetChanged()
+
     /**
      * Inflate & return a simple binding-based ViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LotteryPoolViewHolder(
-            ImageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            LotteryPoolItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
     /**

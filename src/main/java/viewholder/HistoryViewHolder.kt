@@ -2,9 +2,9 @@ package viewholder
 
 import app.affiliate.ColorResolver
 import app.base.BaseViewHolder
-import app.binding.LinearFourTextBinding
+import app.binding.ItemHistoryBinding
 
-class HistoryViewHolder(val binding: LinearFourTextBinding) : BaseViewHolder(binding) {
+class HistoryViewHolder(val binding: ItemHistoryBinding) : BaseViewHolder(binding) {
     fun colorResolver(): ColorResolver = colorResolver
 
     companion object {

@@ -2,9 +2,9 @@ package viewholder
 
 import app.affiliate.ColorResolver
 import app.base.BaseViewHolder
-import app.binding.ItemCardBinding
+import app.binding.ItemPaymentGatewayBinding
 
-class PaymentGatewayViewHolder(val binding: ItemCardBinding) : BaseViewHolder(binding) {
+class PaymentGatewayViewHolder(val binding: ItemPaymentGatewayBinding) : BaseViewHolder(binding) {
     fun colorResolver(): ColorResolver = colorResolver
 
     companion object {

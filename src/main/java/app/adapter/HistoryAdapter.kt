@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.binding.LinearFourTextBinding
+import app.binding.ItemHistoryBinding
 import app.loading.LoadingViewHolder
 import app.util.formatAmount
 import app.util.formatDate
@@ -170,7 +170,7 @@ class HistoryAdapter(val historyType: String) : BaseListAdapter<HistoryData>() {
         // the loading footer.
         return when (viewType) {
             0 -> {
-                HistoryViewHolder(LinearFourTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                HistoryViewHolder(ItemHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
 
             else -> {

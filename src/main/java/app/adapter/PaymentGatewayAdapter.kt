@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.binding.ItemCardBinding
+import app.binding.ItemPaymentGatewayBinding
 import viewholder.PaymentGatewayViewHolder
 import com.evneren.togel4d.R
 import com.evneren.togel4d.server.response.PaymentGateway
@@ -67,7 +67,7 @@ class PaymentGatewayAdapter : BaseListAdapter<PaymentGateway>() {
 
 
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PaymentGatewayViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return PaymentGatewayViewHolder(ItemPaymentGatewayBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.binding.CardTextBinding
+import app.binding.DigitItemBinding
 import com.evneren.togel4d.R
 import holders.DigitViewHolder
 
@@ -16,7 +16,7 @@ class DigitAdapter : BaseListAdapter<Int>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): DigitViewHolder = CardTextBinding
+    ): DigitViewHolder = DigitItemBinding
         .inflate(LayoutInflater.from(parent.context), parent, false)
         .let(::DigitViewHolder)
 

@@ -41,6 +41,11 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
         viewBinderHelper.restoreStates(inState)
     }
 
+    /** The names the bet screens call from their own state callbacks. */
+    fun onSaveInstanceState(outState: Bundle?) = saveState(outState)
+
+    fun onRestoreInstanceState(inState: Bundle?) = restoreState(inState)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder as RoundViewHolder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.BaseDialogViewModel
 import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import app.base.ViewFinder
 import app.binding.DialogFragmentMessageBinding
 import com.google.android.material.textview.MaterialTextView
 

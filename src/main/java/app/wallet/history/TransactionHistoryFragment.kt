@@ -11,17 +11,17 @@ import app.bank.HistoryInputConsumer
 import app.bank.HistoryItemClickConsumer
 import app.bank.HistoryViewModel
 import app.bank.ResultConsumer
-import app.base.BaseListAdapter
+import app.base.BaseCustomAdapter
 import app.base.BaseFragment
 import app.state.MutableState
 import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import app.base.ViewFinder
 import app.bet.handlers.LoadingConsumer
-import app.binding.ResultItemBinding
+import app.binding.DateFilterBinding
 import app.binding.RefreshListBinding
 import app.binding.SecondPairBinding
 import app.home.UiEventConsumer
-import app.list.LoadMoreScrollListener
+import app.list.PaginationScrollListener
 import app.util.createState
 import app.util.createStateWith
 import app.util.formatDate
@@ -56,7 +56,7 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
         var missingId = 2131231050
         val filterView = ViewFinder.findChildViewById<View>(view, 2131231050)
         if (filterView != null) {
-            val filterBinding = ResultItemBinding.bind(filterView)
+            val filterBinding = DateFilterBinding.bind(filterView)
             val listView = ViewFinder.findChildViewById<View>(view, 2131231328)
             if (listView != null) {
                 val listBinding = RefreshListBinding.bind(listView)
@@ -85,8 +85,8 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
         recyclerView.adapter = historyAdapter.value
         // The paging listener and the item click binding both read the adapter after the swap
         // above, so they follow the filter-specific one.
-        val adapter = historyAdapter.value as BaseListAdapter<HistoryData?>
-        recyclerView.addOnScrollListener(LoadMoreScrollListener(adapter, listSignal))
+        val adapter = historyAdapter.value as BaseCustomAdapter<HistoryData?>
+        recyclerView.addOnScrollListener(PaginationScrollListener(adapter, listSignal))
 
         // Orders and hits start with both dates set to today
         if (initialFilter.value == "order" || initialFilter.value == "hit") {

@@ -15,7 +15,7 @@ import app.bank.ActionEventObserver
 import app.bank.TaskCallback
 import app.base.BaseFragment
 import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import app.base.ViewFinder
 import app.binding.CardGridBinding
 import app.home.UiEventConsumer
 import app.listeners.ViewUpdateHandler

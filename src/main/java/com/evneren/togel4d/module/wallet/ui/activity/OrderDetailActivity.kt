@@ -10,7 +10,10 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.app.ActivityCompat
+import app.affiliate.AuthRepository
+import app.affiliate.SessionManager
 import app.base.BaseActivity
+import org.koin.android.ext.android.inject
 import com.evneren.togel4d.server.response.BetCover
 import com.evneren.togel4d.server.response.BetTwoData
 import com.evneren.togel4d.server.response.HistoryData
@@ -32,13 +35,17 @@ import app.listeners2.ActionConsumer
 
 class OrderDetailActivity : BaseActivity() {
 
-    private lateinit var binding: OrderDetailBinding
+    lateinit var binding: OrderDetailBinding
 
     override fun shouldShowBackButton(): Boolean = true
 
     override fun getToolbarTitle(): String = getString(2131821080)
 
     private val viewModel: HistoryDetailViewModel by viewModel()
+
+    // The dp-to-px helper and the session the order-detail dispatchers (EventDispatcher) read.
+    val resourceManager: Lazy<AuthRepository> = lazy { authRepository }
+    val sessionManager: Lazy<SessionManager> = inject()
 
     private val historySubject = LiveDataFactory.createState<HistoryData>()
     private val betCoverSubject = LiveDataFactory.createState<BetCover>()

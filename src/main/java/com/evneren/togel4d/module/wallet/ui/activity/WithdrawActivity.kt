@@ -22,9 +22,12 @@ class WithdrawActivity : BaseActivity() {
     private val viewModel: WithdrawalViewModel by viewModel()
 
     private val openTypeSubject = createValueSubject<OpenType>()
-    private val masterDataSubject = createValueSubject<WithdrawalMasterDataCover>()
+    val masterDataSubject = createValueSubject<WithdrawalMasterDataCover>()
 
     private val refreshSignal = createEventSubject<Unit>()
+
+    /** The confirm of the dialog UiEventConsumer 20 shows on this screen (DownloadStateHandler 8). */
+    val actionEvent = createEventSubject<Unit>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
