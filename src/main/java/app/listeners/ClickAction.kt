@@ -10,11 +10,11 @@ import affiliate.UserListViewModel
 import app.affiliate.ActionCallback
 import app.api.ApiService
 import app.base.LoadingState
-import app.binding.AddNewMemberBinding
+import app.binding.FourSpinnerBinding as AddNewMemberBinding
 import app.binding.BetOneConfirmationBinding
 import app.binding.CustomSplashScreenBinding
-import app.binding.EditProfileBinding
-import app.binding.ProfileBinding
+import app.binding.BetInputBinding as EditProfileBinding
+import app.binding.DetailPanelBinding2 as ProfileBinding
 import app.callback.CallbackDispatcher
 import app.callback.NonBlankStringPredicate
 import app.parcel.DialogHelper
@@ -175,7 +175,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					// receive the response.
 					pwdVM.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					pwdVM.observeResponse(
-						ApiClient.createService(ApiService::class.java, 60L).changePassword(params),
+						ApiClient.create(ApiService::class.java, 60L).changePassword(params),
 						ResponseHandler(pwdVM, 0),
 						SwitchLambda(pwdVM, 0),
 					)
@@ -318,7 +318,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val viewModel = target as RequestViewModel
 				viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
 				viewModel.observeResponse(
-					ApiClient.createService(ApiService::class.java, 60L).logout(),
+					ApiClient.create(ApiService::class.java, 60L).logout(),
 					ResponseHandler(viewModel, 6),
 					UiCallbackLambda(viewModel, 5),
 				)
@@ -340,7 +340,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					// Loading is shown before the request is made.
 					forgotPasswordA.pageState.onNext(LoadingState.DISPLAY_LOADING)
 					forgotPasswordA.observeResponse(
-						ApiClient.createService(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
+						ApiClient.create(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
 						CallbackDispatcher(forgotPasswordA, 7),
 						ResponseHandler(forgotPasswordA, 6),
 					)
@@ -404,7 +404,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 	 */
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val models = target as ArrayList<*>
-		val title = (models[position] as ReferralModel).title
+		val title = (models[position] as ReferralModel).tabName
 		// A content description the tab already has is kept; the title is used only when the tab
 		// has none and the title is not empty.
 		if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(title)) {
