@@ -8,7 +8,7 @@ import com.evneren.togel4d.server.response.Bank
 import com.evneren.togel4d.server.response.PaymentGateway
 import com.evneren.togel4d.util.ValidateModel
 import app.binding.HistoryFormBinding
-import app.util.setVisible
+import ui.ViewVisibility
 import app.util.showOrGone
 
 /**
@@ -38,8 +38,8 @@ class DepositBankConsumer(
                 }
 
                 // Show footerLayout and leftLayout only when there are payment gateways
-                setVisible(it.isNotEmpty(), false, binding.footerLayout)
-                setVisible(it.isNotEmpty(), false, binding.leftLayout)
+                ViewVisibility.setShown(it.isNotEmpty(), false, binding.footerLayout)
+                ViewVisibility.setShown(it.isNotEmpty(), false, binding.leftLayout)
 
                 // rowLayout is hidden because the selection is cleared; the payment gateway
                 // consumer shows it again only when a gateway's extraOption asks for it.

@@ -6,7 +6,7 @@ import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.server.response.Bank
 import com.evneren.togel4d.util.ValidateModel
 import app.binding.HistoryFormBinding
-import app.util.setVisible
+import ui.ViewVisibility
 import app.util.ValidationUtils
 
 /**
@@ -43,8 +43,8 @@ class DepositPageConsumer private constructor(
                 }
 
                 // Show footerLayout and optionsLayout only when there are banks
-                setVisible(it.isNotEmpty(), false, binding.footerLayout)
-                setVisible(it.isNotEmpty(), false, binding.optionsLayout)
+                ViewVisibility.setShown(it.isNotEmpty(), false, binding.footerLayout)
+                ViewVisibility.setShown(it.isNotEmpty(), false, binding.optionsLayout)
 
                 // The details panel is hidden because no bank is selected after the list reloads.
                 binding.detailsLayout.isVisible = false

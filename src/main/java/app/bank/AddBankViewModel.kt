@@ -40,4 +40,7 @@ class AddBankViewModel(
     val selectedIndex = mutableState<Int>()
 
     val spinnerEvent2 = eventSubject<SpinnerModel>()
+
+    /** A bank was added (SwitchLambda 19, after the ADD_BANK signal). */
+    val successEvent = eventSubject<Unit>()
 }

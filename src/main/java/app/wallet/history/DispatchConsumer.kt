@@ -10,7 +10,6 @@ import app.binding.CardGridBinding
 import app.binding.LinearRecyclerBinding
 import app.binding.SecondPairBinding
 import app.functional.IoConsumer
-import app.tasks.TaskCallable
 import app.util.navigate
 import com.evneren.togel4d.base.DialogMessageModel
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
@@ -24,7 +23,7 @@ import com.google.android.gms.tasks.Task
 class DispatchConsumer(
     private val target: Any,
     private val mode: Int,
-) : IoConsumer<Any>, Continuation<Any?, Any?> {
+) : IoConsumer<Any> {
     @Throws(Throwable::class)
     override fun accept(value: Any) {
         when (this.mode) {
@@ -79,10 +78,4 @@ class DispatchConsumer(
             }
         }
     }
-
-    /**
-     * The finished task is ignored; the continuation always starts the next task from the target's
-     * call().
-     */
-    override fun then(task: Task<Any?>): Any? = (this.target as TaskCallable).call() as Task<*>
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBottomSheetFragment
 import app.binding.LinearDetailBinding
-import app.util.setVisible
+import app.ui.VisibilityHelper
 import app.util.HtmlUtils
 import app.util.LiveDataFactory
 import app.state.MutableState
@@ -54,7 +54,7 @@ class HistoryDetailDialog : BaseBottomSheetFragment<ViewBinding>() {
     fun showRejectRemark(status: String?, remark: String?) {
         val detailBinding = binding!! as LinearDetailBinding
         detailBinding.remarkText.text = remark
-        setVisible(
+        VisibilityHelper.applyVisibility(
             status.equals("rejected", ignoreCase = false) && !remark.isNullOrEmpty(),
             false,
             detailBinding.remarkLayout,

@@ -51,6 +51,9 @@ class OrderDetailActivity : BaseActivity() {
     private val betCoverSubject = LiveDataFactory.createState<BetCover>()
     private val photoAdapter = LiveDataFactory.createState(PhotoAdapter())
 
+    /** The round providers' adapter, under the name ActivityCallbackDispatcher 17 reads. */
+    val adapterSubject get() = photoAdapter
+
     val firstMenuVisible = LiveDataFactory.createState(true)
     val secondMenuVisible = LiveDataFactory.createState(true)
 

@@ -1,0 +1,7 @@
+package viewholder
+
+import app.base.BaseViewHolder
+import app.binding.CardTextBinding
+
+/** An event product card of the home screen. */
+class EventProductViewHolder(val binding: CardTextBinding) : BaseViewHolder(binding)
