@@ -26,13 +26,13 @@ class InputResetConsumer : IoConsumer<Any?> {
         this.fragment = fragment
     }
 
-    // kind 0 shows a message dialog, any other kind clears both inputs
+    // kind 0 opens the to-date picker (MultiCallback 7 takes the day), any other kind clears both inputs
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 // A non-String value throws here.
                 val message = value as String
-                ViewUtils.showAlert(
+                ViewUtils.showDatePicker(
                     fragment.requireContext(), message, MultiCallback(7, binding, fragment),
                     false,
                 )
