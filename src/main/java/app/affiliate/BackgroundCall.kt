@@ -1,15 +1,11 @@
 package app.affiliate
 
 import com.evneren.togel4d.server.remote_config.RemoteConfigModel
-import config.ApiClient
-import heartbeat.HeartbeatHolder
-import heartbeat.HeartbeatRecord
-import heartbeat.HeartbeatStore
+import app.network.ApiClient
 import java.util.concurrent.Callable
-import json.JsonConverter
+import app.json.JsonConverter
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import supplier.Supplier
 
 /**
  * Callable that performs one of several background tasks on [target], chosen by [kind].
@@ -33,8 +29,7 @@ class BackgroundCall(
                 repository.events.onComplete()
                 Unit
             }
-            1 -> (target as Supplier).get()
-            2 -> {
+            else -> {
                 // Fetches the remote config; invokes the callback when it cannot be read.
                 val errors = target as () -> Unit
                 val client = OkHttpClient()
@@ -54,39 +49,10 @@ class BackgroundCall(
                 if (success && body != null) {
                     val raw = body.string()
                     val converter = JsonConverter.instance()
-                    val config = converter.fromJson(RemoteConfigModel::class.java, raw)
-                    ApiClient.update(config)
+                    val config = converter.fromJson(raw, RemoteConfigModel::class.java)
+                    ApiClient.applyRemoteConfig(config)
                 } else errors()
                 Unit
-            }
-            else -> synchronized(target as HeartbeatHolder) {
-                // Loading and clearing happen under the holder's lock, so no heartbeat is added
-                // between them and then lost.
-                val datastore = target.storeProvider.get() as HeartbeatStore
-                val heartbeats = datastore.loadAll()
-                datastore.clearAll()
-                val array = org.json.JSONArray()
-                for (hb in heartbeats) {
-                    val heartbeat = hb as HeartbeatRecord
-                    val obj = org.json.JSONObject()
-                    obj.put("agent", heartbeat.agent())
-                    obj.put("dates", org.json.JSONArray(heartbeat.dates()))
-                    array.put(obj)
-                }
-                val pojo = org.json.JSONObject()
-                pojo.put("heartbeats", array)
-                pojo.put("version", "2")
-                // Gzipped JSON written through Base64 (11 = NO_PADDING | NO_WRAP | URL_SAFE).
-                val outStream = java.io.ByteArrayOutputStream()
-                // The GZIP stream is closed inside, so its trailer is flushed before the Base64
-                // stream closes and writes its final bytes.
-                android.util.Base64OutputStream(outStream, 11).use { encoded ->
-                    java.util.zip.GZIPOutputStream(encoded).use { gzip ->
-                        gzip.write(pojo.toString().toByteArray(Charsets.UTF_8))
-                    }
-                }
-                // Base64 output is ASCII, so decoding it as UTF-8 gives the same text.
-                outStream.toString("UTF-8")
             }
         }
     }

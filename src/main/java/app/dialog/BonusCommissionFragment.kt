@@ -68,7 +68,7 @@ class BonusCommissionFragment : BaseBottomSheetFragment<ViewBinding>() {
             thirdText.text = commissionHolder.value?.status
 
             // Only the amount is HTML-decoded; the other three fields are shown as raw strings.
-            firstText.text = commissionHolder.value?.amount?.htmlDecode()
+            firstText.text = commissionHolder.value?.amount?.toString().htmlDecode()
         }
 
     }

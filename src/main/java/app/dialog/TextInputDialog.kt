@@ -46,7 +46,7 @@ class TextInputDialog : BaseDialogViewModel<TextInputBinding>() {
         viewModel.subscribeInput(stringSubject) { viewModel.onText(it) }
         // Every edit is forwarded, so the view model holds the current text when confirm is
         // tapped.
-        viewModel.subscribeInput(binding.amountInput.getInput()) { viewModel.onInputChanged(it) }
+        viewModel.subscribeInput(binding.amountInput.textChanges()) { viewModel.onInputChanged(it) }
         viewModel.subscribeInput(binding.cancelButton.throttleClicks(500)) { viewModel.onCancelClick() }
         viewModel.subscribeInput(binding.confirmButton.throttleClicks(500)) { viewModel.onConfirmClick() }
     }
@@ -54,7 +54,7 @@ class TextInputDialog : BaseDialogViewModel<TextInputBinding>() {
     private fun setupOutput() {
         val binding = this.binding!!
         // The view model's text is written back into the same field it reads from.
-        observe(viewModel.inputText) { binding.amountInput.setText(it) }
+        observe(viewModel.inputText) { binding.amountInput.setEditTextText(it) }
     }
 
     private fun setupSignal() {

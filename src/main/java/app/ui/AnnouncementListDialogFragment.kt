@@ -23,7 +23,7 @@ class AnnouncementListDialogFragment : BaseDialogViewModel<ViewBinding>() {
 
     private val viewModel: AnnouncementListDialogViewModel by viewModel()
     private val announcementsEvent = LiveDataFactory.emptySubject<ArrayList<Announcements>>()
-    private val adapterEvent = LiveDataFactory.subjectOf(AnnouncementPagerAdapter())
+    val adapterEvent = LiveDataFactory.subjectOf(AnnouncementPagerAdapter())
     private val pageChangeEvent = LiveDataFactory.emptySubject<ViewPager2.OnPageChangeCallback>()
     val pageEvent = LiveDataFactory.subjectOf(0)
     val doNotShowEvent = LiveDataFactory.eventSubject<Boolean>()

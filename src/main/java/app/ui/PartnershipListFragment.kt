@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.PartnershipAdapter
 import app.base.BaseDialogViewModel
-import app.binding.PartnershipBinding
+import app.binding.ImageRecyclerBinding as PartnershipBinding
 import app.decoration.ItemSpacingDecoration
 import app.home.PartnershipViewModel
 import app.util.createSubject
@@ -30,7 +30,7 @@ class PartnershipListFragment : BaseDialogViewModel<PartnershipBinding>() {
      * The adapter is created once with the fragment, so the same instance is attached to the
      * RecyclerView and supplies the item clicks given to the view model.
      */
-    private val adapter = createSubjectWithDefault(PartnershipAdapter())
+    val adapter = createSubjectWithDefault(PartnershipAdapter())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
