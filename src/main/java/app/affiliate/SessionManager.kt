@@ -5,7 +5,6 @@ import app.prefs.AndroidContextProvider
 import com.evneren.togel4d.server.response.CmsDataCover
 import com.evneren.togel4d.server.response.Currency
 import com.evneren.togel4d.server.response.MasterDataCover
-import com.evneren.togel4d.server.response.Other
 import com.evneren.togel4d.server.response.UserCover
 import app.json.JsonConverter
 import com.evneren.togel4d.server.response.Other
@@ -86,12 +85,6 @@ class SessionManager(context: Context) {
 
     fun getCmsData(): CmsDataCover? = getCmsDataCover()
 
-    // Other URLs (the drawer's result, live, prize and check-in pages), saved by HomeViewModel
-
-    fun getOtherUrls(): List<Other?> = read(OTHER_URL, Array<Other?>::class.java)?.toList() ?: emptyList()
-
-    fun getOtherList(): List<Other?> = getOtherUrls()
-
     fun cmsData(): CmsDataCover? = getCmsDataCover()
 
     /** The home screen's other links (result, live result, prize structure, ...), saved under OTHER_URL. */
@@ -145,7 +138,6 @@ class SessionManager(context: Context) {
         const val CURRENCY = "CURRENCY"
         const val MASTER_DATA_COVER = "MASTER_DATA_COVER"
         const val CMS = "CMS"
-        const val OTHER_URL = "OTHER_URL"
         const val FCM_TOKEN = "FCM_TOKEN"
         const val LANGUAGE = "LANGUAGE"
         const val FONT_SIZE = "FONT_SIZE"
