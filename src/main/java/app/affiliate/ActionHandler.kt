@@ -18,9 +18,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.Date
 import kotlin.coroutines.resume
 import app.functional.IoConsumer
-import app.home2.AppUpdateViewModel as UploadViewModel
-import app.util.DialogCallback as ConfirmationListener
-import app.util.DateSelectionCallback as DatePickerListener
+import upload.UploadViewModel
+import utils.ConfirmationListener
+import utils.DatePickerListener
 import app.util.HtmlUtils.formatDate
 
 /**

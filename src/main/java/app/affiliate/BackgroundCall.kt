@@ -1,9 +1,9 @@
 package app.affiliate
 
 import com.evneren.togel4d.server.remote_config.RemoteConfigModel
-import app.network.ApiClient
+import config.ApiClient
 import java.util.concurrent.Callable
-import app.json.JsonConverter
+import json.JsonConverter
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 

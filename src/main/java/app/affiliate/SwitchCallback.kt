@@ -2,7 +2,7 @@ package app.affiliate
 
 import app.parcel.ProfileFragment
 import android.content.Intent
-import authenticate.register.LoginFragment
+import auth.LoginFragment
 import app.home.AppsFlyerViewModel
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity

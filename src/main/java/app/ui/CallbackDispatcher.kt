@@ -25,7 +25,7 @@ import app.home2.BlogViewModel
 import app.home2.LanguageViewModel
 import app.home2.PackageViewModel
 import app.home2.PromotionViewModel
-import app.listeners2.CustomAppNameAndIconViewModel as AppNameAndIconViewModel
+import app.listeners2.AppNameAndIconViewModel
 import app.util.HtmlUtils as FormatUtils
 import app.util.ViewUtils
 import com.evneren.togel4d.R
