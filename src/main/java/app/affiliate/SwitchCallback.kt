@@ -3,6 +3,7 @@ package app.affiliate
 import app.parcel.ProfileFragment
 import android.content.Intent
 import auth.LoginFragment
+import app.base.BaseFragment
 import app.home.AppsFlyerViewModel
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
@@ -99,7 +100,7 @@ class SwitchCallback(
                 target.finish()
             }
             14 -> {
-                target as LoginFragment
+                target as BaseFragment<*>
                 o as Unit
                 target.startActivity(Intent(target.fragmentContext(), MainActivity::class.java))
                 // The hosting activity is finished, not just the fragment, so back from

@@ -34,10 +34,10 @@ class MultiCallback : DateSelectionCallback, DialogCallback {
     }
 
     /**
-     * Expects first to be a BetOneConfirmationActivity and second a nullable Int position.
+     * Expects first to be a BetOneConfirmationActivity and second an Int position.
      */
     override fun onRetry() {
-        (first as BetOneConfirmationActivity).retryPosition.onNext(second as Int?)
+        (first as BetOneConfirmationActivity).retryPosition.onNext(second as Int)
     }
 
     override fun onDateChanged(newDate: Long) {

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.base.BaseListAdapter
-import app.binding.ResultListWithSearchLayoutBinding
+import app.binding.SearchBarBinding as ResultListWithSearchLayoutBinding
 import app.affiliate.AffiliateLinkConsumer
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickAction

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.AnnouncementPagerAdapter
 import app.base.BaseDialogViewModel
-import app.binding.DefinitionLambdaSizedB
+import app.binding.AnnouncementListDialogBinding as DefinitionLambdaSizedB
 import app.parcel.parcelableArrayList
 import app.util.LiveDataFactory
 import app.util.setWindowGravity
