@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.binding.LinearTextBinding
 import com.evneren.togel4d.server.response.Category
-import extensions.setThrottledClickListener
+import app.util.setThrottledClickListener
 import viewholder.CategoryViewHolder
 
 /**

@@ -14,7 +14,7 @@ class CurrencyConsumer(
     override fun accept(obj: Any) {
         when (type) {
             0 -> {
-                owner.repo.currency?.let { owner.currency.onNext(it) }
+                owner.sessionManager.getCurrency()?.let { owner.currency.onNext(it) }
                 owner.loadGroups()
             }
             1 -> {

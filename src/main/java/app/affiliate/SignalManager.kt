@@ -17,6 +17,8 @@ class SignalManager {
 
     val eventRelay: Observable<Pair<String, Intent?>> get() = events
 
+    val updateEvent: Observable<Pair<String, Intent?>> get() = events
+
     fun send(name: String, intent: Intent?) = events.onNext(name to intent)
 
     fun sendSignal(name: String, intent: Intent?) = send(name, intent)
