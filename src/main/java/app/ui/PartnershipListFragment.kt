@@ -11,6 +11,7 @@ import app.decoration.ItemSpacingDecoration
 import app.home.PartnershipViewModel
 import app.util.createSubject
 import app.util.createSubjectWithDefault
+import app.util.createState
 import app.parcel.parcelableArrayList as getArrayListCompat
 import app.util.sizeAdaptive
 import app.util.throttleClicks
@@ -25,7 +26,7 @@ class PartnershipListFragment : BaseDialogViewModel<PartnershipBinding>() {
 
     private val viewModel by viewModel<PartnershipViewModel>()
 
-    private val partnerships = createSubject<ArrayList<Partnership>>()
+    private val partnerships = createState<ArrayList<Partnership>>()
     /**
      * The adapter is created once with the fragment, so the same instance is attached to the
      * RecyclerView and supplies the item clicks given to the view model.
