@@ -5,7 +5,7 @@ import app.base.LoadingState
 import app.callback.SwitchLambda
 import app.di.UiCallbackLambda
 import app.parcel.DialogHelper
-import app.util.ValidationUtils as ValidationUtil
+import app.util.ValidationUtil
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

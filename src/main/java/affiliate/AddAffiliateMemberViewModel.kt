@@ -9,7 +9,7 @@ import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
 import app.base.LoadingState
-import app.base.LoadingState as RequestStatus
+import app.base.RequestStatus
 import app.callback.CallbackDispatcher
 import app.callback.ResponseHandler
 import app.repository.Repository

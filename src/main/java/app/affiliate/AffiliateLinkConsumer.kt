@@ -12,7 +12,7 @@ import app.binding.BetInputBinding
 import app.binding.FormSectionBinding
 import app.binding.FourSpinnerBinding
 import app.binding.DetailPanelBinding2
-import app.binding.RelativeSpinnerButtonBinding as PhoneFormBinding
+import app.binding.PhoneFormBinding
 import app.binding.ResultFormBinding
 import app.callback.PackageInfoViewModel
 import app.dialog.BonusCommissionFragment2

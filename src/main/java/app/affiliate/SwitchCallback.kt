@@ -19,9 +19,9 @@ import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.server.response.BetTwoData
 import com.evneren.togel4d.server.response.User
-import app.binding.ResultFormBinding as ActivityAddCommissionPlanBinding
-import app.binding.BetThreeBinding as ActivityBetThreeBinding
-import app.binding.SliderBinding as ActivityChangeDisplayFontSizeBinding
+import databinding.ActivityAddCommissionPlanBinding
+import databinding.ActivityBetThreeBinding
+import databinding.ActivityChangeDisplayFontSizeBinding
 import java.util.HashMap
 import app.functional.IoConsumer
 

@@ -14,7 +14,7 @@ import app.home.HomeMenuConsumer
 import app.home.HomeRefreshConsumer
 import app.home.HomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.LiveDataFactory as ClickUtils
+import util.ClickUtils
 import widget.BannerSlider
 
 /**
