@@ -5,9 +5,9 @@ import app.prefs.AndroidContextProvider
 import com.evneren.togel4d.server.response.CmsDataCover
 import com.evneren.togel4d.server.response.Currency
 import com.evneren.togel4d.server.response.MasterDataCover
+import com.evneren.togel4d.server.response.Other
 import com.evneren.togel4d.server.response.UserCover
 import app.json.JsonConverter
-import com.evneren.togel4d.server.response.Other
 
 /**
  * The signed-in user's session and the app's stored settings: the user cover (with its access
@@ -85,16 +85,13 @@ class SessionManager(context: Context) {
 
     fun getCmsData(): CmsDataCover? = getCmsDataCover()
 
-    fun cmsData(): CmsDataCover? = getCmsDataCover()
+    // Other URLs (the drawer's result, live, prize and check-in pages), saved by HomeViewModel
 
-    /** The home screen's other links (result, live result, prize structure, ...), saved under OTHER_URL. */
-    fun getOtherUrls(): List<Other?> {
-        val json = androidContextProvider.getValue("", "OTHER_URL") as String?
-        if (json.isNullOrEmpty()) return emptyList()
-        return runCatching { gson.fromJson(json, Array<Other?>::class.java).toList() }.getOrDefault(emptyList())
-    }
+    fun getOtherUrls(): List<Other?> = read(OTHER_URL, Array<Other?>::class.java)?.toList() ?: emptyList()
 
     fun getOtherList(): List<Other?> = getOtherUrls()
+
+    fun cmsData(): CmsDataCover? = getCmsDataCover()
 
     // Device and display
 
@@ -138,6 +135,7 @@ class SessionManager(context: Context) {
         const val CURRENCY = "CURRENCY"
         const val MASTER_DATA_COVER = "MASTER_DATA_COVER"
         const val CMS = "CMS"
+        const val OTHER_URL = "OTHER_URL"
         const val FCM_TOKEN = "FCM_TOKEN"
         const val LANGUAGE = "LANGUAGE"
         const val FONT_SIZE = "FONT_SIZE"
