@@ -53,9 +53,6 @@ import com.evneren.togel4d.server.response.GetPackageInfoCover
 import com.evneren.togel4d.server.response.JsonGetVersion
 import com.evneren.togel4d.server.response.Package
 import com.evneren.togel4d.server.response.UserBank
-import com.evneren.togel4d.server.response.BonusCommission
-import com.evneren.togel4d.server.response.SideCommRate
-import com.evneren.togel4d.server.response.UserList
 
 /**
  * Each instance serves one observer, picked by kind; target must be of the type that kind expects,
@@ -161,7 +158,7 @@ class AffiliateLinkConsumer(
             }
             9 -> {
                 val activity = target as AddCommissionPlanActivity
-                val list = o as ArrayList<SideCommRate>
+                val list = o as ArrayList<Any?>
                 activity.adapter.current()?.setItems(list)
             }
             10 -> {
@@ -171,7 +168,7 @@ class AffiliateLinkConsumer(
             }
             11 -> {
                 val fragment = target as BonusCommissionFragment2
-                val list = o as ArrayList<BonusCommission>
+                val list = o as ArrayList<Any?>
                 fragment.adapter.current()?.addItems(list)
             }
             12 -> {
@@ -190,7 +187,7 @@ class AffiliateLinkConsumer(
             }
             14 -> {
                 val fragment = target as ReferralFragment
-                val list = o as ArrayList<UserList>
+                val list = o as ArrayList<Any?>
                 fragment.adapter.current()?.setItems(list)
             }
             15 -> {

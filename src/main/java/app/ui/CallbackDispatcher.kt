@@ -42,9 +42,6 @@ import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.response.Article
 import com.evneren.togel4d.server.response.Package
-import com.evneren.togel4d.server.response.ContactUs
-import com.evneren.togel4d.server.response.PromotionCover
-import com.evneren.togel4d.server.response.RandomHotNumber
 import java.util.Calendar
 
 /**
@@ -59,7 +56,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
         when(kind){
 0->{
             val ob0 = target as MainFragment2
-            val list0 = t as ArrayList<RandomHotNumber>
+            val list0 = t as ArrayList<*>
 
             // When the adapter has not been created yet, the new list is dropped rather than
             // queued.
@@ -144,7 +141,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
         }
 9->{
             val ob0 = target as PromotionActivity
-            val list0 = t as ArrayList<PromotionCover>
+            val list0 = t as ArrayList<*>
 
             val adapter = ob0.adapterSubject.latest() as PromotionCoverAdapter?
             adapter?.replaceItems(list0)
@@ -173,7 +170,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
         }
 13->{
             val ob0 = target as ItemListFragment
-            val list0 = t as ArrayList<ContactUs>
+            val list0 = t as ArrayList<*>
 
             val adapter = ob0.adapterHolder.latest() as ContactUsGridAdapter?
             adapter?.replaceItems(list0)
