@@ -7,12 +7,22 @@ import app.base.BaseListAdapter
 import app.binding.LanguageItemBinding
 import com.evneren.togel4d.server.response.Language
 import app.util.toVisibility
+import io.reactivex.rxjava3.core.Observable
 import viewholder.LanguageViewHolder
 
 /**
  * Lists languages, showing a check mark on the entry matching the session's current language id.
  */
 class LanguageAdapter : BaseListAdapter<Language>() {
+
+    /** The tapped row's language. */
+    val itemSelected: Observable<Language>
+        get() = itemClick.filter { it in items.indices }.map { items[it] }
+
+    /** The rows; setting the list replaces them. */
+    var languageList: ArrayList<Language>
+        get() = ArrayList(items)
+        set(value) = replaceItems(value)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =

@@ -16,11 +16,13 @@ import app.home2.ContactListViewModel
 import app.state.MutableState
 import app.ui.CallbackDispatcher
 import app.util.LiveDataFactory
+import com.evneren.togel4d.LiveChatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The Live chat tab (MainViewModel's live chat menu entry): the active contact channels of the CMS
- * data in a grid. A tap opens the channel's link; pulling down loads the CMS data again.
+ * The Live chat tab (MainViewModel's live chat menu entry): the active live chat channels of the
+ * CMS data in a grid. A tap on the LiveChat entry opens LiveChatActivity, any other channel opens
+ * its link; pulling down loads the CMS data again.
  */
 class ItemListFragment : BaseFragment<ViewBinding>() {
 
@@ -44,7 +46,20 @@ class ItemListFragment : BaseFragment<ViewBinding>() {
 
         bindViewModel(viewModel)
         observe(viewModel.contacts, CallbackDispatcher(this, 13))
-        observe(adapterHolder.latest()!!.itemClick, UiEventConsumer(viewModel, 12))
+        // The LiveChat entry opens the chat screen with its licence (the entry's value) and the
+        // signed-in user's name; every other channel opens its link.
+        observe(adapterHolder.latest()!!.itemClick) { position ->
+            val contact = viewModel.contacts.value?.getOrNull(position)
+            if (contact?.key == "livechat") {
+                startActivity(
+                    Intent(requireContext(), LiveChatActivity::class.java)
+                        .putExtra("id", contact.value)
+                        .putExtra("name", viewModel.sessionManager.getUserCover()?.username)
+                )
+            } else {
+                UiEventConsumer(viewModel, 12).accept(position)
+            }
+        }
         observe(viewModel.contactMessage) { link ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         }
