@@ -2,7 +2,8 @@ package app.affiliate
 
 import app.parcel.ProfileFragment
 import android.content.Intent
-import authenticate.register.LoginFragment
+import auth.LoginFragment
+import app.base.BaseFragment
 import app.home.AppsFlyerViewModel
 import com.evneren.togel4d.base.SpinnerModel
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
@@ -18,9 +19,9 @@ import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.server.response.BetTwoData
 import com.evneren.togel4d.server.response.User
-import app.binding.ResultFormBinding as ActivityAddCommissionPlanBinding
-import app.binding.BetThreeBinding as ActivityBetThreeBinding
-import app.binding.SliderBinding as ActivityChangeDisplayFontSizeBinding
+import databinding.ActivityAddCommissionPlanBinding
+import databinding.ActivityBetThreeBinding
+import databinding.ActivityChangeDisplayFontSizeBinding
 import java.util.HashMap
 import app.functional.IoConsumer
 
@@ -99,7 +100,7 @@ class SwitchCallback(
                 target.finish()
             }
             14 -> {
-                target as LoginFragment
+                target as BaseFragment<*>
                 o as Unit
                 target.startActivity(Intent(target.fragmentContext(), MainActivity::class.java))
                 // The hosting activity is finished, not just the fragment, so back from

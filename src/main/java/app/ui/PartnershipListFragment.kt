@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.PartnershipAdapter
 import app.base.BaseDialogViewModel
-import app.binding.PartnershipBinding
+import app.binding.ImageRecyclerBinding as PartnershipBinding
 import app.decoration.ItemSpacingDecoration
 import app.home.PartnershipViewModel
 import app.util.createSubject
 import app.util.createSubjectWithDefault
+import app.util.createState
 import app.parcel.parcelableArrayList as getArrayListCompat
 import app.util.sizeAdaptive
 import app.util.throttleClicks
@@ -25,12 +26,12 @@ class PartnershipListFragment : BaseDialogViewModel<PartnershipBinding>() {
 
     private val viewModel by viewModel<PartnershipViewModel>()
 
-    private val partnerships = createSubject<ArrayList<Partnership>>()
+    private val partnerships = createState<ArrayList<Partnership>>()
     /**
      * The adapter is created once with the fragment, so the same instance is attached to the
      * RecyclerView and supplies the item clicks given to the view model.
      */
-    private val adapter = createSubjectWithDefault(PartnershipAdapter())
+    val adapter = createSubjectWithDefault(PartnershipAdapter())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
