@@ -84,6 +84,9 @@ public final class BetFormBinding implements ViewBinding {
 
   /** The constructor argument textView, under the name its callers use. */
   @NonNull public final MaterialTextView termAndConditionTextView;
+
+  /** The constructor argument fourthSpinnerEditText (the mobile number), under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText inputEditText;
     /**
      * The button argument sits between the third and fourth spinner fields. Keep that position
      * when calling.
@@ -103,6 +106,7 @@ public final class BetFormBinding implements ViewBinding {
         this.secondSpinner = secondSpinnerEditText;
         this.thirdSpinner = thirdSpinnerEditText;
         this.fourthSpinner = fourthSpinnerEditText;
+        this.inputEditText = fourthSpinnerEditText;
         this.fifthSpinner = fifthSpinnerEditText;
         this.sixthSpinner = sixthSpinnerEditText;
         this.joinButton = button;

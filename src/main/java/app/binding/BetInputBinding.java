@@ -42,6 +42,56 @@ public final class BetInputBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
+    // The edit-profile screen's names for the fields above.
+    /** firstSpinnerEditText: the date of birth. */
+    @NonNull
+    public final CustomSpinnerEditText firstSpinner;
+
+    @NonNull
+    public final CustomSpinnerEditText dobEditText;
+
+    @NonNull
+    public final CustomSpinnerEditText valueEditText;
+
+    /** secondSpinnerEditText: the email. */
+    @NonNull
+    public final CustomSpinnerEditText secondSpinner;
+
+    @NonNull
+    public final CustomSpinnerEditText emailEditText;
+
+    /** thirdSpinnerEditText: the gender. */
+    @NonNull
+    public final CustomSpinnerEditText thirdSpinner;
+
+    @NonNull
+    public final CustomSpinnerEditText genderEditText;
+
+    /** fourthSpinnerEditText: the mobile number. */
+    @NonNull
+    public final CustomSpinnerEditText fourthSpinner;
+
+    @NonNull
+    public final CustomSpinnerEditText mobileEditText;
+
+    @NonNull
+    public final CustomSpinnerEditText mobileInput;
+
+    /** fifthSpinnerEditText: the full name. */
+    @NonNull
+    public final CustomSpinnerEditText fifthSpinner;
+
+    @NonNull
+    public final CustomSpinnerEditText nameEditText;
+
+    @NonNull
+    public final CustomSpinnerEditText fullNameEditText;
+
+    /** button: the update button. */
+    @NonNull
+    public final MaterialButton updateButton;
+
+
     /**
      * All five spinner fields share one type, so the compiler cannot catch a misordered argument.
      * Order must match the caller.
@@ -54,6 +104,20 @@ public final class BetInputBinding implements ViewBinding {
         this.fourthSpinnerEditText = fourthSpinnerEditText;
         this.fifthSpinnerEditText = fifthSpinnerEditText;
         this.button = button;
+        this.firstSpinner = firstSpinnerEditText;
+        this.dobEditText = firstSpinnerEditText;
+        this.valueEditText = firstSpinnerEditText;
+        this.secondSpinner = secondSpinnerEditText;
+        this.emailEditText = secondSpinnerEditText;
+        this.thirdSpinner = thirdSpinnerEditText;
+        this.genderEditText = thirdSpinnerEditText;
+        this.fourthSpinner = fourthSpinnerEditText;
+        this.mobileEditText = fourthSpinnerEditText;
+        this.mobileInput = fourthSpinnerEditText;
+        this.fifthSpinner = fifthSpinnerEditText;
+        this.nameEditText = fifthSpinnerEditText;
+        this.fullNameEditText = fifthSpinnerEditText;
+        this.updateButton = button;
     }
 
     /**

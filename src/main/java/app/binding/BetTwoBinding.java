@@ -34,6 +34,8 @@ public final class BetTwoBinding implements ViewBinding {
   @NonNull public final MaterialTextView titleText;
 
   @NonNull public final LinearLayout contentPanel;
+  /** contentPanel (the number rows) under the name its callers use. */
+  @NonNull public final LinearLayout numberLayout;
 
   @NonNull public final CustomBetTwoKeyboard keyboard;
 
@@ -85,6 +87,7 @@ public final class BetTwoBinding implements ViewBinding {
     this.toggle = toggle;
     this.titleText = titleText;
     this.contentPanel = contentPanel;
+    this.numberLayout = contentPanel;
     this.keyboard = keyboard;
     // Pay attention to which argument feeds each button and image field when reordering these
     // assignments.

@@ -46,6 +46,38 @@ public final class CardGridBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView fourthCardView;
 
+    /** The constructor argument firstImageView, under the name its callers use. */
+    @NonNull
+    public final ImageView balanceVisibilityImageView;
+
+    /** The constructor argument firstImageView, under the name its callers use. */
+    @NonNull
+    public final ImageView toggleImageView;
+
+    /** The constructor argument firstCardView, under the name its callers use. */
+    @NonNull
+    public final MaterialCardView depositMaterialCardView;
+
+    /** The constructor argument secondCardView, under the name its callers use. */
+    @NonNull
+    public final MaterialCardView historyMaterialCardView;
+
+    /** The constructor argument secondImageView, under the name its callers use. */
+    @NonNull
+    public final ImageView refreshImageView;
+
+    /** The constructor argument thirdCardView, under the name its callers use. */
+    @NonNull
+    public final MaterialCardView transferMaterialCardView;
+
+    /** The constructor argument textView, under the name its callers use. */
+    @NonNull
+    public final TextView labelText;
+
+    /** The constructor argument fourthCardView, under the name its callers use. */
+    @NonNull
+    public final MaterialCardView withdrawMaterialCardView;
+
     /**
      * The four MaterialCardView arguments are interchangeable by type, so mixing them up still
      * compiles.
@@ -59,6 +91,14 @@ public final class CardGridBinding implements ViewBinding {
         this.thirdCardView = thirdCardView;
         this.textView = textView;
         this.fourthCardView = fourthCardView;
+        this.balanceVisibilityImageView = firstImageView;
+        this.toggleImageView = firstImageView;
+        this.depositMaterialCardView = firstCardView;
+        this.historyMaterialCardView = secondCardView;
+        this.refreshImageView = secondImageView;
+        this.transferMaterialCardView = thirdCardView;
+        this.labelText = textView;
+        this.withdrawMaterialCardView = fourthCardView;
     }
 
     @Override

@@ -52,6 +52,9 @@ public final class DetailPanelBinding implements ViewBinding {
   @NonNull public final MaterialTextView footerText;
   @NonNull public final LinearLayout footerLayout;
 
+  /** headerLayout under the name the bet screen uses: the panel's content above the rows. */
+  @NonNull public final LinearLayout contentLayout;
+
   /**
    * Parameter order must match the assignments below; several neighbours share the
    * MaterialTextView type, so a swapped argument compiles and binds the wrong view silently.
@@ -83,6 +86,7 @@ public final class DetailPanelBinding implements ViewBinding {
     // Every parameter is kept; nothing here is dropped or checked.
     this.rootView = rootView;
     this.headerLayout = headerLayout;
+    this.contentLayout = headerLayout;
     this.titleText = titleText;
     this.dateText = dateText;
     this.timeText = timeText;

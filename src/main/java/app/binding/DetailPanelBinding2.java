@@ -134,6 +134,51 @@ public final class DetailPanelBinding2 implements ViewBinding {
 
   /** The constructor argument secondMaterialTextView, under the name its callers use. */
   @NonNull public final MaterialTextView usernameTextView;
+
+  /** The constructor argument fourthLayout, under the name its callers use. */
+  @NonNull public final LinearLayout profileLayout;
+
+  /** The constructor argument fifthLayout, under the name its callers use. */
+  @NonNull public final LinearLayout accountLayout;
+
+  /** The constructor argument fifthLayout, under the name its callers use. */
+  @NonNull public final LinearLayout bankActionLayout;
+
+  /** The constructor argument secondLayout, under the name its callers use. */
+  @NonNull public final LinearLayout bankDetailLayout;
+
+  /** The constructor argument firstLayout, under the name its callers use. */
+  @NonNull public final LinearLayout emptyBankLayout;
+
+  /** The constructor argument firstLayout, under the name its callers use. */
+  @NonNull public final LinearLayout emptyText;
+
+  /** The constructor argument thirdCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView bankNameTextView;
+
+  /** The constructor argument secondCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView bankHolderNameTextView;
+
+  /** The constructor argument firstCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView bankAccountNumberTextView;
+
+  /** The constructor argument eighthCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView usernameField;
+
+  /** The constructor argument seventhCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView nameField;
+
+  /** The constructor argument fifthCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView emailField;
+
+  /** The constructor argument fourthCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView dobField;
+
+  /** The constructor argument sixthCustomTextView, under the name its callers use. */
+  @NonNull public final CustomTextView genderField;
+
+  /** The constructor argument secondMaterialTextView, under the name its callers use. */
+  @NonNull public final MaterialTextView usernameHeaderTextView;
     /**
      * Eight CustomTextView and seven LinearLayout arguments are interleaved, so their relative
      * order must match the caller exactly.
@@ -175,6 +220,21 @@ public final class DetailPanelBinding2 implements ViewBinding {
         this.topLayout = sixthLayout;
         this.usernameLinearLayout = seventhLayout;
         this.usernameTextView = secondMaterialTextView;
+        this.profileLayout = fourthLayout;
+        this.accountLayout = fifthLayout;
+        this.bankActionLayout = fifthLayout;
+        this.bankDetailLayout = secondLayout;
+        this.emptyBankLayout = firstLayout;
+        this.emptyText = firstLayout;
+        this.bankNameTextView = thirdCustomTextView;
+        this.bankHolderNameTextView = secondCustomTextView;
+        this.bankAccountNumberTextView = firstCustomTextView;
+        this.usernameField = eighthCustomTextView;
+        this.nameField = seventhCustomTextView;
+        this.emailField = fifthCustomTextView;
+        this.dobField = fourthCustomTextView;
+        this.genderField = sixthCustomTextView;
+        this.usernameHeaderTextView = secondMaterialTextView;
     }
 
     /**

@@ -27,6 +27,10 @@ public final class DialogPackageInfoBinding implements ViewBinding {
 
   @NonNull public final ViewPager2 pager;
 
+  /** The constructor arguments pager and titleView, under the names their callers use. */
+  @NonNull public final ViewPager2 viewPager;
+  @NonNull public final MaterialTextView titleText;
+
   public DialogPackageInfoBinding(@NonNull LinearLayout rootView,
       @NonNull TabLayout tabLayout,
       @NonNull MaterialTextView titleView,
@@ -35,6 +39,8 @@ public final class DialogPackageInfoBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleView = titleView;
     this.pager = pager;
+    this.viewPager = pager;
+    this.titleText = titleView;
   }
 
   @Override

@@ -20,10 +20,14 @@ public final class DualToolbarBinding implements ViewBinding {
 
   @NonNull public final MaterialToolbar bottomToolbar;
 
+  /** The root toolbar, under the name its callers use. */
+  @NonNull public final MaterialToolbar toolbar;
+
   public DualToolbarBinding(@NonNull MaterialToolbar rootView,
       @NonNull MaterialToolbar bottomToolbar) {
     this.rootView = rootView;
     this.bottomToolbar = bottomToolbar;
+    this.toolbar = rootView;
   }
 
   /**

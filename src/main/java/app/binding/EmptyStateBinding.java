@@ -17,8 +17,14 @@ import com.evneren.togel4d.R;
 public final class EmptyStateBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
 
+  /** The root under the names its callers use. */
+  @NonNull public final LinearLayout rootLayout;
+  @NonNull public final LinearLayout emptyView;
+
   public EmptyStateBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
+    this.emptyView = rootView;
   }
 
   /**

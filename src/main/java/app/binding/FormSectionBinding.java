@@ -32,19 +32,24 @@ public final class FormSectionBinding implements ViewBinding {
 
   @NonNull public final LoginCardBinding loginSection;
 
+  /** The content layout the login screen shows its progress in. */
+  @NonNull public final ContentLayoutBinding contentLayout;
+
   /**
    * loginSection is a whole binding, not a view. Its own root is separate from this rootView.
    */
   public FormSectionBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialTextView labelText, @NonNull MaterialButton actionButton,
       @NonNull CustomSpinnerEditText leftSpinner, @NonNull CustomSpinnerEditText rightSpinner,
-      @NonNull LoginCardBinding loginSection) {
+      @NonNull LoginCardBinding loginSection,
+      @NonNull ContentLayoutBinding contentLayout) {
     this.rootView = rootView;
     this.labelText = labelText;
     this.actionButton = actionButton;
     this.leftSpinner = leftSpinner;
     this.rightSpinner = rightSpinner;
     this.loginSection = loginSection;
+    this.contentLayout = contentLayout;
   }
 
   /**
@@ -108,7 +113,14 @@ public final class FormSectionBinding implements ViewBinding {
         break missingId;
       }
       LoginCardBinding loginSection = LoginCardBinding.bind(loginSectionView);
-      return new FormSectionBinding((LinearLayout) rootView, labelText, actionButton, leftSpinner, rightSpinner, loginSection);
+
+      id = R.id.contentLayout;
+      View contentLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayoutView == null) {
+        break missingId;
+      }
+      ContentLayoutBinding contentLayout = ContentLayoutBinding.bind(contentLayoutView);
+      return new FormSectionBinding((LinearLayout) rootView, labelText, actionButton, leftSpinner, rightSpinner, loginSection, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,10 @@ public final class FourSpinnerBinding implements ViewBinding {
   @NonNull public final CustomSpinnerEditText thirdInput;
   @NonNull public final CustomSpinnerEditText fourthInput;
   @NonNull public final MaterialButton submitButton;
+  /** thirdInput, the mobile number, under the names its callers use. */
+  @NonNull public final CustomSpinnerEditText mobileInput;
+  /** secondInput, the username, under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText usernameEditText;
 
   /**
    * Passing the inputs in a different order compiles but swaps which field refers to which view.
@@ -45,6 +49,8 @@ public final class FourSpinnerBinding implements ViewBinding {
     this.thirdInput = thirdInput;
     this.fourthInput = fourthInput;
     this.submitButton = submitButton;
+    this.mobileInput = thirdInput;
+    this.usernameEditText = secondInput;
   }
 
   @Override

@@ -19,27 +19,46 @@ import com.evneren.togel4d.R;
 public final class HeaderListBinding implements ViewBinding {
 
   /**
-   * Three views and one nested RecyclerListBinding are kept.
+   * Three views and one nested RecyclerListBinding are kept, with the grid stored below.
    */
   @NonNull public final LinearLayout rootView;
   @NonNull public final MaterialButton actionButton;
   @NonNull public final MaterialTextView titleText;
   @NonNull public final RecyclerListBinding listPanel;
 
+  /** The confirmation screen's names: the confirm button, the title and the bet list. */
+  @NonNull public final MaterialButton confirmButton;
+  @NonNull public final MaterialTextView titleTextView;
+  @NonNull public final RecyclerListBinding listBinding;
+  /** The subRecyclerview argument: the grid list above the bet list. */
+  @NonNull public final RecyclerView recyclerView;
+  /** The summary row with the total amount. */
+  @NonNull public final SummaryLayoutBinding summaryLayout;
+  /** The empty state shown when the list has no entries. */
+  @NonNull public final EmptyStateBinding emptyLayout;
+
   /**
-   * The subRecyclerview argument is accepted but never stored.
+   * The subRecyclerview argument is stored as recyclerView.
    */
   public HeaderListBinding(
       @NonNull LinearLayout rootView,
       @NonNull MaterialButton actionButton,
       @NonNull MaterialTextView titleText,
       @NonNull RecyclerListBinding listPanel,
-      @NonNull RecyclerView subRecyclerview) {
+      @NonNull RecyclerView subRecyclerview,
+      @NonNull SummaryLayoutBinding summaryLayout,
+      @NonNull EmptyStateBinding emptyLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.titleText = titleText;
     // listPanel carries its own RecyclerView, reached through the nested binding.
     this.listPanel = listPanel;
+    this.confirmButton = actionButton;
+    this.titleTextView = titleText;
+    this.listBinding = listPanel;
+    this.recyclerView = subRecyclerview;
+    this.summaryLayout = summaryLayout;
+    this.emptyLayout = emptyLayout;
   }
 
   @Override
@@ -95,7 +114,21 @@ public final class HeaderListBinding implements ViewBinding {
       if (subRecyclerview == null) {
         break missingId;
       }
-      return new HeaderListBinding((LinearLayout) rootView, actionButton, titleText, listPanel, subRecyclerview);
+
+      id = R.id.summaryLayout;
+      View summaryLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (summaryLayoutView == null) {
+        break missingId;
+      }
+      SummaryLayoutBinding summaryLayout = SummaryLayoutBinding.bind(summaryLayoutView);
+
+      id = R.id.emptyLayout;
+      View emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayoutView == null) {
+        break missingId;
+      }
+      EmptyStateBinding emptyLayout = EmptyStateBinding.bind(emptyLayoutView);
+      return new HeaderListBinding((LinearLayout) rootView, actionButton, titleText, listPanel, subRecyclerview, summaryLayout, emptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

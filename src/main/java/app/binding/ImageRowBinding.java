@@ -28,6 +28,9 @@ public final class ImageRowBinding implements ViewBinding {
 
   @NonNull public final ImageView actionImage;
 
+  /** The constructor argument nameText, under the name its callers use. */
+  @NonNull public final MaterialTextView titleText;
+
   /**
    * Only the root and four views are stored. nameTextParam is not kept.
    */
@@ -39,6 +42,7 @@ public final class ImageRowBinding implements ViewBinding {
     this.nameText = nameText;
     this.badgeImage = badgeImage;
     this.actionImage = actionImage;
+    this.titleText = nameText;
   }
 
   /**

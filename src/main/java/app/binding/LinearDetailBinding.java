@@ -101,6 +101,112 @@ public final class LinearDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  // The history detail sheet's names for the views above.
+  /** The constructor argument titleText. */
+  @NonNull
+  public final MaterialTextView amountText;
+
+  /** The constructor argument subtitleText. */
+  @NonNull
+  public final MaterialTextView dateText;
+
+  /** The constructor argument row1. */
+  @NonNull
+  public final LinearLayout idLayout;
+
+  /** The constructor argument label1. */
+  @NonNull
+  public final MaterialTextView hitNumberLabel;
+
+  /** The constructor argument value1. */
+  @NonNull
+  public final MaterialTextView hitNumberText;
+
+  /** The constructor argument image. */
+  @NonNull
+  public final SimpleDraweeView poolImage;
+
+  /** The constructor argument row2. */
+  @NonNull
+  public final LinearLayout poolLayout;
+
+  /** The constructor argument row3. */
+  @NonNull
+  public final LinearLayout bankLayout;
+
+  /** The constructor argument text1. */
+  @NonNull
+  public final MaterialTextView bankText;
+
+  /** The constructor argument row4. */
+  @NonNull
+  public final LinearLayout detailContainer;
+
+  /** The constructor argument text2. */
+  @NonNull
+  public final MaterialTextView idText;
+
+  /** The constructor argument text3. */
+  @NonNull
+  public final MaterialTextView promotionLabel;
+
+  /** The constructor argument row5. */
+  @NonNull
+  public final LinearLayout promotionLayout;
+
+  /** The constructor argument text4. */
+  @NonNull
+  public final MaterialTextView promotionText;
+
+  /** The constructor argument row6. */
+  @NonNull
+  public final LinearLayout remarkLayout;
+
+  /** The constructor argument text5. */
+  @NonNull
+  public final MaterialTextView remarkText;
+
+  /** The constructor argument row7. */
+  @NonNull
+  public final LinearLayout statusLayout;
+
+  /** The constructor argument text6. */
+  @NonNull
+  public final MaterialTextView statusText;
+
+  /** The constructor argument row8. */
+  @NonNull
+  public final LinearLayout targetLayout;
+
+  /** The constructor argument text7. */
+  @NonNull
+  public final MaterialTextView targetText;
+
+  /** The constructor argument row9. */
+  @NonNull
+  public final LinearLayout transactionTypeLayout;
+
+  /** The constructor argument text8. */
+  @NonNull
+  public final MaterialTextView transactionTypeText;
+
+  /** The constructor argument row10. */
+  @NonNull
+  public final LinearLayout transferTypeLayout;
+
+  /** The constructor argument text9. */
+  @NonNull
+  public final MaterialTextView transferTypeText;
+
+  /** The constructor argument row11. */
+  @NonNull
+  public final LinearLayout turnoverLayout;
+
+  /** The constructor argument lastText. */
+  @NonNull
+  public final MaterialTextView turnoverText;
+
+
   /**
    * Arguments follow layout order and interleave rows with their texts; the rows share one type
    * and the texts another, so a shifted argument compiles yet binds the wrong view.
@@ -143,6 +249,32 @@ public final class LinearDetailBinding implements ViewBinding {
     this.text9 = text9;
     this.row11 = row11;
     this.lastText = lastText;
+    this.amountText = titleText;
+    this.dateText = subtitleText;
+    this.idLayout = row1;
+    this.hitNumberLabel = label1;
+    this.hitNumberText = value1;
+    this.poolImage = image;
+    this.poolLayout = row2;
+    this.bankLayout = row3;
+    this.bankText = text1;
+    this.detailContainer = row4;
+    this.idText = text2;
+    this.promotionLabel = text3;
+    this.promotionLayout = row5;
+    this.promotionText = text4;
+    this.remarkLayout = row6;
+    this.remarkText = text5;
+    this.statusLayout = row7;
+    this.statusText = text6;
+    this.targetLayout = row8;
+    this.targetText = text7;
+    this.transactionTypeLayout = row9;
+    this.transactionTypeText = text8;
+    this.transferTypeLayout = row10;
+    this.transferTypeText = text9;
+    this.turnoverLayout = row11;
+    this.turnoverText = lastText;
   }
 
   @Override

@@ -80,6 +80,12 @@ public final class LinearFormBinding implements ViewBinding {
 
   /** The constructor argument actionButton, under the name its callers use. */
   @NonNull public final MaterialButton submitButton;
+
+  /** The constructor argument label (the wallet balance), under the name its callers use. */
+  @NonNull public final TextView walletAmountTextView;
+
+  /** The info icon beside the balance. */
+  @NonNull public final ImageView infoImageView;
   /**
    * Arguments follow layout order, not field order; the three CustomTextView and two ImageView
    * parameters share types, so a swapped call still compiles.
@@ -89,7 +95,8 @@ public final class LinearFormBinding implements ViewBinding {
       @NonNull CustomTextView titleText, @NonNull CustomTextView subtitleText,
       @NonNull CustomTextView valueText, @NonNull LinearLayout leftColumn,
       @NonNull LinearLayout rightColumn, @NonNull ImageView avatar, @NonNull LinearLayout footer,
-      @NonNull MaterialButton actionButton, @NonNull TextView label) {
+      @NonNull MaterialButton actionButton, @NonNull TextView label,
+      @NonNull ImageView infoImageView) {
     this.rootView = rootView;
     this.header = header;
     this.spinner = spinner;
@@ -109,6 +116,8 @@ public final class LinearFormBinding implements ViewBinding {
     this.removeBankLayout = rightColumn;
     this.amountEditText = spinner;
     this.submitButton = actionButton;
+    this.walletAmountTextView = label;
+    this.infoImageView = infoImageView;
   }
 
   @Override
@@ -210,7 +219,13 @@ public final class LinearFormBinding implements ViewBinding {
       if (label == null) {
         break missingId;
       }
-      return new LinearFormBinding((LinearLayout) rootView, header, spinner, icon, titleText, subtitleText, valueText, leftColumn, rightColumn, avatar, footer, actionButton, label);
+
+      id = R.id.infoImageView;
+      ImageView infoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (infoImageView == null) {
+        break missingId;
+      }
+      return new LinearFormBinding((LinearLayout) rootView, header, spinner, icon, titleText, subtitleText, valueText, leftColumn, rightColumn, avatar, footer, actionButton, label, infoImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,26 @@ public final class LinearRecyclerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The recycler argument, and contentBinding under the names the picker screens use. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final DualToolbarBinding toolbar;
+
+  @NonNull
+  public final DualToolbarBinding toolbarLayout;
+
   /**
-   * The recycler argument is accepted but not kept, so it cannot be reached from this object.
+   * The recycler argument is kept as recyclerView.
    */
   public LinearRecyclerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler,
       @NonNull DualToolbarBinding contentBinding) {
     this.rootView = rootView;
     this.contentBinding = contentBinding;
+    this.recyclerView = recycler;
+    this.toolbar = contentBinding;
+    this.toolbarLayout = contentBinding;
   }
 
   @Override

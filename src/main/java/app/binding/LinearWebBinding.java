@@ -35,6 +35,10 @@ public final class LinearWebBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The constructor argument icon, under the name its callers use. */
+  @NonNull
+  public final ImageView closeImageView;
+
   /**
    * Arguments come in the order icon, check box, progress, WebView and are stored as passed.
    */
@@ -46,6 +50,7 @@ public final class LinearWebBinding implements ViewBinding {
     this.checkBox = checkBox;
     this.progress = progress;
     this.webView = webView;
+    this.closeImageView = icon;
   }
 
   @Override

@@ -81,6 +81,39 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull public final LinearLayout tableContainer;
   @NonNull public final ImageRowBinding listPanel;
 
+  /** The bet screen's names for the views above (scrollView and unsedList are kept here). */
+  @NonNull public final MaterialCardView numberSetCardView;
+  @NonNull public final MaterialTextView bigAmountTextView;
+  @NonNull public final MaterialTextView smallAmountTextView;
+  @NonNull public final MaterialTextView a1AmountTextView;
+  @NonNull public final MaterialTextView a2AmountTextView;
+  @NonNull public final MaterialTextView a3AmountTextView;
+  @NonNull public final MaterialTextView a4AmountTextView;
+  @NonNull public final MaterialTextView a5AmountTextView;
+  @NonNull public final MaterialTextView a6AmountTextView;
+  @NonNull public final MaterialTextView abcAmountTextView;
+  @NonNull public final MaterialButton betButton;
+  @NonNull public final MaterialButton clearButton;
+  @NonNull public final NestedScrollView nestedScrollView;
+  @NonNull public final RecyclerView poolRecyclerView;
+  @NonNull public final RecyclerView providerRecyclerView;
+  @NonNull public final RecyclerView numberTypeRecyclerView;
+  @NonNull public final RecyclerView numberSetRecyclerView;
+  /** The bet type cards, the footer row, the number slots, the date and provider pickers. */
+  @NonNull public final MaterialCardView rvCardView;
+  @NonNull public final MaterialTextView rvTextView;
+  @NonNull public final MaterialCardView boxCardView;
+  @NonNull public final MaterialTextView boxTextView;
+  @NonNull public final MaterialCardView iBoxCardView;
+  @NonNull public final MaterialTextView iBoxTextView;
+  @NonNull public final LinearLayout tableFooterRow;
+  @NonNull public final LinearLayout numberSetParentLayout;
+  @NonNull public final LinearLayout betDateLayout;
+  @NonNull public final LinearLayout providerView;
+  @NonNull public final BetToolbarBinding toolbarLayout;
+  @NonNull public final BetKeypadBinding keypadLayout;
+  @NonNull public final RecyclerListBinding numberSetListLayout;
+
   /**
    * Many parameters share a type, so order mistakes compile and bind the wrong view; the order
    * must match the assignments below.
@@ -128,7 +161,20 @@ public final class MainScreenBinding implements ViewBinding {
       @NonNull MaterialTextView tableTitleText,
       @NonNull MaterialTextView tableFooterText,
       @NonNull LinearLayout tableContainer,
-      @NonNull ImageRowBinding listPanel) {
+      @NonNull ImageRowBinding listPanel,
+      @NonNull MaterialCardView rvCardView,
+      @NonNull MaterialTextView rvTextView,
+      @NonNull MaterialCardView boxCardView,
+      @NonNull MaterialTextView boxTextView,
+      @NonNull MaterialCardView iBoxCardView,
+      @NonNull MaterialTextView iBoxTextView,
+      @NonNull LinearLayout tableFooterRow,
+      @NonNull LinearLayout numberSetParentLayout,
+      @NonNull LinearLayout betDateLayout,
+      @NonNull LinearLayout providerView,
+      @NonNull BetToolbarBinding toolbarLayout,
+      @NonNull BetKeypadBinding keypadLayout,
+      @NonNull RecyclerListBinding numberSetListLayout) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.firstRow = firstRow;
@@ -172,6 +218,36 @@ public final class MainScreenBinding implements ViewBinding {
     this.tableFooterText = tableFooterText;
     this.tableContainer = tableContainer;
     this.listPanel = listPanel;
+    this.numberSetCardView = resultCard;
+    this.bigAmountTextView = footerText;
+    this.smallAmountTextView = tableFooterText;
+    this.a1AmountTextView = titleText;
+    this.a2AmountTextView = firstValueText;
+    this.a3AmountTextView = secondValueText;
+    this.a4AmountTextView = thirdValueText;
+    this.a5AmountTextView = fourthValueText;
+    this.a6AmountTextView = sixthValueText;
+    this.abcAmountTextView = eighthValueText;
+    this.betButton = actionButton;
+    this.clearButton = primaryButton;
+    this.nestedScrollView = scrollView;
+    this.poolRecyclerView = firstList;
+    this.providerRecyclerView = secondList;
+    this.numberTypeRecyclerView = unsedList;
+    this.numberSetRecyclerView = unsedList;
+    this.rvCardView = rvCardView;
+    this.rvTextView = rvTextView;
+    this.boxCardView = boxCardView;
+    this.boxTextView = boxTextView;
+    this.iBoxCardView = iBoxCardView;
+    this.iBoxTextView = iBoxTextView;
+    this.tableFooterRow = tableFooterRow;
+    this.numberSetParentLayout = numberSetParentLayout;
+    this.betDateLayout = betDateLayout;
+    this.providerView = providerView;
+    this.toolbarLayout = toolbarLayout;
+    this.keypadLayout = keypadLayout;
+    this.numberSetListLayout = numberSetListLayout;
   }
 
   @Override
@@ -457,7 +533,87 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
       ImageRowBinding listPanel = ImageRowBinding.bind(listPanelView);
-      return new MainScreenBinding((LinearLayout) rootView, titleText, firstRow, firstValueText, secondRow, secondValueText, thirdRow, thirdValueText, fourthRow, fourthValueText, fifthRow, sixthRow, sixthValueText, seventhRow, seventhValueText, eighthValueText, ninthValueText, actionButton, summaryText, detailPanel, footerText, footerRow, bottomRow, headerCard, divider, counterText, primaryButton, infoCard, infoText, separator, scrollView, resultList, resultCard, resultContainer, firstList, secondList, unsedList, spacer, tableCard, tableTitleText, tableFooterText, tableContainer, listPanel);
+      id = R.id.rvCardView;
+      MaterialCardView rvCardView = ViewBindings.findChildViewById(rootView, id);
+      if (rvCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTextView;
+      MaterialTextView rvTextView = ViewBindings.findChildViewById(rootView, id);
+      if (rvTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.boxCardView;
+      MaterialCardView boxCardView = ViewBindings.findChildViewById(rootView, id);
+      if (boxCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.boxTextView;
+      MaterialTextView boxTextView = ViewBindings.findChildViewById(rootView, id);
+      if (boxTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.iBoxCardView;
+      MaterialCardView iBoxCardView = ViewBindings.findChildViewById(rootView, id);
+      if (iBoxCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.iBoxTextView;
+      MaterialTextView iBoxTextView = ViewBindings.findChildViewById(rootView, id);
+      if (iBoxTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tableFooterRow;
+      LinearLayout tableFooterRow = ViewBindings.findChildViewById(rootView, id);
+      if (tableFooterRow == null) {
+        break missingId;
+      }
+
+      id = R.id.numberSetParentLayout;
+      LinearLayout numberSetParentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (numberSetParentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.betDateLayout;
+      LinearLayout betDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (betDateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.providerView;
+      LinearLayout providerView = ViewBindings.findChildViewById(rootView, id);
+      if (providerView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarLayout;
+      View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayoutView == null) {
+        break missingId;
+      }
+      BetToolbarBinding toolbarLayout = BetToolbarBinding.bind(toolbarLayoutView);
+
+      id = R.id.keypadLayout;
+      View keypadLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (keypadLayoutView == null) {
+        break missingId;
+      }
+      BetKeypadBinding keypadLayout = BetKeypadBinding.bind(keypadLayoutView);
+
+      id = R.id.numberSetListLayout;
+      View numberSetListLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (numberSetListLayoutView == null) {
+        break missingId;
+      }
+      RecyclerListBinding numberSetListLayout = RecyclerListBinding.bind(numberSetListLayoutView);
+      return new MainScreenBinding((LinearLayout) rootView, titleText, firstRow, firstValueText, secondRow, secondValueText, thirdRow, thirdValueText, fourthRow, fourthValueText, fifthRow, sixthRow, sixthValueText, seventhRow, seventhValueText, eighthValueText, ninthValueText, actionButton, summaryText, detailPanel, footerText, footerRow, bottomRow, headerCard, divider, counterText, primaryButton, infoCard, infoText, separator, scrollView, resultList, resultCard, resultContainer, firstList, secondList, unsedList, spacer, tableCard, tableTitleText, tableFooterText, tableContainer, listPanel, rvCardView, rvTextView, boxCardView, boxTextView, iBoxCardView, iBoxTextView, tableFooterRow, numberSetParentLayout, betDateLayout, providerView, toolbarLayout, keypadLayout, numberSetListLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

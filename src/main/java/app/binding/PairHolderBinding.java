@@ -28,18 +28,23 @@ public final class PairHolderBinding implements ViewBinding {
 
   /** The constructor argument secondPanel, under the name its callers use. */
   @NonNull public final RefreshListBinding listLayout;
+
+  /** The empty state shown when the list has no entries. */
+  @NonNull public final EmptyStateBinding emptyLayout;
   /**
    * The nested bindings are stored as given.
    */
   public PairHolderBinding(
       @NonNull LinearLayout rootView,
       @NonNull ResultItemBinding firstPanel,
-      @NonNull RefreshListBinding secondPanel) {
+      @NonNull RefreshListBinding secondPanel,
+      @NonNull EmptyStateBinding emptyLayout) {
     this.rootView = rootView;
     this.firstPanel = firstPanel;
     this.secondPanel = secondPanel;
     this.dateFilter = firstPanel;
     this.listLayout = secondPanel;
+    this.emptyLayout = emptyLayout;
   }
 
   @Override
@@ -84,7 +89,14 @@ public final class PairHolderBinding implements ViewBinding {
         break missingId;
       }
       RefreshListBinding secondPanel = RefreshListBinding.bind(secondPanelView);
-      return new PairHolderBinding((LinearLayout) rootView, firstPanel, secondPanel);
+
+      id = R.id.emptyLayout;
+      View emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayoutView == null) {
+        break missingId;
+      }
+      EmptyStateBinding emptyLayout = EmptyStateBinding.bind(emptyLayoutView);
+      return new PairHolderBinding((LinearLayout) rootView, firstPanel, secondPanel, emptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,18 @@ import androidx.viewbinding.ViewBindings;
 import com.evneren.togel4d.R;
 
 /**
- * Keeps only the LinearLayout root. The list argument is not stored.
+ * Keeps the LinearLayout root and the list as recyclerView.
  */
 public final class RecyclerHostBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
 
+  /** The constructor argument listView, under the name its callers use. */
+  @NonNull public final RecyclerView recyclerView;
+
   public RecyclerHostBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView listView) {
     this.rootView = rootView;
+    this.recyclerView = listView;
   }
 
   /**

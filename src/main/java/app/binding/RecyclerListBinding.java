@@ -25,6 +25,9 @@ public final class RecyclerListBinding implements ViewBinding {
   @NonNull public final MaterialTextView titleText;
   @NonNull public final MaterialTextView emptyText;
 
+  /** The constructor argument titleText, under the name the bet screen uses for the total. */
+  @NonNull public final MaterialTextView amountText;
+
   public RecyclerListBinding(
       @NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
@@ -34,6 +37,7 @@ public final class RecyclerListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.emptyText = emptyText;
+    this.amountText = titleText;
   }
 
   @Override

@@ -13,14 +13,18 @@ import androidx.viewbinding.ViewBindings;
 import com.evneren.togel4d.R;
 
 /**
- * Stores only the RelativeLayout root. The list argument is dropped.
+ * Stores the RelativeLayout root and the list as recyclerView.
  */
 public final class RelativeHostBinding implements ViewBinding {
   @NonNull public final RelativeLayout rootView;
 
+  /** The constructor argument listView, under the name its callers use. */
+  @NonNull public final RecyclerView recyclerView;
+
   public RelativeHostBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView listView) {
     this.rootView = rootView;
+    this.recyclerView = listView;
   }
 
   /**

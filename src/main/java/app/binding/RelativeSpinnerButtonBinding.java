@@ -28,6 +28,20 @@ public final class RelativeSpinnerButtonBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  /** The spinner (the mobile number) under the names its callers use. */
+  @NonNull
+  public final CustomSpinnerEditText mobileInput;
+
+  @NonNull
+  public final CustomSpinnerEditText mobileLayout;
+
+  @NonNull
+  public final CustomSpinnerEditText passwordEditText;
+
+  /** The button under the name its callers use. */
+  @NonNull
+  public final MaterialButton resetPasswordButton;
+
   /**
    * Keeps the given root, spinner and button as the public fields exactly as passed.
    */
@@ -36,6 +50,10 @@ public final class RelativeSpinnerButtonBinding implements ViewBinding {
     this.rootView = rootView;
     this.spinner = spinner;
     this.button = button;
+    this.mobileInput = spinner;
+    this.mobileLayout = spinner;
+    this.passwordEditText = spinner;
+    this.resetPasswordButton = button;
   }
 
   @Override

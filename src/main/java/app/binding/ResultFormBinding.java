@@ -21,7 +21,7 @@ import com.evneren.togel4d.R;
 public final class ResultFormBinding implements ViewBinding {
 
   /**
-   * Ten views are kept; the constructor takes eleven.
+   * Ten views are kept under their own names; the constructor takes eleven.
    */
   @NonNull public final LinearLayout rootView;
   @NonNull public final MaterialTextView titleText;
@@ -34,9 +34,21 @@ public final class ResultFormBinding implements ViewBinding {
   @NonNull public final MaterialButton clearButton;
   @NonNull public final MaterialTextView footerText;
 
+  /** The commission plan screen's names for the views above. */
+  @NonNull public final Slider commissionSlider;
+  @NonNull public final Slider commissionRatioSlider;
+  @NonNull public final CustomSpinnerEditText commissionEditText;
+  @NonNull public final MaterialTextView commissionTextView;
+  @NonNull public final MaterialTextView minimumDepositEditText;
+  @NonNull public final MaterialTextView validTurnoverEditText;
+  @NonNull public final MaterialTextView totalActiveMembersEditText;
+  @NonNull public final MaterialButton saveButton;
+  @NonNull public final MaterialButton backButton;
+  /** The RecyclerView argument named unsedList: the list of side-commission rates. */
+  @NonNull public final RecyclerView resultList;
+
   /**
-   * The RecyclerView argument named unsedList is accepted but never stored, so no field exposes
-   * it.
+   * The RecyclerView argument named unsedList is stored as resultList.
    */
   public ResultFormBinding(
       @NonNull LinearLayout rootView,
@@ -65,6 +77,16 @@ public final class ResultFormBinding implements ViewBinding {
     this.numberInput = numberInput;
     this.clearButton = clearButton;
     this.footerText = footerText;
+    this.commissionSlider = amountSlider;
+    this.commissionRatioSlider = amountSlider;
+    this.commissionEditText = numberInput;
+    this.commissionTextView = footerText;
+    this.minimumDepositEditText = titleText;
+    this.validTurnoverEditText = subtitleText;
+    this.totalActiveMembersEditText = minText;
+    this.saveButton = submitButton;
+    this.backButton = clearButton;
+    this.resultList = unsedList;
   }
 
   @Override

@@ -69,10 +69,14 @@ public final class ResultItemBinding implements ViewBinding {
 
   /** The constructor argument detailText, under the name its callers use. */
   @NonNull public final TextView toDateText;
+
+  /** The date filter's error line, hidden once a valid date is picked. */
+  @NonNull public final TextView dateErrorText;
   public ResultItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
       @NonNull TextView labelText, @NonNull TextView valueText, @NonNull MaterialButton firstButton,
       @NonNull MaterialButton secondButton, @NonNull MaterialCardView badgeCard,
-      @NonNull TextView statusText, @NonNull TextView detailText) {
+      @NonNull TextView statusText, @NonNull TextView detailText,
+      @NonNull TextView dateErrorText) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.labelText = labelText;
@@ -92,6 +96,7 @@ public final class ResultItemBinding implements ViewBinding {
     this.toDateTextView = detailText;
     this.fromDateText = valueText;
     this.toDateText = detailText;
+    this.dateErrorText = dateErrorText;
   }
 
   @Override
@@ -159,10 +164,17 @@ public final class ResultItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dateErrorText;
+      TextView dateErrorText = ViewBindings.findChildViewById(rootView, id);
+      if (dateErrorText == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a LinearLayout. Any other root type throws
       // ClassCastException here, not the NullPointerException below.
       return new ResultItemBinding((LinearLayout) rootView, cardView, labelText, valueText,
-          firstButton, secondButton, badgeCard, statusText, detailText);
+          firstButton, secondButton, badgeCard, statusText, detailText,
+          dateErrorText);
     }
     // getResourceName turns the numeric id into a readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

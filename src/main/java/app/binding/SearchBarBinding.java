@@ -33,10 +33,19 @@ public final class SearchBarBinding implements ViewBinding {
     @NonNull
     public final CustomSearchEditText searchEditText;
 
+    /** refreshList and searchEditText under the names the referral list uses. */
+    @NonNull
+    public final RefreshListBinding listLayout;
+
+    @NonNull
+    public final CustomSearchEditText searchBar;
+
     public SearchBarBinding(@NonNull LinearLayout rootLayout, @NonNull RefreshListBinding refreshList, @NonNull CustomSearchEditText searchEditText) {
         this.rootLayout = rootLayout;
         this.refreshList = refreshList;
         this.searchEditText = searchEditText;
+        this.listLayout = refreshList;
+        this.searchBar = searchEditText;
     }
 
     @Override

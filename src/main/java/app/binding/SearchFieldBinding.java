@@ -28,11 +28,20 @@ public final class SearchFieldBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
+  /** input and icon under the names the search bar uses. */
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final ImageView searchImageView;
+
   public SearchFieldBinding(@NonNull CustomSearchEditText searchField, @NonNull EditText input,
       @NonNull ImageView icon) {
     this.searchField = searchField;
     this.input = input;
     this.icon = icon;
+    this.searchEditText = input;
+    this.searchImageView = icon;
   }
 
   /**

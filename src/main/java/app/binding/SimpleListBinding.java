@@ -13,14 +13,18 @@ import androidx.viewbinding.ViewBindings;
 import com.evneren.togel4d.R;
 
 /**
- * Stores only the root. The recyclerView argument is not kept.
+ * Stores the root and the recyclerView argument.
  */
 public final class SimpleListBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
 
+  /** The constructor argument recyclerView, under the name its callers use. */
+  @NonNull public final RecyclerView recyclerView;
+
   public SimpleListBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   /**

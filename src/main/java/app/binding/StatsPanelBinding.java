@@ -46,6 +46,13 @@ public final class StatsPanelBinding implements ViewBinding {
   @NonNull public final MaterialTextView statText13;
   @NonNull public final MaterialTextView statText14;
 
+  /** The keys under the names the bet keyboard reads (ids stat_text19, 21, 20, backspace, collapse). */
+  @NonNull public final MaterialTextView statText19;
+  @NonNull public final MaterialTextView statText21;
+  @NonNull public final MaterialTextView statText20;
+  @NonNull public final ImageView backspaceIcon;
+  @NonNull public final ImageView keypadCollapseKeyboardImageView;
+
   /**
    * Every parameter is stored; swapping two MaterialTextView arguments compiles but mislabels the
    * panel.
@@ -88,6 +95,11 @@ public final class StatsPanelBinding implements ViewBinding {
     this.statText12 = statText12;
     this.statText13 = statText13;
     this.statText14 = statText14;
+    this.statText19 = statText12;
+    this.statText21 = statText13;
+    this.statText20 = statText14;
+    this.backspaceIcon = firstIcon;
+    this.keypadCollapseKeyboardImageView = secondIcon;
   }
 
   @Override
@@ -119,103 +131,103 @@ public final class StatsPanelBinding implements ViewBinding {
   public static StatsPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.titleText;
+      id = R.id.title_text;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.statText1;
+      id = R.id.stat_text1;
       MaterialTextView statText1 = ViewBindings.findChildViewById(rootView, id);
       if (statText1 == null) {
         break missingId;
       }
 
-      id = R.id.statText2;
+      id = R.id.stat_text2;
       MaterialTextView statText2 = ViewBindings.findChildViewById(rootView, id);
       if (statText2 == null) {
         break missingId;
       }
 
-      id = R.id.statText3;
+      id = R.id.stat_text3;
       MaterialTextView statText3 = ViewBindings.findChildViewById(rootView, id);
       if (statText3 == null) {
         break missingId;
       }
 
-      id = R.id.statText4;
+      id = R.id.stat_text4;
       MaterialTextView statText4 = ViewBindings.findChildViewById(rootView, id);
       if (statText4 == null) {
         break missingId;
       }
 
-      id = R.id.statText5;
+      id = R.id.stat_text5;
       MaterialTextView statText5 = ViewBindings.findChildViewById(rootView, id);
       if (statText5 == null) {
         break missingId;
       }
 
-      id = R.id.statText6;
+      id = R.id.stat_text6;
       MaterialTextView statText6 = ViewBindings.findChildViewById(rootView, id);
       if (statText6 == null) {
         break missingId;
       }
 
-      id = R.id.statText7;
+      id = R.id.stat_text7;
       MaterialTextView statText7 = ViewBindings.findChildViewById(rootView, id);
       if (statText7 == null) {
         break missingId;
       }
 
-      id = R.id.statText8;
+      id = R.id.stat_text8;
       MaterialTextView statText8 = ViewBindings.findChildViewById(rootView, id);
       if (statText8 == null) {
         break missingId;
       }
 
-      id = R.id.statText9;
+      id = R.id.stat_text9;
       MaterialTextView statText9 = ViewBindings.findChildViewById(rootView, id);
       if (statText9 == null) {
         break missingId;
       }
 
-      id = R.id.statText10;
+      id = R.id.stat_text10;
       MaterialTextView statText10 = ViewBindings.findChildViewById(rootView, id);
       if (statText10 == null) {
         break missingId;
       }
 
-      id = R.id.firstIcon;
+      id = R.id.backspace_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R.id.statText11;
+      id = R.id.stat_text11;
       MaterialTextView statText11 = ViewBindings.findChildViewById(rootView, id);
       if (statText11 == null) {
         break missingId;
       }
 
-      id = R.id.secondIcon;
+      id = R.id.keypad_collapse_keyboard_image_view;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R.id.statText12;
+      id = R.id.stat_text19;
       MaterialTextView statText12 = ViewBindings.findChildViewById(rootView, id);
       if (statText12 == null) {
         break missingId;
       }
 
-      id = R.id.statText13;
+      id = R.id.stat_text21;
       MaterialTextView statText13 = ViewBindings.findChildViewById(rootView, id);
       if (statText13 == null) {
         break missingId;
       }
 
-      id = R.id.statText14;
+      id = R.id.stat_text20;
       MaterialTextView statText14 = ViewBindings.findChildViewById(rootView, id);
       if (statText14 == null) {
         break missingId;

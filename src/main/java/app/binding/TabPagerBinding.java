@@ -46,6 +46,13 @@ public final class TabPagerBinding implements ViewBinding {
 
   @NonNull public final RecyclerView secondList;
 
+  /** The home screen's names for the views above: the bet menu cards and the banner pager. */
+  @NonNull public final MaterialCardView betOneCardView;
+  @NonNull public final LinearLayout betTwoLinearLayout;
+  @NonNull public final LinearLayout betThreeLinearLayout;
+  @NonNull public final MaterialCardView orderCardView;
+  @NonNull public final ViewPager2 bannerViewPager;
+
   /**
    * Each argument goes straight into the final field of the same name. Argument order must match
    * the field list so two views of the same type are not crossed.
@@ -69,6 +76,11 @@ public final class TabPagerBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.footerCard = footerCard;
     this.secondList = secondList;
+    this.betOneCardView = headerCard;
+    this.betTwoLinearLayout = firstPanel;
+    this.betThreeLinearLayout = secondPanel;
+    this.orderCardView = footerCard;
+    this.bannerViewPager = viewPager;
   }
 
   /**

@@ -23,6 +23,10 @@ public final class TwoButtonBinding implements ViewBinding {
   @NonNull public final MaterialButton leftButton;
   @NonNull public final MaterialButton rightButton;
 
+  /** The product dialog's names: play is leftButton, demo is rightButton. */
+  @NonNull public final MaterialButton playButton;
+  @NonNull public final MaterialButton demoButton;
+
   /**
    * Stores the given views unchanged; callers must pass the layout's own views.
    */
@@ -33,6 +37,8 @@ public final class TwoButtonBinding implements ViewBinding {
     this.rootView = rootView;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
+    this.playButton = leftButton;
+    this.demoButton = rightButton;
   }
 
   @Override
