@@ -20,7 +20,7 @@ public final class DualToolbarBinding implements ViewBinding {
 
   @NonNull public final MaterialToolbar bottomToolbar;
 
-  /** The root toolbar, under the name its callers use. */
+  /** The root toolbar (rootView), under the name its callers use. */
   @NonNull public final MaterialToolbar toolbar;
 
   public DualToolbarBinding(@NonNull MaterialToolbar rootView,

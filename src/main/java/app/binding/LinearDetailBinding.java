@@ -101,111 +101,83 @@ public final class LinearDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  // The history detail sheet's names for the views above.
-  /** The constructor argument titleText. */
-  @NonNull
-  public final MaterialTextView amountText;
+  /** The constructor argument titleText, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView amountText;
 
-  /** The constructor argument subtitleText. */
-  @NonNull
-  public final MaterialTextView dateText;
+  /** The constructor argument subtitleText, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView dateText;
 
-  /** The constructor argument row1. */
-  @NonNull
-  public final LinearLayout idLayout;
+  /** The constructor argument row1, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout poolLayout;
 
-  /** The constructor argument label1. */
-  @NonNull
-  public final MaterialTextView hitNumberLabel;
+  /** The constructor argument label1, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView hitNumberLabel;
 
-  /** The constructor argument value1. */
-  @NonNull
-  public final MaterialTextView hitNumberText;
+  /** The constructor argument value1, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView hitNumberText;
 
-  /** The constructor argument image. */
-  @NonNull
-  public final SimpleDraweeView poolImage;
+  /** The constructor argument image, under the name HistoryDetailDialog uses. */
+  @NonNull public final SimpleDraweeView poolImage;
 
-  /** The constructor argument row2. */
-  @NonNull
-  public final LinearLayout poolLayout;
+  /** The constructor argument row2, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout detailContainer;
 
-  /** The constructor argument row3. */
-  @NonNull
-  public final LinearLayout bankLayout;
+  /** The constructor argument row3, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout idLayout;
 
-  /** The constructor argument text1. */
-  @NonNull
-  public final MaterialTextView bankText;
+  /** The constructor argument text1, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView idText;
 
-  /** The constructor argument row4. */
-  @NonNull
-  public final LinearLayout detailContainer;
+  /** The constructor argument row4, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout promotionLayout;
 
-  /** The constructor argument text2. */
-  @NonNull
-  public final MaterialTextView idText;
+  /** The constructor argument text2, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView promotionLabel;
 
-  /** The constructor argument text3. */
-  @NonNull
-  public final MaterialTextView promotionLabel;
+  /** The constructor argument text3, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView promotionText;
 
-  /** The constructor argument row5. */
-  @NonNull
-  public final LinearLayout promotionLayout;
+  /** The constructor argument row5, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout statusLayout;
 
-  /** The constructor argument text4. */
-  @NonNull
-  public final MaterialTextView promotionText;
+  /** The constructor argument text4, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView statusText;
 
-  /** The constructor argument row6. */
-  @NonNull
-  public final LinearLayout remarkLayout;
+  /** The constructor argument row6, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout targetLayout;
 
-  /** The constructor argument text5. */
-  @NonNull
-  public final MaterialTextView remarkText;
+  /** The constructor argument text5, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView targetText;
 
-  /** The constructor argument row7. */
-  @NonNull
-  public final LinearLayout statusLayout;
+  /** The constructor argument row7, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout bankLayout;
 
-  /** The constructor argument text6. */
-  @NonNull
-  public final MaterialTextView statusText;
+  /** The constructor argument text6, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView bankText;
 
-  /** The constructor argument row8. */
-  @NonNull
-  public final LinearLayout targetLayout;
+  /** The constructor argument row8, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout transferTypeLayout;
 
-  /** The constructor argument text7. */
-  @NonNull
-  public final MaterialTextView targetText;
+  /** The constructor argument text7, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView transferTypeText;
 
-  /** The constructor argument row9. */
-  @NonNull
-  public final LinearLayout transactionTypeLayout;
+  /** The constructor argument row9, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout turnoverLayout;
 
-  /** The constructor argument text8. */
-  @NonNull
-  public final MaterialTextView transactionTypeText;
+  /** The constructor argument text8, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView turnoverText;
 
-  /** The constructor argument row10. */
-  @NonNull
-  public final LinearLayout transferTypeLayout;
+  /** The constructor argument row10, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout transactionTypeLayout;
 
-  /** The constructor argument text9. */
-  @NonNull
-  public final MaterialTextView transferTypeText;
+  /** The constructor argument text9, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView transactionTypeText;
 
-  /** The constructor argument row11. */
-  @NonNull
-  public final LinearLayout turnoverLayout;
+  /** The constructor argument row11, under the name HistoryDetailDialog uses. */
+  @NonNull public final LinearLayout remarkLayout;
 
-  /** The constructor argument lastText. */
-  @NonNull
-  public final MaterialTextView turnoverText;
-
+  /** The constructor argument lastText, under the name HistoryDetailDialog uses. */
+  @NonNull public final MaterialTextView remarkText;
 
   /**
    * Arguments follow layout order and interleave rows with their texts; the rows share one type
@@ -251,30 +223,30 @@ public final class LinearDetailBinding implements ViewBinding {
     this.lastText = lastText;
     this.amountText = titleText;
     this.dateText = subtitleText;
-    this.idLayout = row1;
+    this.poolLayout = row1;
     this.hitNumberLabel = label1;
     this.hitNumberText = value1;
     this.poolImage = image;
-    this.poolLayout = row2;
-    this.bankLayout = row3;
-    this.bankText = text1;
-    this.detailContainer = row4;
-    this.idText = text2;
-    this.promotionLabel = text3;
-    this.promotionLayout = row5;
-    this.promotionText = text4;
-    this.remarkLayout = row6;
-    this.remarkText = text5;
-    this.statusLayout = row7;
-    this.statusText = text6;
-    this.targetLayout = row8;
-    this.targetText = text7;
-    this.transactionTypeLayout = row9;
-    this.transactionTypeText = text8;
-    this.transferTypeLayout = row10;
-    this.transferTypeText = text9;
-    this.turnoverLayout = row11;
-    this.turnoverText = lastText;
+    this.detailContainer = row2;
+    this.idLayout = row3;
+    this.idText = text1;
+    this.promotionLayout = row4;
+    this.promotionLabel = text2;
+    this.promotionText = text3;
+    this.statusLayout = row5;
+    this.statusText = text4;
+    this.targetLayout = row6;
+    this.targetText = text5;
+    this.bankLayout = row7;
+    this.bankText = text6;
+    this.transferTypeLayout = row8;
+    this.transferTypeText = text7;
+    this.turnoverLayout = row9;
+    this.turnoverText = text8;
+    this.transactionTypeLayout = row10;
+    this.transactionTypeText = text9;
+    this.remarkLayout = row11;
+    this.remarkText = lastText;
   }
 
   @Override

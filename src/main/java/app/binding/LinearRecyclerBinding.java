@@ -20,18 +20,18 @@ public final class LinearRecyclerBinding implements ViewBinding {
   @NonNull
   public final DualToolbarBinding contentBinding;
 
+  /** The constructor argument contentBinding, under the name DispatchConsumer uses. */
+  @NonNull public final DualToolbarBinding toolbarLayout;
+
   @NonNull
   public final LinearLayout rootView;
 
-  /** The recycler argument, and contentBinding under the names the picker screens use. */
+  /** The recycler argument, and contentBinding under the name the picker screen uses. */
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final DualToolbarBinding toolbar;
-
-  @NonNull
-  public final DualToolbarBinding toolbarLayout;
 
   /**
    * The recycler argument is kept as recyclerView.

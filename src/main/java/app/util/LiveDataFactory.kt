@@ -27,6 +27,9 @@ object LiveDataFactory {
     fun <T> createDefault(initial: T & Any): MutableState<T> = MutableState(initial)
 
     @JvmStatic
+    fun <T> createEventDefault(initial: T & Any): MutableState<T> = MutableState(initial)
+
+    @JvmStatic
     fun <T> createWithDefault(initial: T & Any): MutableState<T> = MutableState(initial)
 
     @JvmStatic
@@ -103,8 +106,9 @@ object LiveDataFactory {
     @JvmStatic
     fun <T> newEvent(): EventSubject<T> = EventSubject()
 
+    /** Holds the last message a screen was sent (a state, so the latest one can be read back). */
     @JvmStatic
-    fun <T> messageSubject(): EventSubject<T> = EventSubject()
+    fun messageSubject(): MutableState<Any?> = MutableState()
 
     @JvmStatic
     fun <T> eventSubject(): PublishSubject<T & Any> = PublishSubject.create()
@@ -132,6 +136,15 @@ object LiveDataFactory {
     @JvmStatic
     fun throttleClick(view: View, bag: DisposeBag?, action: () -> Unit) {
         throttleClicks(view).subscribe { action() }.addTo(bag)
+    }
+
+    /**
+     * Runs [action] with the view on each throttled click of [view] until [bag] is disposed;
+     * [defaults] is the default-argument mask of the call (the throttle window keeps its default).
+     */
+    @JvmStatic
+    fun bind(view: View, bag: DisposeBag?, action: io.reactivex.rxjava3.functions.Consumer<View>, defaults: Int) {
+        throttleClicks(view).subscribe { action.accept(view) }.addTo(bag)
     }
 
     // Disposal
