@@ -29,10 +29,19 @@ public final class ConstraintTextBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView text;
 
+  /** The text under the names the splash screens use. */
+  @NonNull
+  public final MaterialTextView labelTextView;
+
+  @NonNull
+  public final MaterialTextView messageText;
+
   public ConstraintTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.labelTextView = text;
+    this.messageText = text;
   }
 
   @Override

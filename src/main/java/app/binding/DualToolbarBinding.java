@@ -23,10 +23,14 @@ public final class DualToolbarBinding implements ViewBinding {
   /** The root toolbar (rootView), under the name its callers use. */
   @NonNull public final MaterialToolbar toolbar;
 
+  /** The root toolbar, under the name the picker's title code uses. */
+  @NonNull public final MaterialToolbar pickerTitle;
+
   public DualToolbarBinding(@NonNull MaterialToolbar rootView,
       @NonNull MaterialToolbar bottomToolbar) {
     this.rootView = rootView;
     this.bottomToolbar = bottomToolbar;
+    this.pickerTitle = rootView;
     this.toolbar = rootView;
   }
 

@@ -29,6 +29,7 @@ public final class HeaderListBinding implements ViewBinding {
   /** The confirmation screen's names: the confirm button, the title and the bet list. */
   @NonNull public final MaterialButton confirmButton;
   @NonNull public final MaterialTextView titleTextView;
+  @NonNull public final MaterialTextView labelText;
   @NonNull public final RecyclerListBinding listBinding;
   /** The subRecyclerview argument: the grid list above the bet list. */
   @NonNull public final RecyclerView recyclerView;
@@ -55,6 +56,7 @@ public final class HeaderListBinding implements ViewBinding {
     this.listPanel = listPanel;
     this.confirmButton = actionButton;
     this.titleTextView = titleText;
+    this.labelText = titleText;
     this.listBinding = listPanel;
     this.recyclerView = subRecyclerview;
     this.summaryLayout = summaryLayout;

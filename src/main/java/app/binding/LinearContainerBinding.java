@@ -34,6 +34,11 @@ public final class LinearContainerBinding implements ViewBinding {
   @NonNull public final EditText inputTextView;
 
   @NonNull public final ImageView clearImageView;
+
+  /** includedBinding and content under the names the provider picker uses. */
+  @NonNull public final DualToolbarBinding toolbar;
+
+  @NonNull public final LinearLayout providerLayout;
   /**
    * Stores all three arguments as passed.
    */
@@ -48,6 +53,8 @@ public final class LinearContainerBinding implements ViewBinding {
     this.numberTextView = numberTextView;
     this.inputTextView = inputTextView;
     this.clearImageView = clearImageView;
+    this.toolbar = includedBinding;
+    this.providerLayout = content;
   }
 
   @Override

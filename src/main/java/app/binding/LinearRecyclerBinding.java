@@ -33,6 +33,9 @@ public final class LinearRecyclerBinding implements ViewBinding {
   @NonNull
   public final DualToolbarBinding toolbar;
 
+  @NonNull
+  public final DualToolbarBinding header;
+
   /**
    * The recycler argument is kept as recyclerView.
    */
@@ -42,6 +45,7 @@ public final class LinearRecyclerBinding implements ViewBinding {
     this.contentBinding = contentBinding;
     this.recyclerView = recycler;
     this.toolbar = contentBinding;
+    this.header = contentBinding;
     this.toolbarLayout = contentBinding;
   }
 

@@ -20,10 +20,14 @@ public final class ListHeaderBinding implements ViewBinding {
 
   @NonNull public final RecyclerView itemList;
 
+  /** The constructor argument itemList, under the name the promotion screen uses. */
+  @NonNull public final RecyclerView promotionRecyclerView;
+
   public ListHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView itemList) {
     this.rootView = rootView;
     this.itemList = itemList;
+    this.promotionRecyclerView = itemList;
   }
 
   /**

@@ -39,6 +39,8 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull public final LinearLayout footerPanel;
 
   @NonNull public final TextView titleText;
+  /** The constructor argument titleText, under the name its callers use. */
+  @NonNull public final TextView titleTextView;
 
   @NonNull public final TextView subtitleText;
 
@@ -73,6 +75,7 @@ public final class TabPagerBinding implements ViewBinding {
     this.listView = listView;
     this.footerPanel = footerPanel;
     this.titleText = titleText;
+    this.titleTextView = titleText;
     this.subtitleText = subtitleText;
     this.footerCard = footerCard;
     this.secondList = secondList;
