@@ -473,7 +473,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
                 "dob" to account.dob, "gender" to account.gender, "mobile" to account.mobile,
                 "currency" to account.currency, "package_name" to packageName,
             ),
-            "social" to JsonArray().apply { account.socialId?.let { add(it.substringBefore(':')) } },
+            "social" to account.socialId?.substringBefore(':'),
             "user_banks" to JsonArray().apply { account.banks.forEach(::add) },
         )
     }

@@ -67,4 +67,30 @@ public class PlaceBetParam {
     public void setRoundDataList(String roundDataList) {
         this.roundDataList = roundDataList;
     }
+
+    // The same fields under their wire names, as the bet-one analytics event reads them.
+
+    public String getBetData() {
+        return roundDataList;
+    }
+
+    public String getBetDate() {
+        return name;
+    }
+
+    public String getBetDateFormat() {
+        return date;
+    }
+
+    public Double getBetTotalAmount() {
+        return amount;
+    }
+
+    public String getPoolSide() {
+        return gameCode;
+    }
+
+    public Integer getProviderId() {
+        return poolId;
+    }
 }

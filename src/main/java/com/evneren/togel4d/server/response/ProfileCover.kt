@@ -4,10 +4,10 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** Profile: user, linked social accounts and banks. */
+/** Profile: user, the social login it was made with ("google", "facebook") and banks. */
 @Parcelize
 data class ProfileCover(
     @SerializedName("user") var user: User? = null,
-    @SerializedName("social") var social: ArrayList<String?>? = null,
+    @SerializedName("social") var social: String? = null,
     @SerializedName("user_banks") var userBanks: ArrayList<UserBank?>? = null,
 ) : Parcelable
