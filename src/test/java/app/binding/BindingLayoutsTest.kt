@@ -1,5 +1,7 @@
 package app.binding
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -47,7 +49,7 @@ class BindingLayoutsTest {
             try {
                 when {
                     threeArg != null -> threeArg.invoke(null, inflater, FrameLayout(inflater.context), false)
-                    merge != null -> merge.invoke(null, inflater, FrameLayout(inflater.context))
+                    merge != null -> merge.invoke(null, inflater, mergeParent(type, inflater.context))
                     oneArg != null -> oneArg.invoke(null, inflater)
                     else -> {
                         failures.add("$name: no inflate")
@@ -61,5 +63,12 @@ class BindingLayoutsTest {
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
         assertTrue("only $inflated bindings", inflated >= 60)
+    }
+
+    /** A merge layout goes into the view its binding takes as root: a custom view, or else a FrameLayout. */
+    private fun mergeParent(type: Class<*>, context: Context): ViewGroup {
+        val root = type.constructors.first().parameterTypes.first()
+        if (root == ViewGroup::class.java || !ViewGroup::class.java.isAssignableFrom(root)) return FrameLayout(context)
+        return root.getConstructor(Context::class.java, AttributeSet::class.java).newInstance(context, null) as ViewGroup
     }
 }
