@@ -150,23 +150,35 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     var isResumed = true
+    @JvmField
     val messageEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    @JvmField
     val dialogEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
+    @JvmField
     val navigationEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
     val updateEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
     val refreshEvents: EventSubject<Unit> = LiveDataFactory.createSubject()
     val showOfflineLayout: EventSubject<Unit> = LiveDataFactory.createSubject()
 
     lateinit var packageContext: Context
+    @JvmField
     var errorLayout: LinearLayout? = null
 
+    @JvmField
     var contentLayout: LinearLayout? = null
+    @JvmField
     var loadingLayout: RelativeLayout? = null
+    @JvmField
     var swipeRefreshLayout: LottieAnimatorSwipeRefreshLayout? = null
+    @JvmField
     var emptyLayout: LinearLayout? = null
+    @JvmField
     var offlineLayout: LinearLayout? = null
+    @JvmField
     var primaryButton: MaterialButton? = null
+    @JvmField
     var secondaryButton: MaterialButton? = null
+    @JvmField
     var currentDialog: LoadingDialog? = null
     var optionsMenu: Menu? = null
     @get:JvmName("currentDisposeBag")
