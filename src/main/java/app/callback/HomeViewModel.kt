@@ -38,6 +38,13 @@ class HomeViewModel(
 
     val bankList: MutableState<ArrayList<UserBank>> = state()
 
+    /** The names the profile tab (ProfileFragment) reads the same streams by. */
+    val switchState get() = bankList
+    val navigateEvent get() = toastMessage2
+    val affiliateLinkEvent get() = packageInfoEvent
+    val switchEvent get() = userEvent
+    val closeEvent get() = refreshEvent2
+
     /** The social links of the profile, as the server sends them. */
     val social: MutableState<ArrayList<String?>> = state()
 
@@ -57,10 +64,10 @@ class HomeViewModel(
         val logoutError: Observable<Unit>
         val balanceEvent: EventSubject<Unit>
         val refreshEvent: EventSubject<Unit>
-        val blogError: Observable<ErrorInfo>
-        val blogError2: Observable<ErrorInfo>
+        val blogError: Observable<Unit>
+        val blogError2: Observable<Unit>
         val walletEvent: EventSubject<Unit>
-        val walletError: Observable<ErrorInfo>
+        val walletError: Observable<Unit>
     }
 
     /** After a bank is removed (UiCallbackLambda 1) the profile and its bank list are read again. */

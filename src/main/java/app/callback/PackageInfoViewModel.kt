@@ -20,4 +20,10 @@ class PackageInfoViewModel(
      * The keyword has no default, so readers must handle a missing value.
      */
     val keyword = LiveDataFactory.create<String>()
+
+    /** The names the package dialog and its handlers use for the streams above. */
+    val screenOwnerSubject get() = disposable
+    val pages get() = packageList
+    val textSubject get() = keyword
+    val selectedRankKey get() = keyword
 }

@@ -21,7 +21,7 @@ import app.home2.AppUpdateEventHandler
 import app.home2.AppUpdateViewModel
 import app.input.InputAction
 import app.listeners.ActivityCallbackDispatcher
-import app.listeners.ArgumentReaders
+import app.parcel.ParcelableReaders as ArgumentReaders
 import app.listeners.EventDispatcher
 import app.listeners2.ActionConsumer
 import app.state.MutableState
