@@ -192,8 +192,8 @@ class AppVersionFragment : BaseDialogViewModel<ViewBinding>() {
         // Output observers are bound after the inputs so the first emitted state reaches an
         // already wired view model.
         observe(outputViewModel.forceUpdate, BindingConsumer(outputBinding, 0))
-        observe(outputViewModel.versionDetails, ActivityCallbackDispatcher(9, outputBinding, this))
-        observe(outputViewModel.downloadState, EventDispatcher(16, this, outputBinding))
+        observe(outputViewModel.versionDetails, BindingConsumer(outputBinding, 2))
+        observe(outputViewModel.downloadState, BindingConsumer(outputBinding, 3))
         observe(outputViewModel.progressState, BetHandler(outputBinding, 14))
         observe(outputViewModel.downloadProgress, BindingConsumer(outputBinding, 1))
         val eventViewModel = viewModel
