@@ -39,12 +39,21 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull public final LinearLayout footerPanel;
 
   @NonNull public final TextView titleText;
+  /** The constructor argument titleText, under the name its callers use. */
+  @NonNull public final TextView titleTextView;
 
   @NonNull public final TextView subtitleText;
 
   @NonNull public final MaterialCardView footerCard;
 
   @NonNull public final RecyclerView secondList;
+
+  /** The home screen's names for the views above: the bet menu cards and the banner pager. */
+  @NonNull public final MaterialCardView betOneCardView;
+  @NonNull public final LinearLayout betTwoLinearLayout;
+  @NonNull public final LinearLayout betThreeLinearLayout;
+  @NonNull public final MaterialCardView orderCardView;
+  @NonNull public final ViewPager2 bannerViewPager;
 
   /**
    * Each argument goes straight into the final field of the same name. Argument order must match
@@ -66,9 +75,15 @@ public final class TabPagerBinding implements ViewBinding {
     this.listView = listView;
     this.footerPanel = footerPanel;
     this.titleText = titleText;
+    this.titleTextView = titleText;
     this.subtitleText = subtitleText;
     this.footerCard = footerCard;
     this.secondList = secondList;
+    this.betOneCardView = headerCard;
+    this.betTwoLinearLayout = firstPanel;
+    this.betThreeLinearLayout = secondPanel;
+    this.orderCardView = footerCard;
+    this.bannerViewPager = viewPager;
   }
 
   /**
