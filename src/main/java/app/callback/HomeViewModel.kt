@@ -45,8 +45,8 @@ class HomeViewModel(
     val switchEvent get() = userEvent
     val closeEvent get() = refreshEvent2
 
-    /** The social links of the profile, as the server sends them. */
-    val social: MutableState<ArrayList<String?>> = state()
+    /** The profile's login type (social), as the server sends it. */
+    val social: MutableState<String> = state()
 
     // Events
     val userEvent: EventSubject<User> = event()
