@@ -2,22 +2,18 @@ package app.listeners
 
 import app.base.FragmentListAdapter
 import app.bet.BetTwoViewModel
-import app.binding.ResultFormBinding as CommissionPlanBinding
+import app.binding.CommissionPlanBinding
 import app.binding.DetailPanelBinding2
 import app.binding.FormSectionBinding
-import app.binding.HistoryFilterBinding
-import app.binding.DialogPackageInfoBinding as ItemBinding
-import app.binding.MenuItemBinding
+import app.binding.ItemBinding
 import app.binding.NewMemberBinding
 import app.binding.OrderDetailBinding
 import app.binding.PackageTabsBinding
 import app.binding.SpinnerFormBinding
 import app.binding.SpinnerPickerBinding
-import app.binding.TitleBinding
 import app.binding.TransferBinding
 import app.content.PackageDetailFragment
 import app.content.TabbedFragment
-import app.content.TitleFragment
 import app.functional.IoConsumer
 import app.parcel.DialogHelper
 import app.parcel.HostFragment
@@ -27,7 +23,6 @@ import app.register.RegisterViewModel2
 import app.util.HtmlUtils
 import app.util.ViewUtils
 import app.util.toValidateText
-import app.wallet.history.HistoryFragment
 import authenticate.register.LoginFragment
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.activity.SpinnerProviderPickerActivity
@@ -172,22 +167,6 @@ class EventDispatcher(
                         }
                     }
                 }
-            }
-            8 -> {
-                val b = owner as MenuItemBinding
-                val f = payload as MainActivity
-                val model = result as MainMenuModel
-                b.iconImageView.setColorFilter(model.iconColor, PorterDuff.Mode.SRC_IN)
-                b.titleTextView.setTextColor(model.textColor)
-                b.itemLayout.background = model.backgroundDrawable
-                ViewUtils.setVisible(b.indicatorView, model.selected, true)
-                f.selectMenu(model)
-            }
-            9 -> {
-                val b = owner as TitleBinding
-                val f = payload as TitleFragment
-                val msg = result as Int
-                b.titleTextView.text = f.getString(msg)
             }
             10 -> {
                 val vm = owner as TabbedFragment
@@ -335,12 +314,6 @@ class EventDispatcher(
                 val act = payload as TransferActivity
                 val validate = result as ValidateModel
                 b.inputEditText.setValidation(act.toValidateText(validate))
-            }
-            16 -> {
-                val b = owner as HistoryFilterBinding
-                val f = payload as HistoryFragment
-                val validate = result as ValidateModel
-                b.spinnerEditText.setValidation(f.requireContext().toValidateText(validate))
             }
             else -> {
                 val b = owner as SpinnerPickerBinding

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.AnnouncementPagerAdapter
 import app.base.BaseDialogViewModel
-import app.binding.DefinitionLambdaSizedB
+import app.binding.AnnouncementListDialogBinding as DefinitionLambdaSizedB
 import app.parcel.parcelableArrayList
 import app.util.LiveDataFactory
 import app.util.setWindowGravity
@@ -23,7 +23,7 @@ class AnnouncementListDialogFragment : BaseDialogViewModel<ViewBinding>() {
 
     private val viewModel: AnnouncementListDialogViewModel by viewModel()
     private val announcementsEvent = LiveDataFactory.emptySubject<ArrayList<Announcements>>()
-    private val adapterEvent = LiveDataFactory.subjectOf(AnnouncementPagerAdapter())
+    val adapterEvent = LiveDataFactory.subjectOf(AnnouncementPagerAdapter())
     private val pageChangeEvent = LiveDataFactory.emptySubject<ViewPager2.OnPageChangeCallback>()
     val pageEvent = LiveDataFactory.subjectOf(0)
     val doNotShowEvent = LiveDataFactory.eventSubject<Boolean>()

@@ -10,7 +10,10 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.app.ActivityCompat
+import app.affiliate.AuthRepository
+import app.affiliate.SessionManager
 import app.base.BaseActivity
+import org.koin.android.ext.android.inject
 import com.evneren.togel4d.server.response.BetCover
 import com.evneren.togel4d.server.response.BetTwoData
 import com.evneren.togel4d.server.response.HistoryData
@@ -32,7 +35,7 @@ import app.listeners2.ActionConsumer
 
 class OrderDetailActivity : BaseActivity() {
 
-    private lateinit var binding: OrderDetailBinding
+    lateinit var binding: OrderDetailBinding
 
     override fun shouldShowBackButton(): Boolean = true
 
@@ -40,9 +43,16 @@ class OrderDetailActivity : BaseActivity() {
 
     private val viewModel: HistoryDetailViewModel by viewModel()
 
+    // The dp-to-px helper and the session the order-detail dispatchers (EventDispatcher) read.
+    val resourceManager: Lazy<AuthRepository> = lazy { authRepository }
+    val sessionManager: Lazy<SessionManager> = inject()
+
     private val historySubject = LiveDataFactory.createState<HistoryData>()
     private val betCoverSubject = LiveDataFactory.createState<BetCover>()
     private val photoAdapter = LiveDataFactory.createState(PhotoAdapter())
+
+    /** The round providers' adapter, under the name ActivityCallbackDispatcher 17 reads. */
+    val adapterSubject get() = photoAdapter
 
     val firstMenuVisible = LiveDataFactory.createState(true)
     val secondMenuVisible = LiveDataFactory.createState(true)
