@@ -12,7 +12,7 @@ import app.base.BaseViewModel
 import app.base.LoadingState
 import app.callback.SwitchLambda
 import app.di.UiCallbackLambda
-import app.repository.AuthenticateRepository
+import app.network.AuthenticateRepository
 import app.parcel.DialogHelper
 import app.util.ActivityNavigator
 import app.util.LiveDataFactory
