@@ -207,7 +207,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 
 			9 -> {
 				val view = target as ReferralFragment
-				val userList = value as ArrayList<*>
+				val userList = value as ArrayList<UserList>
 				val adapter = view.adapter.value as UserListAdapter?
 				adapter?.addItems(userList)
 			}
