@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import app.base.BaseActivity
 import com.evneren.togel4d.R
-import app.binding.SliderBinding
+import app.binding.ActivityChangeDisplayFontSizeBinding as SliderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.sliderChanges
 import app.util.throttleClicks
@@ -80,7 +80,7 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
                 }
                 scaledFontSizes.observe {
                     // Size is in pixels, matching getFontSize, which reads textSize in pixels.
-                    messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.first)
+                    binding.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.first)
                 }
                 scaledSpacing.observe {
                     // Float sizes are truncated toward zero when written to layout params, so 48.9
