@@ -115,7 +115,7 @@ class ViewUpdateHandler(
             11 -> {
                 val fragment = target as TransactionHistoryFragment
                 val binding = source as SecondPairBinding
-                ViewUtils.showInfoDialog(fragment.requireContext(), value as String, DialogActionDispatcher(4, binding, fragment), false)
+                ViewUtils.showDatePicker(fragment.requireContext(), value as String, DialogActionDispatcher(4, binding, fragment), false)
             }
             12 -> {
                 val binding = target as CardGridBinding
