@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseDialogViewModel
 import app.binding.ResultDetailBinding
 import app.util.createSubject
+import app.util.createBehaviorSubject
 import app.parcel.getParcelableCompat
 import app.util.throttleClick
 import com.evneren.togel4d.R
@@ -19,7 +20,7 @@ import com.evneren.togel4d.server.response.AData
 
 class ResultDetailFragment : BaseDialogViewModel<ResultDetailBinding>() {
     @JvmField
-    val dataSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<AData> = createSubject()
+    val dataSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<AData> = createBehaviorSubject()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ResultDetailBinding.inflate(inflater, container, false)
 
