@@ -10,6 +10,7 @@ import app.base.BaseActivity
 import app.state.EventSubject
 import app.state.MutableState
 import app.bet.BetOneViewModel
+import app.util.HtmlUtils
 import app.bet.handlers.BetOneConfirmationConsumer
 import app.binding.HeaderListBinding
 import com.evneren.togel4d.R
@@ -117,7 +118,7 @@ class BetOneConfirmationActivity : BaseActivity() {
         // Each roundDataState emission fills the round list.
         output.roundDataState.observeOnUi { listAdapterSubject.value?.replaceItems(it) }
         output.totalAmountState.observeOnUi {
-            binding.confirmButton.text = it
+            binding.confirmButton.text = HtmlUtils.formatAmount(it, viewModel.sessionManager.currency()?.currency, 0, 14)
         }
         // The pool images fill the grid.
         observeEvent(output.imageUrlState, BetOneConfirmationConsumer(this, 0))
