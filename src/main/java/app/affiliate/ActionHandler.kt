@@ -44,9 +44,9 @@ class ActionHandler(
                 o as Throwable
                 val viewModel = target as UploadViewModel
                 viewModel.messageRes.onNext(2131821175)
-                viewModel.downloading.onNext(false)
+                viewModel.isUploading.onNext(false)
                 // Resets progress to zero after an upload failure so a retry starts clean.
-                viewModel.progress.onNext(0.0f)
+                viewModel.uploadProgress.onNext(0.0f)
             }
         }
     }
