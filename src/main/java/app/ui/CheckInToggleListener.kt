@@ -1,6 +1,7 @@
 package app.ui
 
 import android.widget.CompoundButton
+import app.prefs.setBoolean
 
 class CheckInToggleListener(
     val owner: WebDialogFragment
