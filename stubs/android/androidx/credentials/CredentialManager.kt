@@ -1,6 +1,8 @@
-// Stand-in for AndroidX Credential Manager (androidx.credentials), which no served repository has. Only
-// what the app's own code uses. It holds no credentials and grants nothing: every request ends in
-// NoCredentialException, the app's own "no account" path.
+// Stand-in for the sign-in service behind AndroidX Credential Manager (androidx.credentials). The client
+// library itself is served on Google's Maven repository but is not yet in android-libs' lock (README,
+// "Stand-ins"); until it is, this takes its place, with only what the app's own code uses.
+// It holds no credentials and grants nothing: every request ends in NoCredentialException, the app's own
+// "no account" path.
 package androidx.credentials
 
 import android.content.Context

@@ -1,6 +1,7 @@
 // Stand-in for Google's Sign in with Google library for Credential Manager
-// (com.google.android.libraries.identity.googleid), which no served repository has. Only what the app's
-// own code uses; the CredentialManager stand-in never returns such a credential.
+// (com.google.android.libraries.identity.googleid), served on Google's Maven repository but not yet in
+// android-libs' lock (README, "Stand-ins"). Only what the app's own code uses; the CredentialManager
+// stand-in never returns such a credential.
 package com.google.android.libraries.identity.googleid
 
 import android.os.Bundle
