@@ -13,6 +13,9 @@ import viewholder.ContactUsViewHolder
  */
 class ContactUsAdapter : BaseListAdapter<ContactUs>() {
 
+    /** The contact rows; replaces the current ones. */
+    fun setData(list: ArrayList<ContactUs>?) = replaceItems(list)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             CardImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
