@@ -15,6 +15,9 @@ import viewholder.CustomAppNameAndIconViewHolder
  */
 class CustomAppNameAndIconAdapter : BaseListAdapter<CustomAppNameAndIcon>() {
 
+    /** Whether a new name and icon has just been picked; the screen sets it before rebinding every row. */
+    var isNewIconSelected: Boolean = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             LinearIconTextBinding.inflate(

@@ -53,7 +53,7 @@ class SpinnerPickerActivity : BaseActivity() {
                 toolbar.toolbar.title = it
             }
             observeEvent(output.getSpinnerItems()) {
-                adapterHolder.value?.setData(it)
+                adapterHolder.value?.setItems(it)
                 // Each new list starts at the top, not at the previous scroll offset.
                 recyclerView.scrollToPosition(0)
             }
