@@ -26,10 +26,8 @@ import app.binding.FragmentValidationInputBinding
 import app.extension.ViewExtension
 import app.form.ValidationInputFragment
 import app.parcel.ProfileFragment
-import app.list.adapters.BetOneConfirmationAdapter
 import app.list.adapters.OrderDetailAdapter
 import app.list.adapters.PoolProviderAdapter
-import app.picker.ProviderClickAction
 import app.dialog.BonusCommissionFragment2
 import app.dialog.ShareResultFragment
 import app.dialog.MultiCallback
@@ -196,15 +194,6 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 val model = t as ValidateModel
                 binding.inputEditText.setValidateError(ValidateUtils.getValidateMessage(fragment.getSafeContext(), model))
             }
-            14 -> {
-                val binding = target as ActivityBetOneConfirmationBinding
-                val activity = extra as BetOneConfirmationActivity
-                val list = t as ArrayList<*>
-                // The empty-state layout is visible only when the list is empty.
-                binding.emptyLayout.rootLayout.visibility = UiUtils.toVisibility(list.isEmpty(), false)
-
-                (activity.adapterSubject.value as BetOneConfirmationAdapter?)?.replaceItems(list)
-            }
             15 -> {
                 val binding = target as ActivityBetTwoBinding
                 val activity = extra as BetTwoActivity
@@ -246,54 +235,6 @@ class ActivityCallbackDispatcher(val kind: Int, val target: Any?,
                 binding.infoImageView.setImageDrawable(activity.tracker.getStateDrawable(R.drawable.ic_info_inactive, isActive, R.drawable.ic_info_active))
             }
 
-            else -> {
-                val binding = target as ActivitySpinnerProviderPickerBinding
-                val activity = extra as SpinnerProviderPickerActivity
-                val list = t as ArrayList<*>
-                // Old sections are cleared first, so repeated emissions do not stack up duplicate
-                // sections.
-                binding.providerLayout.removeAllViews()
-
-                // Inflates one provider section per list entry.
-                val size = list.size
-                var index = 0
-                // Each required child is checked in turn, and missingId tracks the first one
-                // absent. Reaching the throw means that view was missing.
-                while (index < size) {
-                    val view = activity.layoutInflater.inflate(2131427506, null, false)
-                    var missingId = 2131231536
-                    if ((ViewBindings.findChildViewById<View>(view, 2131231536) as View?) != null) {
-                        missingId = 2131231538
-                        val providerOuterView = ViewBindings.findChildViewById<View>(view, 2131231538) as View?
-                        if (providerOuterView != null) {
-                            missingId = 2131231558
-                            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131231558) as RecyclerView?
-                            if (recyclerView != null) {
-                                val layout = view as ConstraintLayout
-                                // The index of this section is captured per click action, so each
-                                // section reports its own position.
-                                ViewUtils.throttleClick(providerOuterView, activity.getDisposeBag(), ProviderClickAction(activity, index), 2)
-
-                                val adapter = PoolProviderAdapter()
-                                recyclerView.adapter = adapter
-
-                                // A null entry, or a null provider list, passes null to the
-                                // adapter.
-                                val data = list[index] as SpinnerProviderModelListData?
-                                adapter.replaceItems(data?.providerList?.toMutableList()?.let { ArrayList(it) })
-
-                                binding.providerLayout.addView(layout)
-                                // The index only advances after a section is added. Every other
-                                // path exits through the throw.
-                                index++
-                                continue
-                            }
-                        }
-                    }
-                    val resourceName = view.resources.getResourceName(missingId)
-                    throw NullPointerException("Missing required view with ID: " + resourceName)
-                }
-            }
         }
     }
     override fun onComplete(task: Task<String>) {

@@ -7,7 +7,6 @@ import affiliate.ReferralViewModel
 import affiliate.SignatureViewModel
 import affiliate.UserListViewModel
 
-import app.affiliate.ActionCallback
 import app.api.ApiService
 import app.base.LoadingState
 import app.binding.AddNewMemberBinding
@@ -278,23 +277,6 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val binding = target as CustomSplashScreenBinding
 				val message = value as String
 				binding.messageText.setText(message)
-			}
-
-			17 -> {
-				val splashScreenActivity = target as SplashScreenActivity
-				val fm = splashScreenActivity.supportFragmentManager
-				ViewUtils.showCommonDialog(
-					fm,
-					CommonDialogModel(
-						splashScreenActivity.getString(2131820890),
-						splashScreenActivity.getString(2131820744),
-						splashScreenActivity.getString(2131821072),
-						splashScreenActivity.getString(2131820680),
-						2131165627,
-						false,
-					),
-					ActionCallback(splashScreenActivity, 5),
-				)
 			}
 
 			18 -> {

@@ -70,37 +70,6 @@ class EventDispatcher(
                 val validate = result as ValidateModel
                 b.thirdSpinner.setValidation(act.toValidateText(validate))
             }
-            1 -> {
-                val vm = owner as HostFragment
-                val b = payload as ItemBinding
-                @Suppress("UNCHECKED_CAST")
-                val items = result as ArrayList<Package>
-                val f = vm.requireActivity()
-                val tabs = vm.pageCallbackSubject
-                val adapter = FragmentListAdapter(f)
-                for (item in items) {
-                    val fragment = PackageDetailFragment()
-                    val bundle = Bundle()
-                    bundle.putParcelable("OBJECT", item)
-                    // BOOLEAN is true here and false in the tabbed variant, which is the only
-                    // difference between the two page builders apart from the page callback.
-                    bundle.putBoolean("BOOLEAN", true)
-                    fragment.arguments = bundle
-                    adapter.addFragment(fragment)
-                }
-                b.viewPager.adapter = adapter
-                // The listener is published before it is read back, so the !! below holds unless
-                // another subscriber replaces the value in between.
-                tabs.onNext(PackageTitleListener(b, vm, items))
-                val listener = tabs.value!!
-                // The page callback is registered each time this branch runs and is never
-                // unregistered here, so repeated deliveries stack callbacks on the same pager.
-                b.viewPager.registerOnPageChangeCallback(listener)
-                // The mediator is attached after the adapter is set; attaching first would build
-                // tabs from an empty or stale adapter.
-                TabLayoutMediator(b.tabLayout, b.viewPager, DialogHelper(0)).attach()
-                b.viewPager.requestFocus()
-            }
             2 -> {
                 val b = owner as DetailPanelBinding2
                 val f = payload as ProfileFragment
@@ -130,43 +99,11 @@ class EventDispatcher(
                     HtmlUtils.formatNumber(rate, null, 1, 11) + "%",
                 )
             }
-            4 -> {
-                val b = owner as NewMemberBinding
-                val act = payload as AddNewMemberActivity
-                val validate = result as ValidateModel
-                b.inputEditText.setValidation(act.toValidateText(validate))
-            }
             5 -> {
                 val b = owner as FormSectionBinding
                 val f = payload as LoginFragment
                 val validate = result as ValidateModel
                 b.leftSpinner.setValidation(f.hostContext().toValidateText(validate))
-            }
-            7 -> {
-                @Suppress("UNCHECKED_CAST")
-                val list = owner as ArrayList<BetTwoModel>
-                val vm = payload as BetTwoViewModel
-                // Builds exactly 50 rows, indices 0 to 49; row 0 is labelled "D", row 1 "#", the
-                // rest blank.
-                for (i in 0..49) {
-                    when (i) {
-                        0 -> {
-                            list.add(BetTwoModel(i, "D"))
-                            // The subject receives a fresh model equal in content to the one
-                            // stored in the list, not the same instance, so identity comparisons
-                            // between them fail.
-                            vm.betRowSubject.onNext(BetTwoModel(i, "D"))
-                        }
-                        1 -> {
-                            list.add(BetTwoModel(i, "#"))
-                            vm.betRowSubject.onNext(BetTwoModel(i, "#"))
-                        }
-                        else -> {
-                            list.add(BetTwoModel(i, ""))
-                            vm.betRowSubject.onNext(BetTwoModel(i, ""))
-                        }
-                    }
-                }
             }
             10 -> {
                 val vm = owner as TabbedFragment
@@ -308,12 +245,6 @@ class EventDispatcher(
                     // the one cleared.
                     act.binding.winsLayout.addView(dv)
                 }
-            }
-            13 -> {
-                val b = owner as TransferBinding
-                val act = payload as TransferActivity
-                val validate = result as ValidateModel
-                b.inputEditText.setValidation(act.toValidateText(validate))
             }
             else -> {
                 val b = owner as SpinnerPickerBinding

@@ -74,27 +74,6 @@ class ViewUpdateHandler(
                 val model = value as ValidateModel
                 binding.usernameEditText.setValidateError(ValidationUtils.getErrorMessage(activity, model))
             }
-            3 -> {
-                val binding = target as HeaderListBinding
-                val activity = source as BetOneConfirmationActivity
-                val amount = value as Double
-                val totalAmountTextView = binding.summaryLayout.totalAmountTextView
-                val currency = activity.sessionManager.getSelectedCurrency()
-                // A missing selected currency passes null as the currency label.
-                totalAmountTextView.setText(FormatUtils.formatAmount(amount, currency?.currency, 0, 14))
-            }
-            4 -> {
-                val binding = target as GridCardsBinding
-                val activity = source as MainActivity
-                val model = value as MainMenuModel
-                binding.menuIconImageView.setColorFilter(model.iconTint, PorterDuff.Mode.SRC_IN)
-                binding.menuTextView.setTextColor(model.textColor)
-                binding.menuLayout.background = model.backgroundDrawable
-                ViewUtils.setVisibility(binding.indicatorView, model.isSelected, true)
-                // The tile is restyled before onMenuSelected so the highlight shows even if the
-                // handler switches screens.
-                activity.onMenuSelected(model)
-            }
             6 -> {
                 val activity = target as DepositActivity
                 val binding = source as HistoryFormBinding
