@@ -65,7 +65,7 @@ class ReferralFragment : BaseFragment<ViewBinding>() {
         // Each text change in the search field is forwarded, not only the final query.
         mViewModel.bindInput(TextChangesObservable(searchEditText), ReferralSearchConsumer(mViewModel, 1))
         // The search bar tap is forwarded through ReferralRefreshConsumer index 2.
-        mViewModel.bindInput(searchBar.throttleClick, ReferralRefreshConsumer(mViewModel, 2))
+        mViewModel.bindInput(searchBar.getThrottleClick(), ReferralRefreshConsumer(mViewModel, 2))
         // The view model's own adapter selection stream is fed back as input, so selection changes
         // pass through ReferralSelectConsumer index 1.
         mViewModel.bindInput(mViewModel.signalManager.events, ReferralSelectConsumer(mViewModel, 1))

@@ -14,7 +14,7 @@ class CustomSearchEditText(context: Context, attrs: AttributeSet?) :
     /**
      * The two-argument inflate attaches the layout to this view.
      */
-    private val binding = SearchFieldBinding.inflate(LayoutInflater.from(context), this)
+    val binding = SearchFieldBinding.inflate(LayoutInflater.from(context), this)
 
     fun getEditTextText(): CharSequence = binding.input.text
 
