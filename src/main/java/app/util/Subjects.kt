@@ -2,7 +2,9 @@ package app.util
 
 import app.state.EventSubject
 import app.state.MutableState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -64,3 +66,7 @@ fun <T> event(): EventSubject<T> = EventSubject()
 
 /** Does the upstream work on the io scheduler. */
 fun <T : Any> Observable<T>.subscribeOnBackground(): Observable<T> = subscribeOn(Schedulers.io())
+
+/** Does the upstream work on the io scheduler and hands each item to [onNext] on the main thread. */
+fun <T : Any> Observable<T>.subscribeOnBackground(onNext: (T) -> Unit): Disposable =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)

@@ -18,4 +18,9 @@ public class UpdatePackageParam {
     public void setPackageId(String packageId) {
         this.packageId = packageId;
     }
+
+    /** The same field under its wire name, as the package-choice analytics event reads it. */
+    public String getRankId() {
+        return packageId;
+    }
 }
