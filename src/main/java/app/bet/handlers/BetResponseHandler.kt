@@ -90,8 +90,8 @@ class BetResponseHandler(
                 // failure, and a toast is requested either way.
                 val updateSuccess = viewModel.processResponse(
                     it,
-                    isSuccess = it.data?.status == true,
-                    shouldShowToast = true
+                    showToastBool = it.data?.status == true,
+                    showToastOption = true
                 )
 
                 fun onSuccess() {
