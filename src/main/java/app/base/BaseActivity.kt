@@ -149,6 +149,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected val dialogManager by lazy { getKoinScope().get<ContextProvider>() }
 
 
+    @get:JvmName("isScreenResumed") @set:JvmName("setScreenResumed")
     var isResumed = true
     @JvmField
     val messageEvents: EventSubject<Unit> = LiveDataFactory.createSubject()

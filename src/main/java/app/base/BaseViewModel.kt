@@ -278,6 +278,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun checkResponse(rootResponse: RootResponse?): Boolean = handleResponse(rootResponse)
 
+    @JvmName("subscribeWithCallbacksOf")
     fun <T : Any> subscribeWithCallbacks(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
         upstream.subscribeWithCallbacks(onSuccess, onFailure)
 
@@ -299,10 +300,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun <T : Any> subscribeWithConsumer(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
+    @JvmName("subscribeMainOf")
     fun <T : Any> subscribeMain(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeMain(consumer)
 
     // A screen's input (clicks, text, triggers) fed to the view model for as long as it lives.
 
+    @JvmName("subscribeCombinedOf")
     fun <T : Any> subscribeCombined(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
     fun <T : Any> bindInput(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)

@@ -62,6 +62,8 @@ class BetTwoViewModel(
     val dismissEvent = LiveDataFactory.createEvent<Unit>()
     val placeBetEvent = LiveDataFactory.createEvent<BetTwoData>()
     val resetEvent = LiveDataFactory.createEvent<Unit>()
+    // The screen closes on it (BetTwoActivity).
+    val finishActivity = LiveDataFactory.createEvent<Unit>()
 
     /** The screen's input streams (BetTwoActivity). */
     interface Input {

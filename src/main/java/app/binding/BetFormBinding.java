@@ -87,6 +87,9 @@ public final class BetFormBinding implements ViewBinding {
 
   /** The constructor argument fourthSpinnerEditText (the mobile number), under the name its callers use. */
   @NonNull public final CustomSpinnerEditText inputEditText;
+
+  /** The constructor argument fifthSpinnerEditText (the OTP code), under the name its callers use. */
+  @NonNull public final CustomSpinnerEditText otpEditText;
     /**
      * The button argument sits between the third and fourth spinner fields. Keep that position
      * when calling.
@@ -108,6 +111,7 @@ public final class BetFormBinding implements ViewBinding {
         this.fourthSpinner = fourthSpinnerEditText;
         this.inputEditText = fourthSpinnerEditText;
         this.fifthSpinner = fifthSpinnerEditText;
+        this.otpEditText = fifthSpinnerEditText;
         this.sixthSpinner = sixthSpinnerEditText;
         this.joinButton = button;
         this.footer = loginCard;

@@ -70,6 +70,9 @@ public final class CardGridBinding implements ViewBinding {
     /** The constructor argument firstImageView (the balance eye), under the name ViewUpdateHandler 12 uses. */
     @NonNull public final ImageView toggleImageView;
 
+    /** The constructor argument thirdCardView (the transfer card), under the name its callers use. */
+    @NonNull public final MaterialCardView thirdCard;
+
     /**
      * The four MaterialCardView arguments are interchangeable by type, so mixing them up still
      * compiles.
@@ -91,6 +94,7 @@ public final class CardGridBinding implements ViewBinding {
         this.labelText = textView;
         this.withdrawMaterialCardView = fourthCardView;
         this.toggleImageView = firstImageView;
+        this.thirdCard = thirdCardView;
     }
 
     @Override

@@ -66,6 +66,10 @@ public final class OrderDetailBinding implements ViewBinding {
 
   @NonNull public final ImageView printerImageView;
 
+  @NonNull public final LinearLayout winSection;
+
+  @NonNull public final LinearLayout winsLayout;
+
   public OrderDetailBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialToolbar toolbar,
       @NonNull LinearLayout orderItemLayout,
@@ -82,7 +86,9 @@ public final class OrderDetailBinding implements ViewBinding {
       @NonNull MaterialCardView betScriptCardView,
       @NonNull MaterialCardView betTwoScriptCardView,
       @NonNull RecyclerView rvImage,
-      @NonNull ImageView printerImageView) {
+      @NonNull ImageView printerImageView,
+      @NonNull LinearLayout winSection,
+      @NonNull LinearLayout winsLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.orderItemLayout = orderItemLayout;
@@ -100,6 +106,8 @@ public final class OrderDetailBinding implements ViewBinding {
     this.betTwoScriptCardView = betTwoScriptCardView;
     this.rvImage = rvImage;
     this.printerImageView = printerImageView;
+    this.winSection = winSection;
+    this.winsLayout = winsLayout;
   }
 
   @Override
@@ -225,7 +233,19 @@ public final class OrderDetailBinding implements ViewBinding {
       if (printerImageView == null) {
         break missingId;
       }
-      return new OrderDetailBinding((LinearLayout) rootView, toolbar, orderItemLayout, idField, statusField, statusView, betAmountField, betDateField, createdAtField, betNoLayout, betNoTextView, detailText, roundsLayout, betScriptCardView, betTwoScriptCardView, rvImage, printerImageView);
+
+      id = R.id.winSection;
+      LinearLayout winSection = ViewBindings.findChildViewById(rootView, id);
+      if (winSection == null) {
+        break missingId;
+      }
+
+      id = R.id.winsLayout;
+      LinearLayout winsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (winsLayout == null) {
+        break missingId;
+      }
+      return new OrderDetailBinding((LinearLayout) rootView, toolbar, orderItemLayout, idField, statusField, statusView, betAmountField, betDateField, createdAtField, betNoLayout, betNoTextView, detailText, roundsLayout, betScriptCardView, betTwoScriptCardView, rvImage, printerImageView, winSection, winsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

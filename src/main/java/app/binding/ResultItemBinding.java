@@ -72,6 +72,12 @@ public final class ResultItemBinding implements ViewBinding {
 
   /** The date filter's error line, hidden once a valid date is picked. */
   @NonNull public final TextView dateErrorText;
+
+  /** The constructor argument labelText (the from-date hint), under the name its callers use. */
+  @NonNull public final TextView hintView;
+
+  /** The constructor argument valueText (the from date), under the name its callers use. */
+  @NonNull public final TextView dateTextView;
   public ResultItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView,
       @NonNull TextView labelText, @NonNull TextView valueText, @NonNull MaterialButton firstButton,
       @NonNull MaterialButton secondButton, @NonNull MaterialCardView badgeCard,
@@ -97,6 +103,8 @@ public final class ResultItemBinding implements ViewBinding {
     this.fromDateText = valueText;
     this.toDateText = detailText;
     this.dateErrorText = dateErrorText;
+    this.hintView = labelText;
+    this.dateTextView = valueText;
   }
 
   @Override

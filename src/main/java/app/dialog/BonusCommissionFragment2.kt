@@ -29,6 +29,7 @@ class BonusCommissionFragment2 : BaseFragment<ViewBinding>() {
 
     val adapter: ValueSubject<BonusCommissionAdapter> = RxUtils.behaviorOf(BonusCommissionAdapter())
 
+    @JvmField
     val selectedFromDate: ValueSubject<String> = RxUtils.emptyBehavior()
     val selectedToDate: ValueSubject<String> = RxUtils.emptyBehavior()
 

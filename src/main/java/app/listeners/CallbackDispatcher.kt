@@ -124,25 +124,7 @@ class CallbackDispatcher(
                 ViewUtils.showDialogFragment(dialogFragment, childFragmentManager)
             }
             8 -> ViewUtils.setVisibility((target as ButtonPairBinding).secondButton, value as Boolean, false)
-            9 -> {
-                val viewModel = target as SideCommViewModel
-                // The page index is pushed before loadData so the load sees the new page.
-                viewModel.pageIndex.onNext(value as Int)
-                viewModel.loadData()
-            }
             10 -> (target as ReferralViewModel).loadData()
-            11 -> {
-                val viewModel = target as UserListViewModel
-                // Without a selected user or user id, nothing is emitted and the removal is
-                // skipped.
-                val userList = viewModel.selectedUser.value
-                if (userList != null) {
-                    val userId = userList.userId
-                    if (userId != null) {
-                        viewModel.removeUserId.onNext(userId)
-                    }
-                }
-            }
             12 -> {
                 val activity = target as CurrencyActivity
                 activity.adapterSubject.value?.replaceItems(value as ArrayList<Currency>)
@@ -176,21 +158,6 @@ class CallbackDispatcher(
                     }
                 }
             }
-            21 -> {
-                val viewModel = target as SpinnerViewModel
-                val model = value as SpinnerModel
-                viewModel.selectedSpinner.onNext(model)
-                // selectedValue gets the string form, so a null model value becomes the text
-                // "null".
-                viewModel.selectedValue.onNext(model.value.toString())
-                val id = model.id
-                // selectedId is only updated when an id exists, so it may keep an earlier
-                // selection's id.
-                if (id != null) {
-                    viewModel.selectedId.onNext(id.toInt())
-                }
-                viewModel.selectedLabel.onNext(model.label)
-            }
             22 -> {
                 val viewModel = target as ProviderViewModel
                 // The selection is posted before closeEvent so listeners receive it before the
@@ -199,10 +166,6 @@ class CallbackDispatcher(
                 viewModel.closeEvent.onNext(Unit)
             }
             23 -> (target as BeanTypeD).fetchAll()
-            24 -> {
-                val binding = target as MainScreenBinding
-                binding.bottomLayout.rootLayout.visibility = ViewUtils.toVisibility(value as Boolean, false)
-            }
             25 -> {
                 val activity = target as BetOneConfirmationActivity
                 val cover = value as BetCover

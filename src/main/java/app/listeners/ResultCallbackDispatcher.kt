@@ -127,12 +127,6 @@ class ResultCallbackDispatcher(
                 binding.viewPager.setCurrentItem(adapter.value!!, false)
             }
 
-            11 -> {
-                val binding = first as RelativeSpinnerPairBinding
-                val activity = second as TransferActivity
-                val validation = value as ValidateModel
-                binding.button.showValidation(ValidationUtils.describe(activity, validation))
-            }
 
             else -> {
                 // Every kind not listed above reaches this branch, so it must carry a

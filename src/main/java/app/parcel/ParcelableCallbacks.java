@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.m_2;
 
 import com.evneren.togel4d.base.BottomDialogWebViewModel;
 import com.evneren.togel4d.base.SpinnerProviderModel;
@@ -89,14 +88,6 @@ public final class ParcelableCallbacks {
      */
     public static ArrayList partnershipParcelable(Bundle bundle) {
         return bundle.getParcelableArrayList("LIST", Partnership.class);
-    }
-
-    /**
-     * Registers the callback with a fixed priority of 1000000; the dispatcher orders callbacks by
-     * priority.
-     */
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, m_2 callback) {
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 
     public static Object packageInfoExtra(Intent intent) {

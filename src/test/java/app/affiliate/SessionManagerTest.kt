@@ -6,7 +6,9 @@ import com.evneren.togel4d.server.response.UserCover
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -14,6 +16,10 @@ import org.robolectric.RuntimeEnvironment
 /** The session outlives the process, and logging out ends it without losing the cached master data. */
 @RunWith(RobolectricTestRunner::class)
 class SessionManagerTest {
+
+    // The app starts Koin in BaseApplication.onCreate, once for each test's application.
+    @After
+    fun stopApp() = stopKoin()
 
     private val context = RuntimeEnvironment.getApplication()
 

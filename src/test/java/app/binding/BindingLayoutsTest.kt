@@ -9,7 +9,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.evneren.togel4d.R
 import com.facebook.drawee.backends.pipeline.Fresco
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +24,10 @@ import java.lang.reflect.InvocationTargetException
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
+
+    // The app starts Koin in BaseApplication.onCreate, once for each test's application.
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun everyBindingInflatesItsLayout() {

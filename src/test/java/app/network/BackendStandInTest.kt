@@ -28,9 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
@@ -49,11 +47,7 @@ class BackendStandInTest {
 
     @Before
     fun setUp() {
-        // The session ApiClient's interceptor reads; Koin is started once, as the app starts it once.
-        if (GlobalContext.getOrNull() == null) {
-            val app = RuntimeEnvironment.getApplication()
-            startKoin { modules(module { single { SessionManager(app) } }) }
-        }
+        // The session ApiClient's interceptor reads, from the Koin that BaseApplication starts.
         session = ApiClient.sessionManagerLazy.value
         session.clear()
         backend = BackendStub.start()
@@ -63,6 +57,7 @@ class BackendStandInTest {
     @After
     fun tearDown() {
         backend.close()
+        stopKoin()
     }
 
     private fun register(mobile: String, password: String) =

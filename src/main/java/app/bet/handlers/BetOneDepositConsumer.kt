@@ -2,7 +2,6 @@ package app.bet.handlers
 
 import android.content.Intent
 
-import app.actions.DeferredAction
 import app.functional.IoConsumer
 import app.list.adapters.DigitAdapter
 
@@ -28,21 +27,6 @@ class BetOneDepositConsumer(val activity: BetOneActivity, val kind: Int) : IoCon
             1 -> {
                 val id = value as Int
                 (activity.amountAdapterRelay.getValue() as DigitAdapter?)?.setSelectedId(id)
-            }
-            else -> {
-                val pos = value as Int
-                // The position is passed on as the argument of the dialog's action, so the choice
-                // made in the dialog can use it.
-                ViewUtils.showDialog(
-                    activity.supportFragmentManager, CommonDialogModel(
-                        activity.getString(2131821093),
-                        activity.getString(R.string.min_bal_message),
-                        activity.getString(R.string.ok),
-                        activity.getString(R.string.cancel),
-                        R.drawable.ic_btn_money_boy,
-                        false
-                    ), DeferredAction(2, activity, pos)
-                )
             }
         }
     }

@@ -37,6 +37,7 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
 
     private val initialFilter: MutableState<String> = createState()
     val historyAdapter: MutableState<HistoryAdapter> = createStateWith(HistoryAdapter(""))
+    @JvmField
     val fromDateText: MutableState<String> = createState()
     val toDateText: MutableState<String> = createState()
 

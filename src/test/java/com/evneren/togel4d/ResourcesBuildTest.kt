@@ -1,7 +1,9 @@
 package com.evneren.togel4d
 
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -9,6 +11,10 @@ import org.robolectric.RuntimeEnvironment
 /** The build's aapt step: Robolectric reads the app's manifest and resources apk, and R matches them. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesBuildTest {
+
+    // The app starts Koin in BaseApplication.onCreate, once for each test's application.
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun appResourcesResolveThroughGeneratedR() {

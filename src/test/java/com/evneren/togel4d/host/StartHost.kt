@@ -1,6 +1,8 @@
 package com.evneren.togel4d.host
 
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -18,6 +20,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartHost {
+
+    // The app starts Koin in BaseApplication.onCreate, once for each test's application.
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun start() {

@@ -93,6 +93,7 @@ class CustomBetThreeKeyboard(context: Context, attrs: AttributeSet?) : LinearLay
         return binding.keypadCollapseKeyboardImageView.throttleClicks(500)
     }
 
+    @get:JvmName("toggleThrottleClicks")
     val toggleThrottleClick: Observable<Unit> get() = getToggleThrottleClick()
 
     fun setInputConnection(inputConnection: InputConnection) {

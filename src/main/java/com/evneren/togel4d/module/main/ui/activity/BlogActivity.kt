@@ -23,6 +23,7 @@ class BlogActivity : BaseActivity() {
     private val viewModel: BlogViewModel by viewModel()
 
     // Subscribes for the screen's lifetime, as observeEvent does.
+    @JvmName("observeOnScreen")
     private fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = observeEvent(this, consumer)
 
     lateinit var binding: TabHostBinding

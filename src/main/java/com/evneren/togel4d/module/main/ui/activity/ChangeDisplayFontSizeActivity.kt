@@ -22,6 +22,7 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
     private val viewModel: FontSizeViewModel by viewModel()
 
     // Subscribes for the screen's lifetime, as observeEvent does.
+    @JvmName("observeOnScreen")
     private fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = observeEvent(this, consumer)
 
     override fun shouldShowBackButton(): Boolean = true

@@ -21,6 +21,7 @@ class ChangeLanguageActivity : BaseActivity() {
     private val viewModel: LanguageViewModel by viewModel()
 
     // Subscribes for the screen's lifetime, as observeEvent does.
+    @JvmName("observeOnScreen")
     private fun <T : Any> Observable<T>.observe(consumer: Consumer<in T>) = observeEvent(this, consumer)
 
     override fun shouldShowBackButton(): Boolean = true
