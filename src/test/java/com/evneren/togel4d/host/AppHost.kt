@@ -30,6 +30,10 @@ class AppHost : AutoCloseable {
 
     init {
         ApiClient.baseUrl.value = backend.baseUrl
+        // The app's log goes to the host's output.
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        // The user of this device has allowed notifications.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
     /** The activity in front: the last one started that has not finished. */
@@ -49,7 +53,7 @@ class AppHost : AutoCloseable {
      * Runs the main looper until nothing changes for a while: pending tasks run, activities that the app
      * starts are created and shown, finished ones are destroyed.
      */
-    fun settle(quietMillis: Long = 1500, maxMillis: Long = 30000) {
+    fun settle(quietMillis: Long = 1500, maxMillis: Long = 8000) {
         val end = System.currentTimeMillis() + maxMillis
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {

@@ -1,0 +1,47 @@
+package com.evneren.togel4d
+
+import androidx.recyclerview.widget.RecyclerView
+import app.affiliate.SessionManager
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.module.authenticate.ui.activity.CurrencyActivity
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start: the launcher splash checks the version and reads the master data from the backend; on a
+ * first run the user picks a currency from it and lands on the main screen, and a later start goes
+ * straight to the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun firstRunPicksACurrencyThenLaterStartsOpenTheMainScreen() {
+        AppHost().use { host ->
+            val picker = host.launch()
+            assertTrue("first run opens the currency picker, not ${picker?.javaClass?.name}", picker is CurrencyActivity)
+            assertTrue(host.visibleTexts().containsAll(listOf("IDR", "MYR")))
+
+            val list = picker!!.findViewById<RecyclerView>(R.id.listView)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            host.settle()
+
+            assertTrue("picking a currency opens ${host.current?.javaClass?.name}", host.current is MainActivity)
+            assertEquals("MYR", GlobalContext.get().get<SessionManager>().currency()?.currency)
+
+            host.current!!.finish()
+            host.settle()
+            assertTrue(host.launch() is MainActivity)
+        }
+    }
+}
