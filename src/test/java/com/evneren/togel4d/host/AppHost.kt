@@ -96,6 +96,21 @@ class AppHost : AutoCloseable {
         return texts
     }
 
+    /** Taps the shown view with [text] (or the clickable view holding it), as a user does, and settles. */
+    fun tap(text: String) {
+        val root = current?.window?.decorView ?: error("no screen")
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text?.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view: View? = find(root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: error("\"$text\" is not tappable")).performClick()
+        settle()
+    }
+
     /** Draws the front screen into a PNG file. */
     fun screenshot(file: File) {
         val root = current?.window?.decorView ?: return

@@ -15,6 +15,9 @@ import java.io.File
  * the activity that shows and its visible texts, and saves a PNG of the screen as target/start.png.
  *
  *     mvn -q test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false
+ *
+ * With -Dtap=IDR (texts, comma-separated) it then taps the view showing each text in turn, as a user
+ * would, and prints each screen that follows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,12 +31,20 @@ class StartHost {
     @Test
     fun start() {
         AppHost().use { host ->
-            val activity = host.launch()
-            println("activity: ${activity?.javaClass?.name}")
-            host.visibleTexts().forEach { println("  $it") }
+            host.launch()
+            show(host)
+            System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { text ->
+                host.tap(text)
+                show(host)
+            }
             val png = File("target/start.png")
             host.screenshot(png)
             println("screen: ${png.absolutePath}")
         }
+    }
+
+    private fun show(host: AppHost) {
+        println("activity: ${host.current?.javaClass?.name}")
+        host.visibleTexts().forEach { println("  $it") }
     }
 }
