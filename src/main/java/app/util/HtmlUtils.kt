@@ -92,7 +92,8 @@ object HtmlUtils {
 
 fun String?.htmlDecode(): Spanned = HtmlUtils.fromHtml(this)
 
-fun Long.formatDate(pattern: String): String = HtmlUtils.formatDate(this, pattern)
+/** [this] is a time in milliseconds, as a date picker gives it. */
+fun Long.formatDate(pattern: String): String = HtmlUtils.formatDate(Date(this), pattern)
 
 fun Date.formatDate(pattern: String): String = HtmlUtils.formatDate(this, pattern)
 
