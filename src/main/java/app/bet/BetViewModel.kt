@@ -147,8 +147,7 @@ class BetViewModel(
         var total = 0.0
         roundList.value?.forEach {
             val amt = it?.subTotal
-            // Only subTotal is summed; rounds built by buildRoundData carry a null subTotal and
-            // count as 0.
+            // Only subTotal is summed; buildRoundData sets it to the round's amount.
             val v = if (it == null || amt == null) 0.0 else amt.toDouble()
             total += v
         }
@@ -327,7 +326,7 @@ class BetViewModel(
             ),
         ),
         amount = Num(calculateTotalAmount()),
-        subTotal = null,
+        subTotal = Num(calculateTotalAmount()),
     )
 
     fun selectRound(r: Int) {

@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bet.BetTwoViewModel
 import app.bet.handlers.BetTwoBindingConsumer
 import app.bet.handlers.BetTwoConsumer
+import app.bet.handlers.BetTwoFocusListener
 import app.bet.handlers.BetTwoListConsumer
 import app.bet.handlers.BetTwoMenuConsumer
 import app.bet.handlers.BetTwoUnitConsumer
@@ -90,6 +91,7 @@ class BetTwoActivity : BaseActivity() {
         inputTextView.showSoftInputOnFocus = false
 
         inputTextView.setOnFocusChangeListener { _, hasFocus ->
+            BetTwoFocusListener(binding, inputTextView).onFocusChange(inputTextView, hasFocus)
             if (hasFocus && inputTextView.isEnabled) {
                 binding.keyboard.visibility = View.VISIBLE
             }

@@ -1,0 +1,74 @@
+package com.evneren.togel4d.bet
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evneren.togel4d.R
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.backendBalance
+import com.evneren.togel4d.host.openBetScreenSignedIn
+import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
+import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Bet one: a signed-in user closes the first-time guide, picks a pool, keys in a 4-digit number and a big
+ * amount, adds the round, bets, and confirms the order; the backend takes the stake from the balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class BetOneJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /**
+     * Picks the first pool, keys the number 1234 and a big amount on the keypad, and adds the round. The
+     * keys drop a tap that comes before their 0 ms throttle has reopened, so the taps come at a user's pace.
+     */
+    private fun BetOneActivity.addRound(bigAmount: String) {
+        val keypad = binding.keypadLayout
+        val digits = listOf(keypad.keypad0, keypad.keypad1, keypad.keypad2, keypad.keypad3, keypad.keypad4,
+            keypad.keypad5, keypad.keypad6, keypad.keypad7, keypad.keypad8, keypad.keypad9)
+        fun tap(view: android.view.View) {
+            view.performClick()
+            Thread.sleep(50)
+        }
+        tap(binding.poolRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(binding.numberSetCardView)
+        "1234".forEach { tap(digits[it - '0']) }
+        tap(binding.bigAmountTextView)
+        bigAmount.forEach { tap(digits[it - '0']) }
+        tap(keypad.keypadAdd)
+    }
+
+    @Test
+    fun signedInUserPlacesABetOneOrder() {
+        AppHost().use { host ->
+            val guide = host.openBetScreenSignedIn(BetOneActivity::class.java)
+            assertTrue("the first bet shows the guide, not ${guide.javaClass.name}", guide is HowToBetActivity)
+            guide.finish()
+            host.settle()
+            val bet = host.current as BetOneActivity
+            val before = host.backendBalance()!!
+
+            bet.addRound("5000")
+            host.settle()
+            bet.binding.betButton.performClick()
+            host.settle()
+
+            val confirm = host.current
+            assertTrue("betting opens ${confirm?.javaClass?.name}", confirm is BetOneConfirmationActivity)
+            assertTrue(host.visibleTexts().contains("1234"))
+            confirm!!.findViewById<android.view.View>(R.id.actionButton).performClick()
+            host.settle()
+            assertEquals(before - 5000.0, host.backendBalance()!!, 0.001)
+        }
+    }
+}

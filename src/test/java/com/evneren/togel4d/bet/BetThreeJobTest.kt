@@ -1,0 +1,41 @@
+package com.evneren.togel4d.bet
+
+import android.widget.EditText
+import com.evneren.togel4d.R
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.backendBalance
+import com.evneren.togel4d.host.openBetScreenSignedIn
+import com.evneren.togel4d.module.bet.ui.activity.BetThreeActivity
+import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Bet three: a signed-in user writes a pool line and a number with its amount into the bet field and
+ * submits it; the backend takes the stake from the balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BetThreeJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun signedInUserPlacesABetThreeOrder() {
+        AppHost().use { host ->
+            val bet = host.openBetScreenSignedIn(BetThreeActivity::class.java) as BetThreeActivity
+            val before = host.backendBalance()!!
+
+            bet.findViewById<EditText>(R.id.amountInput).setText("D\n#SGP\n1234#5000")
+            bet.findViewById<android.view.View>(R.id.submitButton).performClick()
+            host.settle()
+            assertTrue("the placed order opens ${host.current?.javaClass?.name}", host.current is OrderDetailActivity)
+            assertEquals(before - 5000.0, host.backendBalance()!!, 0.001)
+        }
+    }
+}
