@@ -359,6 +359,10 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         return obj("status" to true, "verify_prefix" to prefix, "countdown" to 60, "telegram_url" to null)
     }
 
+    /** The commission plans an account has saved, as the stand-in recorded them. */
+    @Synchronized
+    fun commPlans(username: String): List<JsonObject> = findAccount(username)?.commPlans?.toList() ?: emptyList()
+
     /** The code last sent to a mobile number, as "prefix-code" (what the user would type in). */
     @Synchronized
     fun sentCode(mobile: String): String? = sentCodes[mobile]?.let { "${it.first}-${it.second}" }

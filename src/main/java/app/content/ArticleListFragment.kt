@@ -124,7 +124,7 @@ class ArticleListFragment : BaseFragment<ViewBinding>() {
         inputViewModel.observeInput(swipeRefreshEvent, ArticleListHandler(inputViewModel, 1))
         inputViewModel.observeInput(loadMoreEvent, ArticleRefreshHandler(inputViewModel, 1))
         val listViewModel = viewModel
-        observe(listViewModel.articles) { adapterSubject.value?.replaceItems(it) }
+        observe(listViewModel.filteredArticles) { adapterSubject.value?.replaceItems(it) }
         val eventViewModel = viewModel
         observe(eventViewModel.selectedArticle, CallbackDispatcher(this, 12))
     }

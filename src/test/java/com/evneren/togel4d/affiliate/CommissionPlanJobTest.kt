@@ -1,0 +1,42 @@
+package com.evneren.togel4d.affiliate
+
+import com.evneren.togel4d.R
+import com.evneren.togel4d.common.view.CustomSpinnerEditText
+import com.google.android.material.slider.Slider
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.module.affiliate.ui.activity.AddCommissionPlanActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** A signed-in affiliate names a plan, gives away part of the 4D commission and saves it. */
+@RunWith(RobolectricTestRunner::class)
+class CommissionPlanJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun affiliateSavesACommissionPlan() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            val screen = host.open(AddCommissionPlanActivity::class.java)
+            screen.findViewById<CustomSpinnerEditText>(R.id.numberInput).setEditTextText("Friends")
+            screen.findViewById<Slider>(R.id.amountSlider).value = 0.5f
+            screen.findViewById<android.view.View>(R.id.submitButton).performClick()
+            host.settle()
+
+            assertTrue(screen.isFinishing)
+            val plan = host.backend.commPlans("demo").single()
+            assertEquals("Friends", plan.get("name").asString)
+            val fourD = plan.getAsJsonArray("data").first { it.isJsonObject && it.asJsonObject.get("value")?.asString == "4D" }
+            assertEquals(0.5, fourD.asJsonObject.get("side_comm").asDouble, 1e-6)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.evneren.togel4d.affiliate
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evneren.togel4d.R
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.module.main.ui.activity.BlogActivity
+import com.evneren.togel4d.module.main.ui.activity.ContactUsActivity
+import com.evneren.togel4d.module.main.ui.activity.PromotionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The content screens list what the backend serves: blog articles by category, promotions, contacts. */
+@RunWith(RobolectricTestRunner::class)
+class ContentJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun blogAndPromotionsListTheBackendsEntries() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            host.open(BlogActivity::class.java)
+            val blog = host.visibleTexts()
+            assertTrue(blog.toString(), blog.containsAll(listOf("News", "Tips", "New pool")))
+
+            val promotions = host.open(PromotionActivity::class.java)
+            assertEquals(1, promotions.findViewById<RecyclerView>(R.id.promotionRecyclerView).adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun contactUsListsTheContacts() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            host.open(ContactUsActivity::class.java)
+            assertTrue(host.visibleTexts().containsAll(listOf("+62 800 0000 000", "support@togel4d.invalid")))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.evneren.togel4d.affiliate
+
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ReferralApi
+import app.network.ApiClient
+import com.evneren.togel4d.R
+import com.evneren.togel4d.common.activity.SpinnerPickerActivity
+import com.evneren.togel4d.common.view.CustomSpinnerEditText
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.module.affiliate.ui.activity.AddNewMemberActivity
+import com.evneren.togel4d.module.affiliate.ui.activity.ReferralActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** A signed-in user sees the referral link, then adds a member that the backend lists as referred. */
+@RunWith(RobolectricTestRunner::class)
+class ReferralJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun signedInUserSeesReferralLinkAndAddsAMember() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            host.open(ReferralActivity::class.java)
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().any { it.startsWith(host.backend.baseUrl + "r/") })
+
+            val form = host.open(AddNewMemberActivity::class.java)
+            fun field(id: Int) = form.findViewById<CustomSpinnerEditText>(id)
+            field(R.id.firstInput).performClick()
+            host.settle()
+            assertTrue(host.current is SpinnerPickerActivity)
+            host.current!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.settle()
+            assertEquals("Agent", field(R.id.firstInput).getEditTextText().toString())
+            field(R.id.secondInput).setEditTextText("newfriend")
+            field(R.id.thirdInput).setEditTextText("81299990000")
+            field(R.id.fourthInput).setEditTextText("friend@example.invalid")
+            form.findViewById<android.view.View>(R.id.submitButton).performClick()
+            host.settle()
+
+            assertTrue("the form closes, front is ${host.current}", form.isFinishing)
+            val referred = ApiClient.create(ReferralApi::class.java, 60L).getReferralUsers(1, 10).blockingFirst()
+            assertTrue(referred.toString(), referred.toString().contains("newfriend"))
+        }
+    }
+}
