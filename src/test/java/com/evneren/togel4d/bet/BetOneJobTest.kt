@@ -8,6 +8,7 @@ import com.evneren.togel4d.host.openBetScreenSignedIn
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
+import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +70,24 @@ class BetOneJobTest {
             confirm!!.findViewById<android.view.View>(R.id.actionButton).performClick()
             host.settle()
             assertEquals(before - 5000.0, host.backendBalance()!!, 0.001)
+        }
+    }
+
+    @Test
+    fun aBetLargerThanTheBalanceIsRefusedAndOpensTheDeposit() {
+        AppHost().use { host ->
+            host.openBetScreenSignedIn(BetOneActivity::class.java).finish()
+            host.settle()
+            val bet = host.current as BetOneActivity
+            val before = host.backendBalance()!!
+
+            bet.addRound((before + 1000).toLong().toString())
+            host.settle()
+            bet.binding.betButton.performClick()
+            host.settle()
+
+            assertTrue("a bet over the balance opens ${host.current?.javaClass?.name}", host.current is DepositActivity)
+            assertEquals(before, host.backendBalance()!!, 0.001)
         }
     }
 }
