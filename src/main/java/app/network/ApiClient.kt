@@ -17,8 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object ApiClient : KoinComponent {
-    // Dependencies resolved lazily from Koin on first access
-    val sessionManagerLazy = inject<SessionManager>()
+    // Dependencies resolved lazily from Koin; the session manager from the Koin running now
+    val sessionManagerLazy: Lazy<SessionManager> get() = inject()
     private val androidContextLazy by inject<AndroidContextProvider>()
 
     val baseUrl = LiveDataFactory.createState("https://backend.example/")

@@ -30,6 +30,7 @@ public class RegisterParams {
     public RegisterParams() {
     }
 
+    @androidx.annotation.Nullable
     public String getFullName() {
         return fullName;
     }
@@ -70,6 +71,7 @@ public class RegisterParams {
         this.signature = signature;
     }
 
+    @androidx.annotation.Nullable
     public String getCountryCode() {
         return countryCode;
     }
@@ -86,6 +88,7 @@ public class RegisterParams {
         this.token = token;
     }
 
+    @androidx.annotation.Nullable
     public String getPhone() {
         return phone;
     }
@@ -94,6 +97,7 @@ public class RegisterParams {
         this.phone = phone;
     }
 
+    @androidx.annotation.Nullable
     public String getEmail() {
         return email;
     }
@@ -110,6 +114,7 @@ public class RegisterParams {
         this.referralCode = referralCode;
     }
 
+    @androidx.annotation.Nullable
     public String getBirthday() {
         return birthday;
     }

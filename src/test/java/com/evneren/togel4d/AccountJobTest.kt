@@ -1,0 +1,151 @@
+package com.evneren.togel4d
+
+import android.content.Intent
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.backendProfile
+import com.evneren.togel4d.host.tapInDialog
+import com.evneren.togel4d.module.account.ui.activity.ChangePasswordActivity
+import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
+import com.evneren.togel4d.module.authenticate.ui.activity.ResetPasswordActivity
+import com.evneren.togel4d.module.main.ui.activity.SettingActivity
+import app.binding.DetailPanelBinding2
+import app.parcel.ProfileFragment
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertFalse
+import com.evneren.togel4d.host.backendAccepts
+import com.evneren.togel4d.host.openMainScreen
+import com.evneren.togel4d.host.session
+import com.evneren.togel4d.host.signIn
+import com.evneren.togel4d.host.tap
+import com.evneren.togel4d.host.type
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Sign-in and account jobs: login, a refused password, register, password and profile, logout. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun seededAccountSignsInFromTheLoginTab() {
+        AppHost().use { host ->
+            val main = host.openMainScreen()
+            val after = host.signIn("demo", "demo123")
+            assertTrue("signing in reopens the main screen, not ${after?.javaClass?.name}", after is MainActivity && after !== main)
+            assertEquals("demo", host.session.getUserCover()?.username)
+            assertTrue(host.visibleTexts().contains("IDR 1,000,000.00"))
+        }
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedWithTheBackendsMessage() {
+        AppHost().use { host ->
+            val main = host.openMainScreen()
+            assertTrue(host.signIn("demo", "wrong-password") === main)
+            assertEquals("Wrong username or password.", ShadowToast.getTextOfLatestToast())
+            assertNull(host.session.getUserCover())
+        }
+    }
+
+    @Test
+    fun newPlayerRegistersFromTheJoinTab() {
+        AppHost().use { host ->
+            val main = host.openMainScreen()
+            main.tap(R.id.secondConstraintLayout)
+            host.settle()
+            main.type(R.id.secondSpinner, "New Player")
+            main.type(R.id.fourthSpinner, "81234567")
+            main.type(R.id.sixthSpinner, "secret12")
+            main.type(R.id.firstSpinner, "secret12")
+            main.tap(R.id.joinButton)
+            host.settle()
+            assertTrue(host.backendAccepts("81234567", "secret12"))
+            assertEquals("81234567", host.session.getUserCover()?.username)
+        }
+    }
+
+    @Test
+    fun signedInUserChangesPasswordFromSettings() {
+        AppHost().use { host ->
+            host.openMainScreen()
+            val main = host.signIn("demo", "demo123")!!
+            main.startActivity(Intent(main, SettingActivity::class.java))
+            host.settle()
+            host.current!!.tap(R.id.changePasswordLayout)
+            host.settle()
+            val change = host.current!!
+            assertTrue(change is ChangePasswordActivity)
+            change.type(R.id.firstSpinner, "demo123")
+            change.type(R.id.secondSpinner, "newpass1")
+            change.type(R.id.thirdSpinner, "newpass1")
+            change.tap(R.id.submitButton)
+            host.settle()
+            assertTrue(host.backendAccepts("demo", "newpass1"))
+            assertFalse(host.backendAccepts("demo", "demo123"))
+        }
+    }
+
+    @Test
+    fun signedInUserEditsProfileFromTheProfileTab() {
+        AppHost().use { host ->
+            host.openMainScreen()
+            val main = host.signIn("demo", "demo123")!!
+            main.tap(R.id.fifthConstraintLayout)
+            host.settle()
+            val profile = (main as AppCompatActivity).supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
+            (profile.binding as DetailPanelBinding2).editProfileLayout.performClick()
+            host.settle()
+            val edit = host.current!!
+            assertTrue(edit is EditProfileActivity)
+            edit.type(R.id.fifthSpinnerEditText, "Renamed Player")
+            edit.type(R.id.secondSpinnerEditText, "renamed@example.com")
+            // What the date picker hands back once the user picks a day.
+            (edit as EditProfileActivity).dateOfBirth.onNext("1990-01-31")
+            edit.tap(R.id.button)
+            host.settle()
+            val stored = host.backendProfile("demo", "demo123")
+            assertTrue(stored, stored.contains("Renamed Player") && stored.contains("renamed@example.com") && stored.contains("1990-01-31"))
+        }
+    }
+
+    @Test
+    fun forgottenPasswordIsResetByMobileNumber() {
+        AppHost().use { host ->
+            val main = host.openMainScreen()
+            main.tap(R.id.fourthConstraintLayout)
+            host.settle()
+            main.tap(R.id.labelText)
+            host.settle()
+            val reset = host.current as ResetPasswordActivity
+            reset.binding.spinner.getInput().setText("81200000000")
+            reset.binding.button.performClick()
+            host.settle()
+            assertTrue(reset.isFinishing || reset.isDestroyed)
+            assertTrue(host.current === main)
+        }
+    }
+
+    @Test
+    fun signedInUserLogsOutFromSettings() {
+        AppHost().use { host ->
+            host.openMainScreen()
+            val main = host.signIn("demo", "demo123")!!
+            main.startActivity(Intent(main, SettingActivity::class.java))
+            host.settle()
+            host.current!!.tap(R.id.logoutLayout)
+            host.settle()
+            host.tapInDialog(host.current!!.getString(R.string.yes))
+            assertNull(host.session.getUserCover())
+        }
+    }
+}
