@@ -90,6 +90,7 @@ class AccountJobTest {
             change.type(R.id.thirdSpinner, "newpass1")
             change.tap(R.id.submitButton)
             host.settle()
+            assertTrue("a changed password returns to ${host.current?.javaClass?.name}", host.current is MainActivity)
             assertTrue(host.backendAccepts("demo", "newpass1"))
             assertFalse(host.backendAccepts("demo", "demo123"))
         }
