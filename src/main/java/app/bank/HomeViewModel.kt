@@ -5,6 +5,7 @@ import app.affiliate.SessionManager
 import app.affiliate.SignalManager
 import app.base.BaseViewModel
 import app.base.LoadingState
+import app.callback.SwitchLambda
 import app.repository.HomeRepository
 import app.repository.WalletRepository
 import app.util.LiveDataFactory
@@ -37,7 +38,7 @@ class HomeViewModel(application: Application, val homeRepository : HomeRepositor
          // DISPLAY_LOADING.
          pageState.onNext(if (hasMoreData.value == true) LoadingState.LOADING else LoadingState.DISPLAY_LOADING)
          subscribeWithCallbacks(walletRepository.fetchWallet(1), { result ->
-              handleResponse(result, 3)
+              SwitchLambda(this, 23).invoke(result)
               // hasMoreData is cleared after any response, handled or not, so the next reload
               // defaults to DISPLAY_LOADING.
               hasMoreData.onNext(false)

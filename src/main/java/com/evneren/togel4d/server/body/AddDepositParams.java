@@ -1,8 +1,10 @@
 package com.evneren.togel4d.server.body;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.annotations.SerializedName;
 
-/** Request body: A deposit, either by bank transfer (bank id, account number) or through a payment gateway (gateway code, bank name). */
+/** Request body: A deposit, either by bank transfer (bank id, account number) or through a payment gateway (gateway code, bank name). Fields the chosen way leaves unset read as null. */
 public class AddDepositParams {
     @SerializedName("bank_id")
     private String bankId;
@@ -20,6 +22,7 @@ public class AddDepositParams {
     public AddDepositParams() {
     }
 
+    @Nullable
     public String getBankId() {
         return bankId;
     }
@@ -28,6 +31,7 @@ public class AddDepositParams {
         this.bankId = bankId;
     }
 
+    @Nullable
     public String getAmount() {
         return amount;
     }
@@ -36,6 +40,7 @@ public class AddDepositParams {
         this.amount = amount;
     }
 
+    @Nullable
     public String getBankAccountNumber() {
         return bankAccountNumber;
     }
@@ -44,6 +49,7 @@ public class AddDepositParams {
         this.bankAccountNumber = bankAccountNumber;
     }
 
+    @Nullable
     public String getSignature() {
         return signature;
     }
@@ -52,6 +58,7 @@ public class AddDepositParams {
         this.signature = signature;
     }
 
+    @Nullable
     public String getGatewayCode() {
         return gatewayCode;
     }
@@ -60,6 +67,7 @@ public class AddDepositParams {
         this.gatewayCode = gatewayCode;
     }
 
+    @Nullable
     public String getBankName() {
         return bankName;
     }

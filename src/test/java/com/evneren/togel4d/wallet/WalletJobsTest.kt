@@ -1,0 +1,101 @@
+package com.evneren.togel4d.wallet
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.affiliate.SignatureManager
+import app.api.BankApi
+import app.network.ApiClient
+import com.evneren.togel4d.R
+import com.evneren.togel4d.common.view.CustomSpinnerEditText
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.openWalletScreenSignedIn
+import com.evneren.togel4d.host.walletBalance
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
+import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
+import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
+import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
+import com.evneren.togel4d.server.body.AddBankParams
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit, a withdrawal to the
+ * user's bank account, a transfer to another user, and the balance on the main screen's wallet tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun bankDepositIsRecordedAndClosesTheScreen() {
+        AppHost().use { host ->
+            val screen = host.openWalletScreenSignedIn(DepositActivity::class.java) as DepositActivity
+            screen.binding.bankTransferCardView.performClick()
+            screen.binding.amountInput.setEditTextText("50000")
+            host.settle()
+            screen.binding.rvBank.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            screen.binding.submitButton.performClick()
+            host.settle()
+
+            assertTrue("the deposit screen closes, texts: ${host.visibleTexts()}", screen.isFinishing)
+            assertEquals(1_050_000.0, host.walletBalance(), 0.0)
+        }
+    }
+
+    @Test
+    fun withdrawalToTheUsersBankTakesTheAmount() {
+        AppHost().use { host ->
+            host.openWalletScreenSignedIn(MainActivity::class.java)
+            val signature = GlobalContext.get().get<SignatureManager>().sign("21" + "5550001")
+            ApiClient.create(BankApi::class.java, 60L).addBank(AddBankParams("21", "5550001", "Demo Player", signature)).blockingFirst()
+            host.current!!.startActivity(Intent(host.current, WithdrawActivity::class.java))
+            host.settle()
+            val screen = host.current as WithdrawActivity
+            screen.findViewById<CustomSpinnerEditText>(R.id.spinner).setEditTextText("100000")
+            screen.findViewById<View>(R.id.actionButton).performClick()
+            host.settle()
+
+            assertTrue("the withdraw screen closes", screen.isFinishing)
+            assertEquals(900_000.0, host.walletBalance(), 0.0)
+        }
+    }
+
+    @Test
+    fun transferToAnotherUserTakesTheAmountAndOpensTheHistory() {
+        AppHost().use { host ->
+            val screen = host.openWalletScreenSignedIn(TransferActivity::class.java)
+            screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("friend")
+            screen.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
+            screen.findViewById<View>(R.id.button).performClick()
+            host.settle()
+
+            assertTrue("after the transfer ${host.current?.javaClass?.simpleName}", host.current is HistoryActivity)
+            assertEquals(975_000.0, host.walletBalance(), 0.0)
+        }
+    }
+
+    @Test
+    fun walletTabShowsTheBalanceAndMasksIt() {
+        AppHost().use { host ->
+            val main = host.openWalletScreenSignedIn(MainActivity::class.java)
+            main.findViewById<View>(R.id.sixthConstraintLayout).performClick()
+            host.settle()
+            val label = main.findViewById<TextView>(R.id.walletLabelText)
+            assertEquals("IDR 1,000,000.00", label.text.toString())
+
+            main.findViewById<View>(R.id.balanceVisibilityImageView).performClick()
+            host.settle()
+            assertEquals("IDR *****", label.text.toString())
+        }
+    }
+}
