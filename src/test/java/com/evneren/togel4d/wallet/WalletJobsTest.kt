@@ -2,9 +2,13 @@ package com.evneren.togel4d.wallet
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.HistoryAdapter
 import app.affiliate.SignatureManager
 import app.api.BankApi
+import app.api.BetApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
@@ -14,9 +18,11 @@ import com.evneren.togel4d.host.walletBalance
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
+import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import com.evneren.togel4d.server.body.AddBankParams
+import com.evneren.togel4d.server.body.PlaceBetParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +31,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit, a withdrawal to the
- * user's bank account, a transfer to another user, and the balance on the main screen's wallet tab.
+ * user's bank account, a transfer to another user, the history list opening a bet's detail, and the
+ * balance on the main screen's wallet tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
@@ -81,6 +89,37 @@ class WalletJobsTest {
 
             assertTrue("after the transfer ${host.current?.javaClass?.simpleName}", host.current is HistoryActivity)
             assertEquals(975_000.0, host.walletBalance(), 0.0)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun historyListsTheUsersBetAndARowOpensItsDetail() {
+        AppHost().use { host ->
+            host.openWalletScreenSignedIn(MainActivity::class.java)
+            val bet = PlaceBetParam().apply {
+                gameCode = "[\"SGP\"]"
+                roundDataList = "[{\"number\":\"1234\",\"sub_total\":10000}]"
+                amount = 10000.0
+            }
+            ApiClient.create(BetApi::class.java, 60L).placeBet(bet).blockingFirst()
+            host.current!!.startActivity(Intent(host.current, HistoryActivity::class.java))
+            host.settle()
+
+            fun lists(v: View): List<RecyclerView> =
+                (if (v is RecyclerView) listOf(v) else emptyList()) +
+                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+            val rows = lists(host.current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
+            // The history page gets 200 px from the pager (tab_pager), all of it taken by the date filter, so
+            // the list has no height to lay rows out in: the host gives it room to lay out its first row.
+            if (rows.childCount == 0) {
+                rows.measure(View.MeasureSpec.makeMeasureSpec(rows.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+                rows.layout(0, 0, rows.width, 1000)
+            }
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.settle()
+
+            assertTrue("a bet row opens ${host.current?.javaClass?.simpleName}", host.current is OrderDetailActivity)
         }
     }
 
