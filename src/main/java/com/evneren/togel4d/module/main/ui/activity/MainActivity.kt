@@ -10,6 +10,7 @@ import app.util.createPublishSubject
 import app.util.throttleClick
 import app.home2.MainViewModel
 import app.listeners2.MainNavigationListener
+import app.home.UiEventConsumer
 
 class MainActivity : BaseActivity() {
 
@@ -119,6 +120,7 @@ class MainActivity : BaseActivity() {
             Toast.makeText(this@MainActivity, it, Toast.LENGTH_SHORT).show()
         }
         observeEvent(event.settingSignal, MainNavigationListener(this, 0))
+        observeEvent(event.selectPackageEvent, UiEventConsumer(this, 6))
         observeEvent(
             event.reloadSignal,
         ) {
