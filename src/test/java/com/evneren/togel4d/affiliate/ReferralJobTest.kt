@@ -52,4 +52,25 @@ class ReferralJobTest {
             assertTrue(referred.toString(), referred.toString().contains("newfriend"))
         }
     }
+
+    @Test
+    fun aTakenUsernameIsRefusedOnItsField() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            val form = host.open(AddNewMemberActivity::class.java)
+            fun field(id: Int) = form.findViewById<CustomSpinnerEditText>(id)
+            field(R.id.firstInput).performClick()
+            host.settle()
+            host.current!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            host.settle()
+            field(R.id.secondInput).setEditTextText("demo")
+            field(R.id.thirdInput).setEditTextText("81299990001")
+            field(R.id.fourthInput).setEditTextText("taken@example.invalid")
+            form.findViewById<android.view.View>(R.id.submitButton).performClick()
+            host.settle()
+
+            assertTrue(!form.isFinishing)
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("The username has already been taken."))
+        }
+    }
 }
