@@ -6,3 +6,4 @@ typealias ActivityAddCommissionPlanBinding = app.binding.ResultFormBinding
 typealias ActivityChangeDisplayFontSizeBinding = app.binding.SliderBinding
 typealias ActivityDepositBinding = app.binding.HistoryFormBinding
 typealias ActivityOrderDetailBinding = app.binding.OrderDetailBinding
+typealias ActivitySpinnerPickerBinding = app.binding.LinearRecyclerBinding
