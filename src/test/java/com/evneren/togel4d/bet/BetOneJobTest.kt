@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
-import com.evneren.togel4d.host.openBetScreenSignedIn
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
@@ -52,12 +53,13 @@ class BetOneJobTest {
     @Test
     fun signedInUserPlacesABetOneOrder() {
         AppHost().use { host ->
-            val guide = host.openBetScreenSignedIn(BetOneActivity::class.java)
+            host.startSignedIn()
+            val guide = host.open(BetOneActivity::class.java)
             assertTrue("the first bet shows the guide, not ${guide.javaClass.name}", guide is HowToBetActivity)
             guide.finish()
             host.settle()
             val bet = host.current as BetOneActivity
-            val before = host.backendBalance()!!
+            val before = host.backendBalance()
 
             bet.addRound("5000")
             host.settle()
@@ -69,17 +71,18 @@ class BetOneJobTest {
             assertTrue(host.visibleTexts().contains("1234"))
             confirm!!.findViewById<android.view.View>(R.id.actionButton).performClick()
             host.settle()
-            assertEquals(before - 5000.0, host.backendBalance()!!, 0.001)
+            assertEquals(before - 5000.0, host.backendBalance(), 0.001)
         }
     }
 
     @Test
     fun aBetLargerThanTheBalanceIsRefusedAndOpensTheDeposit() {
         AppHost().use { host ->
-            host.openBetScreenSignedIn(BetOneActivity::class.java).finish()
+            host.startSignedIn()
+            host.open(BetOneActivity::class.java).finish()
             host.settle()
             val bet = host.current as BetOneActivity
-            val before = host.backendBalance()!!
+            val before = host.backendBalance()
 
             bet.addRound((before + 1000).toLong().toString())
             host.settle()
@@ -87,7 +90,7 @@ class BetOneJobTest {
             host.settle()
 
             assertTrue("a bet over the balance opens ${host.current?.javaClass?.name}", host.current is DepositActivity)
-            assertEquals(before, host.backendBalance()!!, 0.001)
+            assertEquals(before, host.backendBalance(), 0.001)
         }
     }
 }

@@ -4,7 +4,8 @@ import android.widget.EditText
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
-import com.evneren.togel4d.host.openBetScreenSignedIn
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.module.bet.ui.activity.BetThreeActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import org.junit.After
@@ -28,14 +29,15 @@ class BetThreeJobTest {
     @Test
     fun signedInUserPlacesABetThreeOrder() {
         AppHost().use { host ->
-            val bet = host.openBetScreenSignedIn(BetThreeActivity::class.java) as BetThreeActivity
-            val before = host.backendBalance()!!
+            host.startSignedIn()
+            val bet = host.open(BetThreeActivity::class.java) as BetThreeActivity
+            val before = host.backendBalance()
 
             bet.findViewById<EditText>(R.id.amountInput).setText("D\n#SGP\n1234#5000")
             bet.findViewById<android.view.View>(R.id.submitButton).performClick()
             host.settle()
             assertTrue("the placed order opens ${host.current?.javaClass?.name}", host.current is OrderDetailActivity)
-            assertEquals(before - 5000.0, host.backendBalance()!!, 0.001)
+            assertEquals(before - 5000.0, host.backendBalance(), 0.001)
         }
     }
 }

@@ -1,11 +1,16 @@
 package com.evneren.togel4d.host
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.affiliate.SessionManager
+import app.api.ApiService
+import app.api.BankApi
+import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
+import com.evneren.togel4d.server.body.LoginParams
 import org.koin.core.context.GlobalContext
 
 /** The app's session store, as the screens read it. */
@@ -27,6 +32,24 @@ fun AppHost.openMainScreen(): Activity {
     deviceHasPushToken()
     return current!!
 }
+
+/**
+ * First start, then a sign-in that sends the app's login request and keeps its user as the login screen's
+ * handler does; the screen in front is the main screen.
+ */
+fun AppHost.startSignedIn(username: String = "demo", password: String = "demo123"): Activity {
+    openMainScreen()
+    val params = LoginParams().apply {
+        this.username = username
+        this.password = password
+    }
+    ApiClient.create(ApiService::class.java, 60L).login(params).blockingFirst().data?.let { session.saveUser(it) }
+    return current!!
+}
+
+/** The signed-in user's balance as the backend keeps it (GET transfer-wallet). */
+fun AppHost.backendBalance(): Double =
+    ApiClient.create(BankApi::class.java, 60L).getTransferWallet(0).blockingFirst().data!!.balance!!.toDouble()
 
 /** Types into the input of one of the app's custom fields. */
 fun Activity.type(id: Int, text: String) {
@@ -65,6 +88,9 @@ fun AppHost.open(intent: android.content.Intent): Activity? {
     settle()
     return current
 }
+
+/** Opens a screen with a plain intent (no extras), as the app's menus open it, from the screen in front. */
+fun AppHost.open(screen: Class<out Activity>): Activity = open(Intent(current, screen))!!
 
 /** The profile the backend holds for an account, read as any client reads it (sign in, then my-profile). */
 fun AppHost.backendProfile(username: String, password: String): String {

@@ -13,8 +13,9 @@ import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
 import com.evneren.togel4d.host.AppHost
-import com.evneren.togel4d.host.openWalletScreenSignedIn
-import com.evneren.togel4d.host.walletBalance
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
@@ -47,7 +48,8 @@ class WalletJobsTest {
     @Test
     fun bankDepositIsRecordedAndClosesTheScreen() {
         AppHost().use { host ->
-            val screen = host.openWalletScreenSignedIn(DepositActivity::class.java) as DepositActivity
+            host.startSignedIn()
+            val screen = host.open(DepositActivity::class.java) as DepositActivity
             screen.binding.bankTransferCardView.performClick()
             screen.binding.amountInput.setEditTextText("50000")
             host.settle()
@@ -56,14 +58,15 @@ class WalletJobsTest {
             host.settle()
 
             assertTrue("the deposit screen closes, texts: ${host.visibleTexts()}", screen.isFinishing)
-            assertEquals(1_050_000.0, host.walletBalance(), 0.0)
+            assertEquals(1_050_000.0, host.backendBalance(), 0.0)
         }
     }
 
     @Test
     fun withdrawalToTheUsersBankTakesTheAmount() {
         AppHost().use { host ->
-            host.openWalletScreenSignedIn(MainActivity::class.java)
+            host.startSignedIn()
+            host.open(MainActivity::class.java)
             val signature = GlobalContext.get().get<SignatureManager>().sign("21" + "5550001")
             ApiClient.create(BankApi::class.java, 60L).addBank(AddBankParams("21", "5550001", "Demo Player", signature)).blockingFirst()
             host.current!!.startActivity(Intent(host.current, WithdrawActivity::class.java))
@@ -74,21 +77,22 @@ class WalletJobsTest {
             host.settle()
 
             assertTrue("the withdraw screen closes", screen.isFinishing)
-            assertEquals(900_000.0, host.walletBalance(), 0.0)
+            assertEquals(900_000.0, host.backendBalance(), 0.0)
         }
     }
 
     @Test
     fun transferToAnotherUserTakesTheAmountAndOpensTheHistory() {
         AppHost().use { host ->
-            val screen = host.openWalletScreenSignedIn(TransferActivity::class.java)
+            host.startSignedIn()
+            val screen = host.open(TransferActivity::class.java)
             screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("friend")
             screen.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
             screen.findViewById<View>(R.id.button).performClick()
             host.settle()
 
             assertTrue("after the transfer ${host.current?.javaClass?.simpleName}", host.current is HistoryActivity)
-            assertEquals(975_000.0, host.walletBalance(), 0.0)
+            assertEquals(975_000.0, host.backendBalance(), 0.0)
         }
     }
 
@@ -96,7 +100,8 @@ class WalletJobsTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun historyListsTheUsersBetAndARowOpensItsDetail() {
         AppHost().use { host ->
-            host.openWalletScreenSignedIn(MainActivity::class.java)
+            host.startSignedIn()
+            host.open(MainActivity::class.java)
             val bet = PlaceBetParam().apply {
                 gameCode = "[\"SGP\"]"
                 roundDataList = "[{\"number\":\"1234\",\"sub_total\":10000}]"
@@ -126,7 +131,8 @@ class WalletJobsTest {
     @Test
     fun walletTabShowsTheBalanceAndMasksIt() {
         AppHost().use { host ->
-            val main = host.openWalletScreenSignedIn(MainActivity::class.java)
+            host.startSignedIn()
+            val main = host.open(MainActivity::class.java)
             main.findViewById<View>(R.id.sixthConstraintLayout).performClick()
             host.settle()
             val label = main.findViewById<TextView>(R.id.walletLabelText)
