@@ -1,4 +1,4 @@
 package app.credentialerrors
 
-// The decompiled name of Credential Manager's no-credential error (stand-in in stubs/android).
+// The decompiled name of Credential Manager's no-credential error (androidx.credentials).
 typealias NoAccountException = androidx.credentials.exceptions.NoCredentialException

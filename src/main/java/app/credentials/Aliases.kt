@@ -1,5 +1,5 @@
 package app.credentials
 
-// The decompiled names of AndroidX Credential Manager (stand-in in stubs/android/androidx/credentials).
+// The decompiled names of AndroidX Credential Manager (androidx.credentials).
 typealias CredentialClient = androidx.credentials.CredentialManager
 typealias CredentialRequest = androidx.credentials.GetCredentialRequest
