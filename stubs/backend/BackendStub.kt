@@ -732,6 +732,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     }
 
     /**
+     * The script is one field, so its refusals are general ones (the bet screens show those).
      * A bet-two script as the screens send it, one entry a line: a day line ("D", "D1", ...), pool
      * lines ("#SGP" or "#SGP#HK") that pick the pools for the number lines after them, and number
      * lines ("1234", or "1234#5000" with its own amounts). Each number line costs its amounts (or
@@ -749,14 +750,14 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
                 line.matches(Regex("D\\d*")) -> Unit
                 line.startsWith("#") -> {
                     pools = line.split('#', ',', ' ').filter { it.isNotEmpty() }
-                    if (pools.isEmpty() || pools.any { it !in known }) refuse("Unknown pool in \"$line\".", "provider")
+                    if (pools.isEmpty() || pools.any { it !in known }) refuse("Unknown pool in \"$line\".")
                 }
                 else -> {
                     val parts = line.split('#', '=', ' ').filter { it.isNotEmpty() }
                     if (!parts[0].all { it.isDigit() }) refuse("Each number may only contain digits.")
-                    if (pools.isEmpty()) refuse("Pick a pool before the numbers.", "provider")
+                    if (pools.isEmpty()) refuse("Pick a pool before the numbers.")
                     val amount = if (parts.size > 1) {
-                        parts.drop(1).sumOf { it.toDoubleOrNull() ?: refuse("The amount must be a number.", "amount") }
+                        parts.drop(1).sumOf { it.toDoubleOrNull() ?: refuse("The amount must be a number.") }
                     } else unit
                     total += amount * pools.size
                     numbers++

@@ -36,6 +36,22 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
     private lateinit var inputConnections: InputConnection
     private val adapter = LotteryPoolAdapter()
 
+    /** The pools of the last [setupKeyboardProvider] call; a tap reads its code from them. */
+    private var items: ArrayList<LotteryPool>? = null
+
+    // Subscribed once here: the pool list is set again on each resume of the screen.
+    init {
+        // Commit the tapped pool code and broadcast the resulting text
+        val d = adapter.clickSubject.subscribe({
+            val selectedCode = items?.get(it)?.code
+            inputConnections.commitText(selectedCode.toString(), 1)
+            val extractedText = inputConnections.getExtractedText(ExtractedTextRequest(), 0)?.text.toString()
+            signalManager.post(TOKEN_FLAG) { putExtra(KEY_STRING, extractedText) }
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        // Kept so the tap subscription is disposed when the view leaves the window.
+        disposables.add(d)
+    }
+
     fun setInputConnection(inputConnection: InputConnection) {
         inputConnections = inputConnection
     }
@@ -79,16 +95,7 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
     }
 
     fun setupKeyboardProvider(items: ArrayList<LotteryPool>?) {
-        // Commit the tapped pool code and broadcast the resulting text
-        val d = adapter.clickSubject.subscribe({
-            val selectedCode = items?.get(it)?.code
-            inputConnections.commitText(selectedCode.toString(), 1)
-            val extractedText = inputConnections.getExtractedText(ExtractedTextRequest(), 0)?.text.toString()
-            signalManager.post(TOKEN_FLAG) { putExtra(KEY_STRING, extractedText) }
-        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        // Kept so the tap subscription is disposed when the view leaves the window.
-        disposables.add(d)
-
+        this.items = items
         binding.recyclerView.adapter = adapter
         adapter.replaceItems(items)
     }

@@ -125,6 +125,10 @@ class BetTwoActivity : BaseActivity() {
             ?.setTextColor(ContextCompat.getColor(tracker.context, color))
     }
 
+    /** The input field of the row at [numberIndex], if there is one. */
+    private fun contentPanelInput(numberIndex: Int): View? =
+        binding.contentPanel.getChildAt(numberIndex)?.findViewById(R.id.amount_et)
+
     override fun onBackPressed() {
         // Back leaves the screen only when both custom keyboards are hidden; otherwise it is
         // passed to the view model, which decides what to hide.
@@ -224,8 +228,12 @@ class BetTwoActivity : BaseActivity() {
             binding.contentPanel.removeAllViews()
             repeat(count) { addNumberRow(it) }
         }
+        // The rows just built show what the view model holds for them ("D" and "#" in the first two).
+        observe(viewModel.betList) { rows -> rows.forEach { row -> row?.let { BetTwoListConsumer(binding, 2).accept(it) } } }
 
         observe(output.selectedNumberIndex) { setNumberColor(it, R.color.color_camel) }
+        // The selected row takes the focus, so the keyboards type into it (after "next" as after a tap).
+        observe(output.selectedNumberIndex) { contentPanelInput(it)?.requestFocus() }
 
         observe(output.buyButtonEnabled) { binding.buyButton.isEnabled = it }
 
