@@ -179,6 +179,8 @@ class BetTwoActivity : BaseActivity() {
             // assigned below.
             this.binding.switchAllIn.toggle()
         }
+        // The ABS switch's state is the view model's allInSwitch input (the order's is_abs_three_pm).
+        binding.switchAllIn.setOnCheckedChangeListener { _, checked -> switchSubject.onNext(checked) }
 
         this.binding = binding
         bindLayout(binding)

@@ -1,46 +1,12 @@
 package com.evneren.togel4d.module.bet.ui.activity
 
-import android.os.Bundle
-import app.base.BaseActivity
-import app.base.FragmentListAdapter
+import android.view.View
 import app.di.UiCallbackLambda
-import app.binding.FourthTitledTabPagerBinding
-import app.result.ui.PrizeCardFragment
-import com.evneren.togel4d.R
-import com.google.android.material.tabs.TabLayoutMediator
 
-/**
- * How-to pages of the script bet: a pager of the six prize cards, with a skip text that closes
- * the screen. Opened from the bet screen's info menu.
- */
-class HowToBetTwoActivity : BaseActivity() {
+/** How-to pages of bet two, opened from its info menu (BetTwoMenuConsumer). */
+class HowToBetTwoActivity : HowToBetScriptActivity() {
 
-    lateinit var binding: FourthTitledTabPagerBinding
-
-    override fun getToolbarTitle(): String = getString(R.string.how_to_bet)
-
-    override fun shouldShowBackButton(): Boolean = true
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val binding = FourthTitledTabPagerBinding.inflate(layoutInflater)
-
-        binding.skipTextView.setOnClickListener { UiCallbackLambda(this, 8).invoke(it) }
-
-        val adapter = FragmentListAdapter(this)
-        // One card per page, each told its zero-based position through the "INT" argument.
-        repeat(6) {
-            val fragment = PrizeCardFragment()
-            val bundle = Bundle()
-            bundle.putInt("INT", it)
-            fragment.arguments = bundle
-            adapter.addFragment(fragment)
-        }
-        binding.viewPager.adapter = adapter
-
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
-
-        this.binding = binding
-        bindLayout(binding)
+    override fun onSkip(view: View) {
+        UiCallbackLambda(this, 8).invoke(view)
     }
 }
