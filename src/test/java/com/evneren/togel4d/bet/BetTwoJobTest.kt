@@ -8,7 +8,8 @@ import android.widget.TextView
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
-import com.evneren.togel4d.host.openBetScreenSignedIn
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import org.junit.After
@@ -60,8 +61,9 @@ class BetTwoJobTest {
     @Test
     fun signedInUserPlacesABetTwoOrder() {
         AppHost().use { host ->
-            val bet = host.openBetScreenSignedIn(BetTwoActivity::class.java) as BetTwoActivity
-            val before = host.backendBalance()!!
+            host.startSignedIn()
+            val bet = host.open(BetTwoActivity::class.java) as BetTwoActivity
+            val before = host.backendBalance()
 
             bet.touchRow(1)
             host.settle()
@@ -78,14 +80,15 @@ class BetTwoJobTest {
             bet.binding.buyButton.performClick()
             host.settle()
             assertTrue("buying opens ${host.current?.javaClass?.name}", host.current is OrderDetailActivity)
-            assertEquals(before - 5000.0, host.backendBalance()!!, 0.001)
+            assertEquals(before - 5000.0, host.backendBalance(), 0.001)
         }
     }
 
     @Test
     fun checkingNumbersWithNoPoolShowsTheRefusal() {
         AppHost().use { host ->
-            val bet = host.openBetScreenSignedIn(BetTwoActivity::class.java) as BetTwoActivity
+            host.startSignedIn()
+            val bet = host.open(BetTwoActivity::class.java) as BetTwoActivity
 
             bet.touchRow(2)
             bet.key("1234#5000")
