@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit, a withdrawal to the
@@ -93,7 +92,6 @@ class WalletJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun historyListsTheUsersBetAndARowOpensItsDetail() {
         AppHost().use { host ->
             host.openWalletScreenSignedIn(MainActivity::class.java)
@@ -110,12 +108,6 @@ class WalletJobsTest {
                 (if (v is RecyclerView) listOf(v) else emptyList()) +
                     (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
             val rows = lists(host.current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
-            // The history page gets 200 px from the pager (tab_pager), all of it taken by the date filter, so
-            // the list has no height to lay rows out in: the host gives it room to lay out its first row.
-            if (rows.childCount == 0) {
-                rows.measure(View.MeasureSpec.makeMeasureSpec(rows.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-                rows.layout(0, 0, rows.width, 1000)
-            }
             rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             host.settle()
 
