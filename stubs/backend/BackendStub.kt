@@ -172,6 +172,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     }
 
     private fun serve(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET" && exchange.requestURI.rawPath.startsWith("/pay/")) return servePayPage(exchange)
         val (status, answer) = synchronized(this) {
             val path = exchange.requestURI.rawPath.substringAfter("/api/").substringAfter('/')
             val route = routes["${exchange.requestMethod} $path"]
@@ -201,6 +202,17 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val bytes = gson.toJson(answer).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** The page a gateway deposit's redirect link opens: the pending deposit it stands for, or 404. */
+    private fun servePayPage(exchange: HttpExchange) {
+        val id = exchange.requestURI.rawPath.removePrefix("/pay/")
+        val row = synchronized(this) { accounts.flatMap { it.history }.firstOrNull { it.get("id").asString == id && it.get("type").asString == "deposit" } }
+        val page = row?.let { "<html><body><h1>Pay ${it.get("currency").asString} ${it.get("amount").asDouble.toLong()}</h1><p>Deposit #$id, ${it.get("status").asString}</p></body></html>" }
+        val bytes = (page ?: "<html><body>Not found</body></html>").toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(if (page != null) 200 else 404, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 

@@ -61,7 +61,7 @@ public final class WebViewBinding implements ViewBinding {
   public static WebViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = R.id.toolbarLayout;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
