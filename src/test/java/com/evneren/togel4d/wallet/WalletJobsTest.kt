@@ -11,6 +11,7 @@ import app.api.BankApi
 import app.api.BetApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
+import com.evneren.togel4d.base.BaseWebViewActivity
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.open
@@ -32,10 +33,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /**
- * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit, a withdrawal to the
- * user's bank account, a transfer to another user, the history list opening a bet's detail, and the
+ * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit, a payment-gateway deposit
+ * that opens the gateway's page, a withdrawal to the user's bank account, a transfer to another user, the history list opening a bet's detail, and the
  * balance on the main screen's wallet tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,30 @@ class WalletJobsTest {
 
             assertTrue("the deposit screen closes, texts: ${host.visibleTexts()}", screen.isFinishing)
             assertEquals(1_050_000.0, host.backendBalance(), 0.0)
+        }
+    }
+
+    @Test
+    fun gatewayDepositOpensTheGatewaysPage() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            val screen = host.open(DepositActivity::class.java) as DepositActivity
+            screen.binding.paymentGatewayCardView.performClick()
+            screen.binding.amountInput.setEditTextText("50000")
+            host.settle()
+            screen.binding.rvMethod.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            screen.binding.bankSelectInput.performClick()
+            host.settle()
+            host.current!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.settle()
+            screen.binding.submitButton.performClick()
+            host.settle()
+
+            val page = host.current as BaseWebViewActivity
+            assertEquals("Pay Gate", page.supportActionBar!!.title)
+            val url = shadowOf(page.binding.webView).lastLoadedUrl
+            assertTrue(url, url.startsWith(host.backend.baseUrl + "pay/"))
+            assertTrue(URL(url).readText().contains("Pay IDR 50000"))
         }
     }
 
