@@ -1,6 +1,16 @@
 package com.evneren.togel4d.wallet
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import com.google.gson.Gson
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,14 +42,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /**
- * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit, a payment-gateway deposit
- * that opens the gateway's page, a withdrawal to the user's bank account, a transfer to another user, the history list opening a bet's detail, and the
- * balance on the main screen's wallet tab.
+ * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit with its receipt, a
+ * payment-gateway deposit that opens the gateway's page, a withdrawal to the user's bank account, a transfer
+ * to another user, the history list opening a bet's detail, and the balance on the main screen's wallet tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
@@ -48,7 +59,7 @@ class WalletJobsTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun bankDepositIsRecordedAndClosesTheScreen() {
+    fun bankDepositWithAReceiptIsRecordedAndClosesTheScreen() {
         AppHost().use { host ->
             host.startSignedIn()
             val screen = host.open(DepositActivity::class.java) as DepositActivity
@@ -56,11 +67,18 @@ class WalletJobsTest {
             screen.binding.amountInput.setEditTextText("50000")
             host.settle()
             screen.binding.rvBank.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            screen.binding.uploadReceiptImage.performClick()
+            host.settle()
+            Robolectric.setupContentProvider(ReceiptDocuments::class.java, "documents")
+            val picker = shadowOf(screen).nextStartedActivityForResult
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://documents/receipt")))
             screen.binding.submitButton.performClick()
             host.settle()
 
             assertTrue("the deposit screen closes, texts: ${host.visibleTexts()}", screen.isFinishing)
             assertEquals(1_050_000.0, host.backendBalance(), 0.0)
+            val deposits = ApiClient.create(BankApi::class.java, 60L).getHistory("deposit", 1, 10, null, null).blockingFirst()
+            assertTrue("the deposit carries the receipt", Gson().toJson(deposits).contains("receipt.png"))
         }
     }
 
@@ -162,4 +180,20 @@ class WalletJobsTest {
             assertEquals("IDR *****", label.text.toString())
         }
     }
+}
+
+/** The document picker's side: the one receipt image the user picks. */
+class ReceiptDocuments : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/png"
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("receipt.png")) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(context!!.cacheDir, "receipt.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }
