@@ -19,7 +19,7 @@ class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val
                 // The cast throws if a non-Boolean arrives, so only a Boolean stream may feed type
                 // 0.
                 val isValid = value as Boolean
-                DialogHelper.setValidation(2131820941, isValid, null, 2, viewModel.usernameState)
+                DialogHelper.notifyResult(2131820941, isValid, null, 2, viewModel.usernameState)
             }
             1 -> {
                 viewModel.email.onNext((value as CharSequence).toString())
@@ -47,7 +47,7 @@ class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val
                     // The loading state is shown before the call so the page is busy while the
                     // request is pending.
                     viewModel.pageState.onNext(LoadingState.DISPLAY_LOADING)
-                    viewModel.subscribeWithCallbacks2(viewModel.repo.addAffiliateMember(param), SwitchLambda(viewModel, 3), UiCallbackLambda(viewModel, 2))
+                    viewModel.subscribeWithCallbacks(viewModel.repo.addAffiliateMember(param), SwitchLambda(viewModel, 3), UiCallbackLambda(viewModel, 2))
                 }
             }
         }

@@ -51,7 +51,7 @@ class AddAffiliateMemberViewModel(application: Application, val repo: Repository
      */
     fun loadGroups() {
         pageState.onNext(LoadingState.LOADING)
-        subscribeWithCallbacks2(repo.getAffiliateGroup(), CallbackDispatcher(this, 2), ResponseHandler(this, 2))
+        subscribeWithCallbacks(repo.getAffiliateGroup(), CallbackDispatcher(this, 2), ResponseHandler(this, 2))
     }
 
     /** The first message of the screen: the currency's phone prefix, then the group list. */

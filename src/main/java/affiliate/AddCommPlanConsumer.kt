@@ -21,7 +21,7 @@ class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type
 
                 // With a false flag the dialog helper records an invalid result into
                 // validateEvent.
-                DialogHelper.showDialog(2131821051, validateEvent, null, 2, owner.validateEvent)
+                DialogHelper.notifyResult(2131821051, validateEvent, null, 2, owner.validateEvent)
             }
             1 -> owner.loadMasterData()
             else -> {

@@ -18,7 +18,7 @@ class AffiliateGroupConsumer(
             0 -> {
                 val shouldFocus = obj as Boolean
                 val viewModel = owner
-                DialogHelper.showDialog(R.string.affiliate_group, shouldFocus, null, 2, viewModel.groupValidate)
+                DialogHelper.notifyResult(R.string.affiliate_group, shouldFocus, null, 2, viewModel.groupValidate)
             }
             1 -> owner.loadGroups()
             else -> {

@@ -19,7 +19,7 @@ class AffiliateGroupSelectionConsumer(val viewModel: AddAffiliateMemberViewModel
         when (type) {
             0 -> {
                 val isValid = value as Boolean
-                DialogHelper.setValidation(2131820593, isValid, null, 2, viewModel.emailState)
+                DialogHelper.notifyResult(2131820593, isValid, null, 2, viewModel.emailState)
             }
             1 -> {
                 viewModel.phone.onNext((value as CharSequence).toString())

@@ -48,7 +48,7 @@ class BonusCommissionViewModel(application: Application, val repo: Repository) :
             isLoading.onNext(false)
         }
         // Note the order: endDate is passed before startDate.
-        subscribeWithCallbacks2(repo.getBonusCommission(page.value, pageSize.value, endDate.value, startDate.value), SwitchLambda(this, 4), UiCallbackLambda(this, 3))
+        subscribeWithCallbacks(repo.getBonusCommission(page.value, pageSize.value, endDate.value, startDate.value), SwitchLambda(this, 4), UiCallbackLambda(this, 3))
     }
 
     /**

@@ -31,7 +31,7 @@ class CurrencyConsumer(
                     // This resource id is used whenever the username check does not apply.
                     2131821039
                 }
-                DialogHelper.showDialog(resId, focus, null, 2, errorState)
+                DialogHelper.notifyResult(resId, focus, null, 2, errorState)
             }
             2 -> owner.loadGroups()
             else -> owner.email.onNext((obj as CharSequence).toString())

@@ -34,6 +34,6 @@ class ReferralListViewModel(application: Application, val repo: Repository, val 
             isLoading.onNext(false)
         }
         // Unlike the group load, ResponseHandler comes before CallbackDispatcher here.
-        subscribeWithCallbacks2(repo.getUserList(page.value, pageSize.value), ResponseHandler(this, 3), CallbackDispatcher(this, 3))
+        subscribeWithCallbacks(repo.getUserList(page.value, pageSize.value), ResponseHandler(this, 3), CallbackDispatcher(this, 3))
     }
 }

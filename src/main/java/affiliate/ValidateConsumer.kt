@@ -23,7 +23,7 @@ class ValidateConsumer(
             else -> {
                 val shouldFocus = obj as Boolean
                 val viewModel = owner
-                DialogHelper.showDialog(2131821180, shouldFocus, null, 2, viewModel.validateEvent)
+                DialogHelper.notifyResult(2131821180, shouldFocus, null, 2, viewModel.validateEvent)
             }
         }
     }

@@ -25,7 +25,7 @@ class AddBankConsumer(
         when (caseIndex) {
             0 -> {
                 val valid = o as Boolean
-                DialogHelper.setValidation(R.string.account_holder_error, valid, viewModel.holderValidation)
+                DialogHelper.notifyResult(R.string.account_holder_error, valid, null, 2, viewModel.holderValidation)
             }
             else -> {
                 // All three checks must pass before the request is sent.

@@ -41,9 +41,11 @@ class BankListConsumer(
 
                 // If the input check passes but the amount is not positive, the balance-exceeded
                 // error is shown; otherwise the usual amount error follows isValid.
-                DialogHelper.setValidation(
+                DialogHelper.notifyResult(
                     if (isValid && !valid) R.string.exchange_balance_exceeded else R.string.withdraw_amount_error,
                     if (isValid && !valid) false else isValid,
+                    null,
+                    2,
                     viewModel.bankValidation
                 )
             }

@@ -71,7 +71,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                 val amountValidation = viewModel.bankNameText.map(NonEmptyStringFilter.FIRST)
                 // Amount validation is subscribed before the check below, so bankValidation can
                 // reflect the current text when isAllValid runs.
-                viewModel.subscribeWithConsumer(amountValidation, BankListConsumer(viewModel, 3))
+                viewModel.subscribeCombined(amountValidation, BankListConsumer(viewModel, 3))
                 val validation = arrayOf(viewModel.bankValidation)
                 if (validation.toList().isAllValid()) {
                     val isBankMode = viewModel.isBankMode.value == true

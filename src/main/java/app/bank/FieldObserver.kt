@@ -20,7 +20,7 @@ class FieldObserver(private val viewModel: WalletViewModel, private val index: I
               }
               else -> {
                    val isValid = obj as Boolean
-                   DialogHelper.postValidation(R.string.suffix_field_required_amount, isValid, null, 2, viewModel.amountValidation)
+                   DialogHelper.notifyResult(R.string.suffix_field_required_amount, isValid, null, 2, viewModel.amountValidation)
               }
          }
     }

@@ -24,7 +24,7 @@ class SpinnerResultConsumer(
         when (caseIndex) {
             0 -> {
                 val valid = o as Boolean
-                DialogHelper.setValidation(R.string.account_number_error, valid, viewModel.numberValidation)
+                DialogHelper.notifyResult(R.string.account_number_error, valid, null, 2, viewModel.numberValidation)
             }
             1 -> {
                 val items: ArrayList<SpinnerModelListData> = ArrayList()

@@ -15,7 +15,7 @@ class TextFieldObserver(private val viewModel: WalletViewModel, private val inde
                    viewModel.secondInput.onNext((obj as CharSequence).toString())
               }
               else -> {
-                   DialogHelper.postValidation(R.string.error_password, obj as Boolean, null, 2, viewModel.passwordValidation)
+                   DialogHelper.notifyResult(R.string.error_password, obj as Boolean, null, 2, viewModel.passwordValidation)
               }
          }
     }

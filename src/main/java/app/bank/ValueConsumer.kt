@@ -17,7 +17,7 @@ class ValueConsumer(
             0 -> {
                 val valid = o as Boolean
                 // A false result shows the bank name error in nameValidation.
-                DialogHelper.setValidation(R.string.bank_name_error, valid, viewModel.nameValidation)
+                DialogHelper.notifyResult(R.string.bank_name_error, valid, null, 2, viewModel.nameValidation)
             }
             1 -> {
                 viewModel.accountNumber.value = (o as CharSequence).toString()

@@ -59,7 +59,7 @@ class WalletViewModel(application: Application, val repository : WalletRepositor
     fun transfer() {
         val username = product.value.orEmpty()
         val amount = firstInput.value.orEmpty()
-        DialogHelper.postValidation(R.string.error_please_fill_up_all_field_s, username.isNotEmpty(), null, 2, productError)
+        DialogHelper.notifyResult(R.string.error_please_fill_up_all_field_s, username.isNotEmpty(), null, 2, productError)
         FieldObserver(this, 1).accept(amount.isNotEmpty())
         if (username.isEmpty() || amount.isEmpty()) return
         val params = TransferUserWalletParams(null, null, null)

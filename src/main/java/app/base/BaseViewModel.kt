@@ -194,9 +194,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    /** The name the list handlers use for [updateEmptyState]: true when the page has items to show. */
-    fun <T> isValidList(list: ArrayList<T>?): Boolean = updateEmptyState(list)
-
     // The first page replaces the lists; later pages are appended to the current list.
     fun <T> ArrayList<T>.updateListState(
         oriList: MutableState<ArrayList<T>>,
@@ -222,13 +219,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         )
     }
 
-    /** The bag the screen hands over, under the names the screens set it by. */
-    val disposeBagSubject: MutableState<DisposeBag?> get() = disposable
-    val disposableState: MutableState<DisposeBag?> get() = disposable
-    val screenLifecycle: MutableState<DisposeBag?> get() = disposable
-    val lifecycleRelay: MutableState<DisposeBag?> get() = disposable
-    val lifecycleInput: MutableState<DisposeBag?> get() = disposable
-
     /** The message resource to show, under the name the bet view models use. */
     val message: MutableState<Int?> get() = messageResId
 
@@ -238,8 +228,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /** The app-wide signal bus. */
     val eventManager: app.affiliate.SignalManager by lazy { getKoin().get<app.affiliate.SignalManager>() }
     val eventBus: app.affiliate.SignalManager get() = eventManager
-    val activityDisposeBag: MutableState<DisposeBag?> get() = disposable
-    val fragmentDisposeBag: MutableState<DisposeBag?> get() = disposable
 
     /**
      * [processResponse] for screens: true for a successful response; [showMessageSuccess] also
@@ -282,23 +270,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun <T : Any> subscribeWithCallbacks(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
         upstream.subscribeWithCallbacks(onSuccess, onFailure)
 
-    fun <T : Any> subscribeWithCallbacks2(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
-        upstream.subscribeWithCallbacks(onSuccess, onFailure)
-
-    fun <T : Any> launchDataRequest(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
-        upstream.subscribeWithCallbacks(onSuccess, onFailure)
-
-    fun <T : Any> callApi(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
-        upstream.subscribeWithCallbacks(onSuccess, onFailure)
-
     fun <T : Any> subscribe(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
-
-    fun <T : Any> subscribeTo(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
-
-    fun <T : Any> observeResponse(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
-        upstream.subscribeWithCallbacks(onSuccess, onFailure)
-
-    fun <T : Any> subscribeWithConsumer(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
     @JvmName("subscribeMainOf")
     fun <T : Any> subscribeMain(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeMain(consumer)
@@ -345,12 +317,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         fun checkResponse(viewModel: BaseViewModel, rootResponse: RootResponse?, defaults: Int): Boolean =
             viewModel.handleResponse(rootResponse, defaults)
 
-        /** Shows the first server message of a field's error list on that field's validation state. */
-        @JvmStatic
-        fun setFieldError(state: io.reactivex.rxjava3.subjects.Subject<com.evneren.togel4d.util.ValidateModel>, message: ArrayList<String?>?) =
-            state.emitFirstError(message)
-
-        /** Static form: [state].emitFirstError([message]). */
+        /** Static form: [state].emitFirstError([message]): the first server message of a field's error list on that field's validation state. */
         @JvmStatic
         @JvmName("emitFirstErrorTo")
         fun emitFirstError(state: io.reactivex.rxjava3.subjects.Subject<com.evneren.togel4d.util.ValidateModel>, message: ArrayList<String?>?) =

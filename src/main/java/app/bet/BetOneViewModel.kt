@@ -92,6 +92,6 @@ class BetOneViewModel(
 
     /** Places the request; the response and the error go to the given handlers. */
     fun <T : Any> launch(upstream: Observable<T>, onSuccess: (T) -> Any?, onFailure: (ErrorInfo) -> Any?) =
-        launchDataRequest(upstream, onSuccess, onFailure)
+        subscribeWithCallbacks(upstream, onSuccess, onFailure)
 
 }

@@ -117,7 +117,7 @@ class BetTwoViewModel(
 
         input.onResume().subscribe {
             fetchWalletBalance(true)
-            launchDataRequest(
+            subscribeWithCallbacks(
                 ApiClient.create(BetApi::class.java, 60L).getLotteryPoolList(),
                 LotteryPoolHandler(this, 1),
                 LotteryPoolHandler(this, 0)
@@ -265,7 +265,7 @@ class BetTwoViewModel(
             // display is being reset.
             pageState.value = LoadingState.DISPLAY_LOADING
         }
-        launchDataRequest(
+        subscribeWithCallbacks(
             walletRepository.fetchWallet(0),
             WalletBalanceHandler(this, showAmount),
             LotteryPoolHandler(this, 0)
@@ -346,7 +346,7 @@ class BetTwoViewModel(
                     param.setNumbers(betSummary.value)
                     // Order checking uses a 60-second client timeout; placing a bet uses 180
                     // seconds.
-                    launchDataRequest(
+                    subscribeWithCallbacks(
                         ApiClient.create(BetApi::class.java, 60L).checkOrder(param),
                         CheckOrderHandler(this, 0),
                         SwitchLambda(this, 12)
@@ -362,7 +362,7 @@ class BetTwoViewModel(
                     // choice is kept.
                     param.applyDefaults()
                     param.setUseBalance(useBalance.value)
-                    launchDataRequest(
+                    subscribeWithCallbacks(
                         ApiClient.create(BetApi::class.java, 180L).placeBetTwo(param),
                         BetResponseHandler(1, this, param),
                         UiCallbackLambda(this, 10)

@@ -91,7 +91,7 @@ class HomeViewModel(
      */
     fun bindInputs(input: HomeInputs) {
         // The screen lifecycle is set before any observer is added.
-        screenLifecycle.onNext(input.session)
+        disposable.onNext(input.session)
 
         observe(input.loginEvent, BankRemoveHandler(this, 0))
 

@@ -17,7 +17,7 @@ class ProfileDataHandler(private val viewModel: ProfileViewModel, private val ty
     override fun accept(receivedValue: Any) {
         when (type) {
             0 -> {
-                DialogHelper.setValidation(R.string.dob, receivedValue as Boolean, viewModel.dobValidation)
+                DialogHelper.notifyResult(R.string.dob, receivedValue as Boolean, null, 2, viewModel.dobValidation)
             }
 
             1 -> {

@@ -40,7 +40,7 @@ class ProfileEventHandler(private val viewModel: ProfileViewModel, private val t
             }
 
             1 -> {
-                DialogHelper.setValidation(R.string.name, receivedValue as Boolean, viewModel.nameValidation)
+                DialogHelper.notifyResult(R.string.name, receivedValue as Boolean, null, 2, viewModel.nameValidation)
             }
 
             2 -> {

@@ -12,7 +12,7 @@ class ProfileFieldHandler(private val viewModel: ProfileViewModel, private val t
     override fun accept(receivedValue: Any) {
         when (type) {
             0 -> {
-                DialogHelper.setValidation(R.string.phone_number, receivedValue as Boolean, viewModel.phoneValidation)
+                DialogHelper.notifyResult(R.string.phone_number, receivedValue as Boolean, null, 2, viewModel.phoneValidation)
             }
 
             1 -> {

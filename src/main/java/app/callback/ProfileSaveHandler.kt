@@ -18,7 +18,7 @@ class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val ty
     override fun accept(receivedValue: Any) {
         when (type) {
             0 -> {
-                DialogHelper.setValidation(R.string.email, receivedValue as Boolean, viewModel.emailValidation)
+                DialogHelper.notifyResult(R.string.email, receivedValue as Boolean, null, 2, viewModel.emailValidation)
             }
 
             1 -> {

@@ -86,7 +86,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     if (error != null) {
                         // The dob error is applied only when handleError returns true and the
                         // response carries an error body.
-                        BaseViewModel.setFieldError(viewModel.dobError, error.dob)
+                        BaseViewModel.emitFirstError(viewModel.dobError, error.dob)
                     }
                 }
                 return Unit
@@ -137,7 +137,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 val viewModel = target as BonusCommissionViewModel
                 val commission = event as JsonBonusCommission
                 if (BaseViewModel.checkResponse(viewModel, commission, 3)) {
-                    val isValid = viewModel.isValidList(commission.data?.commissionRecords?.bonusCommissionList)
+                    val isValid = viewModel.updateEmptyState(commission.data?.commissionRecords?.bonusCommissionList)
                     val lastPage = viewModel.lastPage
                     val currentPage = viewModel.currentPage
                     if (isValid) {

@@ -58,7 +58,7 @@ class BonusCommissionFragment2 : BaseFragment<ViewBinding>() {
         val inputBinding = binding!! as ResultListWithDateLayoutBinding
         // Lifecycle events are handed over before the triggers are bound, so the view model sees
         // the fragment lifecycle ahead of the first screen event.
-        mViewModel.lifecycleInput.emit(getLifecycleEvents())
+        mViewModel.disposable.emit(getLifecycleEvents())
         mViewModel.bindInput(visibleTrigger, BonusCommissionActionConsumer(mViewModel, 2))
         // The non-null assertion holds because adapter is seeded with an instance at construction.
         mViewModel.bindInput(adapter.current()!!.itemClick, BonusCommissionSelectConsumer(mViewModel, 0))

@@ -50,7 +50,7 @@ class ReferralFragment : BaseFragment<ViewBinding>() {
 
         // Screen events forwarded to the view model
         val inputBinding = binding!! as ResultListWithSearchLayoutBinding
-        mViewModel.lifecycleInput.emit(getLifecycleEvents())
+        mViewModel.disposable.emit(getLifecycleEvents())
         mViewModel.bindInput(visibleTrigger, ReferralRefreshConsumer(mViewModel, 0))
         mViewModel.bindInput(retryTrigger, ReferralToggleConsumer(mViewModel, 0))
         mViewModel.bindInput(refreshTrigger, ReferralSearchConsumer(mViewModel, 0))

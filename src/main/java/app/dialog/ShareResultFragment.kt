@@ -44,7 +44,7 @@ class ShareResultFragment : BaseFragment<ViewBinding>() {
         // types must match.
         // Lifecycle events are forwarded before triggers are bound, keeping the view model ahead
         // of user input.
-        mViewModel.lifecycleInput.emit(getLifecycleEvents())
+        mViewModel.disposable.emit(getLifecycleEvents())
         mViewModel.bindInput(visibleTrigger, ReferralLinkConsumer(mViewModel, 0))
         mViewModel.bindInput(retryTrigger, CallbackDispatcher(mViewModel, 10))
         mViewModel.bindInput(refreshTrigger, AffiliateLinkConsumer(mViewModel, 17))

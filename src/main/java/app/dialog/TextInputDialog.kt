@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogViewModel
+import app.base.getDisposeBag
 import app.binding.SpinnerInputBinding as TextInputBinding
 import app.util.createState
 import app.extension.getValue
@@ -42,7 +43,7 @@ class TextInputDialog : BaseDialogViewModel<TextInputBinding>() {
     private fun setupViewModel() {
         val binding = this.binding!!
         // Passed before the subscriptions below so they are owned by this dialog's dispose bag.
-        viewModel.disposeBagSubject.onNext(getDisposeBag())
+        viewModel.disposable.onNext(getDisposeBag())
         viewModel.subscribeInput(stringSubject) { viewModel.onText(it) }
         // Every edit is forwarded, so the view model holds the current text when confirm is
         // tapped.

@@ -47,7 +47,7 @@ class UserActionDialog : BaseBottomSheetFragment<DialogUserActionBinding>() {
         val binding = this.binding!!
         // The dispose bag goes to the view model before any subscribeInput call, so those
         // subscriptions share the fragment's bag.
-        viewModel.disposeBagSubject.onNext(getDisposeBag())
+        viewModel.disposable.onNext(getDisposeBag())
         viewModel.subscribeInput(userListSubject) { viewModel.onUserList(it) }
         viewModel.subscribeInput(onInitial) { viewModel.onInitial() }
         // Repeat taps within 500 ms are dropped, so one tap cannot trigger the action twice.

@@ -112,7 +112,7 @@ class SettingViewModel(
 
     fun checkVersion() {
         pageState.post(LoadingState.DISPLAY_LOADING)
-        callApi(ApiClient.create(ApiService::class.java, 60L).getAppVersion("android"), { response: Any? ->
+        subscribeWithCallbacks(ApiClient.create(ApiService::class.java, 60L).getAppVersion("android"), { response: Any? ->
             val version = response as JsonGetVersion
             if (BaseViewModel.handleResponse(this, version, 3)) {
                 version.data?.let { openVersionUpdate.post(it) }
@@ -125,7 +125,7 @@ class SettingViewModel(
      */
     fun logout() {
         pageState.post(LoadingState.DISPLAY_LOADING)
-        callApi(ApiClient.create(ApiService::class.java, 60L).logout(), { response: Any? ->
+        subscribeWithCallbacks(ApiClient.create(ApiService::class.java, 60L).logout(), { response: Any? ->
             BaseViewModel.handleResponse(this, response as RootResponse, 3)
             endSession()
         }, { error: Any? ->

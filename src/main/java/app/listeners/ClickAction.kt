@@ -145,11 +145,11 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val currentPassword = pwdVM.currentPasswordInput
 				// Each validator is attached before validateAll runs, so all three fields are
 				// checked on this call.
-				pwdVM.subscribeTo(currentPassword.map(NonBlankStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.currentPasswordError) }
+				pwdVM.subscribeCombined(currentPassword.map(NonBlankStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.currentPasswordError) }
 				val newPassword = pwdVM.newPasswordInput
-				pwdVM.subscribeTo(newPassword.map(NonEmptyStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.newPasswordError) }
+				pwdVM.subscribeCombined(newPassword.map(NonEmptyStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.newPasswordError) }
 				val confirmPassword = pwdVM.confirmPasswordInput
-				pwdVM.subscribeTo(confirmPassword.map(NonEmptyTextPredicate.instanceZero)) { DialogHelper.notifyResult(2131820747, it as Boolean, null, 2, pwdVM.confirmPasswordError) }
+				pwdVM.subscribeCombined(confirmPassword.map(NonEmptyTextPredicate.instanceZero)) { DialogHelper.notifyResult(2131820747, it as Boolean, null, 2, pwdVM.confirmPasswordError) }
 
 				if (ValidationUtils.validateAll(
 						listOf(
@@ -170,7 +170,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					// Loading is shown before the request is made; the handlers passed below
 					// receive the response.
 					pwdVM.pageState.onNext(LoadingState.DISPLAY_LOADING)
-					pwdVM.observeResponse(
+					pwdVM.subscribeWithCallbacks(
 						ApiClient.create(ApiService::class.java, 60L).changePassword(params),
 						ResponseHandler(pwdVM, 0),
 						SwitchLambda(pwdVM, 0),
@@ -299,7 +299,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val phone = forgotPasswordA.messageEvent
 
 				// check for validation
-				forgotPasswordA.subscribeTo(phone.map(StringLengthCheck.nonEmptyInstance), SpinnerListConsumer(forgotPasswordA, 1))
+				forgotPasswordA.subscribeCombined(phone.map(StringLengthCheck.nonEmptyInstance), SpinnerListConsumer(forgotPasswordA, 1))
 
 				if (ValidationUtils.validateAll(listOf(forgotPasswordA.validateEvent))) {
 					val forgotPasswordParams = ResetPasswordParams(null)
@@ -309,7 +309,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 
 					// Loading is shown before the request is made.
 					forgotPasswordA.pageState.onNext(LoadingState.DISPLAY_LOADING)
-					forgotPasswordA.observeResponse(
+					forgotPasswordA.subscribeWithCallbacks(
 						ApiClient.create(ApiService::class.java, 60L).forgotPassword(forgotPasswordParams),
 						CallbackDispatcher(forgotPasswordA, 7),
 						ResponseHandler(forgotPasswordA, 6),

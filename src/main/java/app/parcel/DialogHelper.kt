@@ -12,37 +12,6 @@ import io.reactivex.rxjava3.subjects.Subject
 class DialogHelper(@JvmField val type: Int) : TabLayoutMediator.TabConfigurationStrategy {
 
     companion object {
-        // The callers' names for notifyResult: a field's validation result, its message given as
-        // a string resource (or as text).
-
-        @JvmStatic
-        fun setValidation(resId: Int, valid: Boolean, subject: Subject<ValidateModel>) =
-            notifyResult(resId, valid, null, 2, subject)
-
-        @JvmStatic
-        fun setValidation(resId: Int, valid: Boolean, message: String?, status: Int, subject: Subject<ValidateModel>) =
-            notifyResult(resId, valid, message, status, subject)
-
-        @JvmStatic
-        fun postValidation(resId: Int, valid: Boolean, message: String?, status: Int, validateInput: Subject<ValidateModel>) =
-            notifyResult(resId, valid, message, status, validateInput)
-
-        @JvmStatic
-        fun postValidation(resId: Int, valid: Boolean, validateInput: Subject<ValidateModel>) =
-            notifyResult(resId, valid, null, 2, validateInput)
-
-        @JvmStatic
-        fun emitValidation(resId: Int, valid: Boolean, message: String?, status: Int, subject: Subject<ValidateModel>) =
-            notifyResult(resId, valid, message, status, subject)
-
-        @JvmStatic
-        fun showDialog(resId: Int, valid: Boolean, message: String?, status: Int, subject: Subject<ValidateModel>) =
-            notifyResult(resId, valid, message, status, subject)
-
-        @JvmStatic
-        fun showValidation(messageResId: Int, show: Boolean, validateModel: Subject<ValidateModel>) =
-            notifyResult(messageResId, show, null, 2, validateModel)
-
         @JvmStatic
         fun notifyResult(cardId: Int, success: Boolean, outMessage: String?, status: Int, subject: Subject<ValidateModel>) {
             // The subject receives one Results built from success, message, card id and status, in

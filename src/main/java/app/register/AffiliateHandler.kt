@@ -95,10 +95,12 @@ internal class AffiliateHandler(
                     msgResId = 2131821039
                 }
 
-                DialogHelper.postValidation(
+                DialogHelper.notifyResult(
                     msgResId,
                     isValid,
-                    validateInput = viewModel.passwordValidation,
+                    null,
+                    2,
+                    viewModel.passwordValidation,
                 )
             }
             4 -> {

@@ -103,7 +103,7 @@ class BeanTypeD(
      */
     fun fetchVersion() {
         pageState.post(LoadingState.DISPLAY_LOADING)
-        callApi(
+        subscribeWithCallbacks(
             ApiClient.create(ApiService::class.java, 60L).getAppVersion("android"),
             ErrorAndVersionHandler(this, 2),
             ErrorAndVersionHandler(this, 0)
@@ -118,7 +118,7 @@ class BeanTypeD(
             setFcmToken(sessionManager.getFcmToken())
         }
         // An API error here posts currencyEvents through MasterDataHandler 0, not an error event.
-        callApi(
+        subscribeWithCallbacks(
             ApiClient.create(ApiService::class.java, 60L).quickLogin(params),
             LoginResultHandler2(this, 0),
             MasterDataHandler(this, 0)

@@ -22,10 +22,12 @@ internal class CurrencyPickHandler(
     override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                DialogHelper.postValidation(
+                DialogHelper.notifyResult(
                     2131821050,
                     value as Boolean,
-                    validateInput = viewModel.emailValidation,
+                    null,
+                    2,
+                    viewModel.emailValidation,
                 )
             }
             1 -> {

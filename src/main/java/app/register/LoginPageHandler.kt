@@ -29,10 +29,12 @@ internal class LoginPageHandler(
                 viewModel.email.emit(value.toString())
             }
             2 -> {
-                DialogHelper.postValidation(
+                DialogHelper.notifyResult(
                     2131821050,
                     value as Boolean,
-                    validateInput = viewModel.mobileValidation,
+                    null,
+                    2,
+                    viewModel.mobileValidation,
                 )
             }
             // Checks run in order: strength, then equality with the password, then emptiness; the
@@ -43,10 +45,12 @@ internal class LoginPageHandler(
 
                 if (value && confirmPass != null) {
                     if (!confirmPass.isValidPassword()) {
-                        DialogHelper.postValidation(
+                        DialogHelper.notifyResult(
                             2131821037,
                             false,
-                            validateInput = viewModel.confirmPasswordValidation,
+                            null,
+                            2,
+                            viewModel.confirmPasswordValidation,
                         )
                         return
                     }
@@ -58,20 +62,24 @@ internal class LoginPageHandler(
                     // Compares with the current password, so changing the password later does not
                     // recheck this field.
                     if (confirmPassword != password) {
-                        DialogHelper.postValidation(
+                        DialogHelper.notifyResult(
                             2131821038,
                             false,
-                            validateInput = viewModel.confirmPasswordValidation,
+                            null,
+                            2,
+                            viewModel.confirmPasswordValidation,
                         )
                         return
                     }
                 }
 
                 // Reached when the field is empty or passes both checks; value decides validity.
-                DialogHelper.postValidation(
+                DialogHelper.notifyResult(
                     2131820747,
                     value,
-                    validateInput = viewModel.confirmPasswordValidation,
+                    null,
+                    2,
+                    viewModel.confirmPasswordValidation,
                 )
             }
             4 -> {

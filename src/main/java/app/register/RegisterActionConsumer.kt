@@ -39,16 +39,20 @@ class RegisterActionConsumer(
                 vm.spinnerEvent.onNext(SpinnerModel(R.string.country, SpinnerType.COUNTRY_CODE, cur))
             }
             2 -> {
-                DialogHelper.showValidation(
-                    messageResId = R.string.invalid_phone_number,
-                    show = o as Boolean,
-                    validateModel = vm.mobileValidation)
+                DialogHelper.notifyResult(
+                    R.string.invalid_phone_number,
+                    o as Boolean,
+                    null,
+                    2,
+                    vm.mobileValidation)
             }
             3 -> {
-                DialogHelper.showValidation(
-                    messageResId = R.string.invalid_otp,
-                    show = o as Boolean,
-                    validateModel = vm.otpValidation)
+                DialogHelper.notifyResult(
+                    R.string.invalid_otp,
+                    o as Boolean,
+                    null,
+                    2,
+                    vm.otpValidation)
             }
             // Ids 4 and 5 bracket a loading phase: 4 shows loading and 5 returns the page to
             // SUCCESS.

@@ -28,10 +28,12 @@ class RegisterEventConsumer(
                 vm.pageState.onNext(LoadingState.DISPLAY_LOADING)
             }
             3 -> {
-                DialogHelper.showValidation(
-                    messageResId = R.string.invalid_full_name,
-                    show = o as Boolean,
-                    validateModel = vm.nameValidation)
+                DialogHelper.notifyResult(
+                    R.string.invalid_full_name,
+                    o as Boolean,
+                    null,
+                    2,
+                    vm.nameValidation)
             }
             else -> {
                 // Looks up the WhatsApp OTP contact in the cached CMS data.

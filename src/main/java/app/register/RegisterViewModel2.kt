@@ -191,7 +191,7 @@ class RegisterViewModel2(
     fun isMobileValid(): Boolean {
         // NonEmptyFilter casts to String, so a null mobile number throws instead of counting as
         // invalid.
-        mobileNumber.map(NonEmptyFilter).subscribeCombined { DialogHelper.showValidation(messageResId = R.string.invalid_phone_number, show = it as Boolean, validateModel = mobileValidation) }
+        mobileNumber.map(NonEmptyFilter).subscribeCombined { DialogHelper.notifyResult(R.string.invalid_phone_number, it as Boolean, null, 2, mobileValidation) }
         // Validity is read from mobileValidation after the subscription has updated it.
         return ActivityNavigator.isValid(arrayListOf(mobileValidation))
     }

@@ -47,7 +47,7 @@ class SpinnerListConsumer(
                     ),
                 )
             }
-            else -> DialogHelper.emitValidation(R.string.error_common_message, value as Boolean, null, 2, viewModel.validateEvent)
+            else -> DialogHelper.notifyResult(R.string.error_common_message, value as Boolean, null, 2, viewModel.validateEvent)
         }
     }
 }

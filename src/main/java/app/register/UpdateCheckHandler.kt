@@ -39,7 +39,7 @@ class UpdateCheckHandler(
                 when (action) {
                     "APP_UP_TO_DATE", "SKIP_UPDATE" -> {
                         owner.pageState.post(LoadingState.DISPLAY_LOADING)
-                        owner.callApi(
+                        owner.subscribeWithCallbacks(
                             ApiClient.create(ApiService::class.java, 60L).getMasterData(),
                             MasterDataHandler(owner, 1),
                             ErrorAndVersionHandler(owner, 0),
@@ -48,7 +48,7 @@ class UpdateCheckHandler(
 
                     "LOGOUT" -> {
                         owner.pageState.post(LoadingState.DISPLAY_LOADING)
-                        owner.callApi(
+                        owner.subscribeWithCallbacks(
                             ApiClient.create(ApiService::class.java, 60L).logout(),
                             ErrorAndVersionHandler(owner, 1),
                             ErrorAndVersionHandler(owner, 0),

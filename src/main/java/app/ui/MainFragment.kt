@@ -47,7 +47,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         val homeViewModel = viewModel
         // The view model must receive the dispose bag before the subscriptions below, which it may
         // tie to it.
-        homeViewModel.disposeBagSubject.onNext(disposeBag)
+        homeViewModel.disposable.onNext(disposeBag)
         homeViewModel.subscribeEvent(createEvent, HomeActionConsumer(homeViewModel, 0))
         // Resume, refresh and retry all share one reload path.
         homeViewModel.subscribeEvent(

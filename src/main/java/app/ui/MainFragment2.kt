@@ -59,7 +59,7 @@ class MainFragment2 : BaseDialogViewModel<ViewBinding>() {
     }
 
     private fun RandomHotNumberViewModel.inputs(binding: ListItemBinding) {
-        fragmentDisposeBag.onNext(this@MainFragment2.disposeBag)
+        disposable.onNext(this@MainFragment2.disposeBag)
         listen(initEvent, SessionRefreshConsumer(this, 0))
         listen(refreshEvent, CallbackDispatcher(this, 3))
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.base.BaseDialogViewModel
+import app.base.getDisposeBag
 import app.binding.MessageBinding
 import app.util.throttleClick
 

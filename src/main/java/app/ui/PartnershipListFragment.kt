@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.PartnershipAdapter
 import app.base.BaseDialogViewModel
+import app.base.getDisposeBag
 import app.binding.ImageRecyclerBinding as PartnershipBinding
 import app.decoration.ItemSpacingDecoration
 import app.home.PartnershipViewModel

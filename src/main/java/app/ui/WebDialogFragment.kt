@@ -247,7 +247,7 @@ class WebDialogFragment : BaseBottomSheetFragment<ViewBinding>() {
 
 
     private fun AppsFlyerViewModel.inputs(){
-        fragmentDisposeBag.onNext(this@WebDialogFragment.disposeBag)
+        disposable.onNext(this@WebDialogFragment.disposeBag)
         listen(refreshEvent, ViewStateConsumer(13))
         listen(dismissEvent, SwitchCallback(this, 27))
     }

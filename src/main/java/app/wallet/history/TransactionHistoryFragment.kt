@@ -106,7 +106,7 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
         viewModel.apply {
             // Registered before the binds below so their subscriptions end with the view
             // lifecycle.
-            disposableState.emit(lifecycleDisposable())
+            disposable.emit(lifecycleDisposable())
             bind(initialFilter, HistoryInputConsumer(this, 0))
             bind(refreshSignal, DateRangeConsumer(this, 2))
             bind(resumeSignal, HistoryInputConsumer(this, 3))

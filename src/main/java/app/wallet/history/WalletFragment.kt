@@ -87,7 +87,7 @@ class WalletFragment : BaseFragment<ViewBinding>() {
         viewModel.apply {
             // Registered before the binds below so their subscriptions are disposed with the view
             // lifecycle.
-            disposableState.emit(lifecycleDisposable())
+            disposable.emit(lifecycleDisposable())
             // A manual refresh, resume, swipe or retry all reload the balance through one handler.
             val refreshTriggers = Observable.merge(refreshSignal, resumeSignal, swipeRefreshSignal, retrySignal)
             bind(refreshTriggers, BalanceObserver(this, 0))

@@ -216,7 +216,7 @@ class BetOneActivity : BaseActivity() {
         val toolbar = inputBinding.toolbarLayout
         // The lifecycle is handed over before any observe call, so the subscriptions that follow
         // can be bound to it.
-        viewModel.lifecycleRelay.write(screenLifecycle())
+        viewModel.disposable.write(screenLifecycle())
         viewModel.observe(reBetCoverRelay, BetNumberSubscriber(viewModel, 0))
         viewModel.observe(onCreateRelay, BetRoundHandler(viewModel, 13))
         viewModel.observe(baseEventRelay, BetRoundHandler(viewModel, 14))

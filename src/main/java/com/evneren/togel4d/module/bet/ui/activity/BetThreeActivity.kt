@@ -134,7 +134,7 @@ class BetThreeActivity : BaseActivity() {
         val viewModel = this.viewModel
 
         // The dispose bag is passed to the view model before any observe call is made.
-        viewModel.disposeBagSubject.onNext(disposeBag)
+        viewModel.disposable.onNext(disposeBag)
         viewModel.observe(Observable.merge(createSignal, resumeSignal, retrySignal), BetTwoEventObserver(viewModel, 0))
         viewModel.observe(infoClickSignal, BetRefreshObserver(viewModel, 0))
         viewModel.observe(backPressSignal, BetLoadingObserver(viewModel, 0))

@@ -128,7 +128,7 @@ class DepositActivity : BaseActivity() {
     private fun setupViewModel(value: WithdrawViewModel) {
         // The view model receives the activity scope before any subscription that may depend on
         // it.
-        value.activityDisposeBag.emit(getDisposeBag())
+        value.disposable.emit(getDisposeBag())
 
         value.subscribe(messageEvents, BankListConsumer(value, 0))
         value.subscribe(dialogEvents, DepositAmountFilter(value, 3))

@@ -100,7 +100,7 @@ class OrderDetailActivity : BaseActivity() {
 
         viewModel.apply {
             // INPUT
-            disposeBagSubject.onNext(bag)
+            disposable.onNext(bag)
             this.bluetoothPrinterManager.disposeBag = bag
 
             observe(historyRx, HistoryItemConsumer(this, 0))

@@ -31,7 +31,7 @@ class TransferActivity : BaseActivity() {
 
         // The bag is handed over before the subscriptions below so they can be tied to this
         // screen's lifetime.
-        viewModel.activityDisposeBag.onNext(getDisposeBag())
+        viewModel.disposable.onNext(getDisposeBag())
         viewModel.subscribe(argumentSubject) { viewModel.setSelectedProduct(it) }
 
         // With no stored currency the amount field keeps its default formatting.
