@@ -227,7 +227,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     /** The app-wide signal bus. */
     val eventManager: app.affiliate.SignalManager by lazy { getKoin().get<app.affiliate.SignalManager>() }
-    val eventBus: app.affiliate.SignalManager get() = eventManager
 
     /**
      * [processResponse] for screens: true for a successful response; [showMessageSuccess] also
@@ -287,8 +286,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun <T : Any> subscribeInput(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
     fun <T : Any> subscribeEvent(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
-
-    fun <T : Any> listen(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 
     fun <T : Any> observe(upstream: Observable<T>, consumer: Consumer<in T>) = upstream.subscribeCombined(consumer)
 

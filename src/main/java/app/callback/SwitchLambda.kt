@@ -301,7 +301,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                 val viewModel = target as AddBankViewModel
                 val bank = event as JsonAddBank
                 if (BaseViewModel.checkResponse(viewModel, bank, 1)) {
-                    viewModel.eventBus.send("ADD_BANK", null)
+                    viewModel.eventManager.send("ADD_BANK", null)
                     viewModel.successEvent.onNext(Unit)
                 }
                 return Unit
@@ -355,7 +355,7 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     }
                     // Listeners for WALLET_BALANCE are notified only after the balance text is
                     // updated.
-                    viewModel.eventBus.send("WALLET_BALANCE", HomeResultHandler(viewModel, 0))
+                    viewModel.eventManager.send("WALLET_BALANCE", HomeResultHandler(viewModel, 0))
                 }
                 return Unit
             }

@@ -60,12 +60,12 @@ class MainFragment2 : BaseDialogViewModel<ViewBinding>() {
 
     private fun RandomHotNumberViewModel.inputs(binding: ListItemBinding) {
         disposable.onNext(this@MainFragment2.disposeBag)
-        listen(initEvent, SessionRefreshConsumer(this, 0))
-        listen(refreshEvent, CallbackDispatcher(this, 3))
+        subscribeCombined(initEvent, SessionRefreshConsumer(this, 0))
+        subscribeCombined(refreshEvent, CallbackDispatcher(this, 3))
 
-        listen(binding.randomImageView.throttleClicks(500L), SessionRefreshConsumer(this, 0))
-        listen(binding.dreamLibraryButton.throttleClicks(500L), UiEventConsumer(this, 2))
-        listen(binding.blogButton.throttleClicks(500L), SessionRefreshConsumer(this, 1))
+        subscribeCombined(binding.randomImageView.throttleClicks(500L), SessionRefreshConsumer(this, 0))
+        subscribeCombined(binding.dreamLibraryButton.throttleClicks(500L), UiEventConsumer(this, 2))
+        subscribeCombined(binding.blogButton.throttleClicks(500L), SessionRefreshConsumer(this, 1))
     }
 
     private fun RandomHotNumberViewModel.outputs(binding: ListItemBinding) {

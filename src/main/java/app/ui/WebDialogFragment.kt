@@ -248,8 +248,8 @@ class WebDialogFragment : BaseBottomSheetFragment<ViewBinding>() {
 
     private fun AppsFlyerViewModel.inputs(){
         disposable.onNext(this@WebDialogFragment.disposeBag)
-        listen(refreshEvent, ViewStateConsumer(13))
-        listen(dismissEvent, SwitchCallback(this, 27))
+        subscribeCombined(refreshEvent, ViewStateConsumer(13))
+        subscribeCombined(dismissEvent, SwitchCallback(this, 27))
     }
 
 }

@@ -121,7 +121,7 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
             bind(throttledClicks(inputPanel.resetButton, 0L), HistoryInputConsumer(this, 2))
             // Search clicks are throttled at 250 ms while the date cards and reset use 0 ms.
             bind(throttledClicks(inputPanel.searchButton, 250L), HistoryItemClickConsumer(this, 1))
-            bind(eventBus.events, ResultConsumer(this, 1))
+            bind(eventManager.events, ResultConsumer(this, 1))
         }
 
         val outputBinding = binding!! as SecondPairBinding

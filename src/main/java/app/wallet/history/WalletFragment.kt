@@ -98,7 +98,7 @@ class WalletFragment : BaseFragment<ViewBinding>() {
             bind(throttledClicks(inputBinding.transferMaterialCardView, 500L), BalanceObserver(this, 2))
             bind(throttledClicks(inputBinding.historyMaterialCardView, 500L), RefreshObserver(this, 0))
             bind(throttledClicks(inputBinding.refreshImageView, 500L), RefreshObserver(this, 1))
-            bind(eventBus.events, ActionEventObserver(this, 1))
+            bind(eventManager.events, ActionEventObserver(this, 1))
         }
 
         val outputBinding = binding!! as CardGridBinding

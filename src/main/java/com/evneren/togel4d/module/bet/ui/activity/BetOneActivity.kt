@@ -281,7 +281,7 @@ class BetOneActivity : BaseActivity() {
             BetActionHandler(viewModel, 8)
         )
         // Bus events are fed back into the view model through the same observe path as view input.
-        viewModel.observe(viewModel.eventBus.eventRelay, BetNumberSubscriber(viewModel, 10))
+        viewModel.observe(viewModel.eventManager.eventRelay, BetNumberSubscriber(viewModel, 10))
 
         // 5. View model output
         val outputBinding = binding
