@@ -247,9 +247,9 @@ class WebDialogFragment : BaseBottomSheetFragment<ViewBinding>() {
 
 
     private fun AppsFlyerViewModel.inputs(){
-        fragmentDisposeBag.onNext(this@WebDialogFragment.disposeBag)
-        listen(refreshEvent, ViewStateConsumer(13))
-        listen(dismissEvent, SwitchCallback(this, 27))
+        disposable.onNext(this@WebDialogFragment.disposeBag)
+        subscribeCombined(refreshEvent, ViewStateConsumer(13))
+        subscribeCombined(dismissEvent, SwitchCallback(this, 27))
     }
 
 }

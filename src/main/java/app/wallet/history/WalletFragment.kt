@@ -87,7 +87,7 @@ class WalletFragment : BaseFragment<ViewBinding>() {
         viewModel.apply {
             // Registered before the binds below so their subscriptions are disposed with the view
             // lifecycle.
-            disposableState.emit(lifecycleDisposable())
+            disposable.emit(lifecycleDisposable())
             // A manual refresh, resume, swipe or retry all reload the balance through one handler.
             val refreshTriggers = Observable.merge(refreshSignal, resumeSignal, swipeRefreshSignal, retrySignal)
             bind(refreshTriggers, BalanceObserver(this, 0))
@@ -98,7 +98,7 @@ class WalletFragment : BaseFragment<ViewBinding>() {
             bind(throttledClicks(inputBinding.transferMaterialCardView, 500L), BalanceObserver(this, 2))
             bind(throttledClicks(inputBinding.historyMaterialCardView, 500L), RefreshObserver(this, 0))
             bind(throttledClicks(inputBinding.refreshImageView, 500L), RefreshObserver(this, 1))
-            bind(eventBus.events, ActionEventObserver(this, 1))
+            bind(eventManager.events, ActionEventObserver(this, 1))
         }
 
         val outputBinding = binding!! as CardGridBinding
