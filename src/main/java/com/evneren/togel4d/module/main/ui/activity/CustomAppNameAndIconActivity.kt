@@ -4,6 +4,7 @@ import adapters.CustomAppNameAndIconAdapter
 import android.content.pm.PackageManager
 import android.os.Bundle
 import app.base.BaseActivity
+import app.listeners2.ActionConsumer
 import app.affiliate.SignalManager
 import com.evneren.togel4d.R
 import databinding.ActivityCustomAppNameAndIconBinding
@@ -33,6 +34,8 @@ class CustomAppNameAndIconActivity : BaseActivity() {
 
         val output = viewModel.getOutput()
         observeEvent(output.appNameAndIconList) { adapter.value?.replaceItems(it) }
+        // Only the applied entry's launcher alias stays enabled, the others are disabled.
+        observeEvent(output.appliedPosition, ActionConsumer(this, 0))
         observeEvent(
             output.nameEvent,
         ) {
