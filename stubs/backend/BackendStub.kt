@@ -732,7 +732,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         account.bets.add(cover)
         record(
             account, "order", stake, "Pending",
-            mapOf("order_id" to "B$id", "bet_amount" to stake, "round_data" to rounds, "round_provider_list" to codes)
+            mapOf("id" to id, "order_id" to "B$id", "bet_amount" to stake, "round_data" to rounds, "round_provider_list" to codes)
         )
         return cover
     }
@@ -797,7 +797,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             "bet_amount" to stake, "api_bet_amount" to stake, "bet_date_timestamp" to seconds,
             "created_timestamp" to seconds, "custom_round_data" to numbers, "currency_symbol" to account.currency,
         ))
-        record(account, "order", stake, "Pending", mapOf("order_id" to "B$id", "custom_round_data" to numbers))
+        record(account, "order", stake, "Pending", mapOf("id" to id, "order_id" to "B$id", "custom_round_data" to numbers))
         return obj(
             "balance" to account.balance,
             "data" to obj("id" to id, "order_id" to "B$id", "amount" to stake, "custom_round_data" to numbers),

@@ -1,0 +1,74 @@
+package com.evneren.togel4d.wallet
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evneren.togel4d.R
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.HistoryAdapter
+import app.api.BetApi
+import app.network.ApiClient
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
+import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
+import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
+import com.evneren.togel4d.server.body.PlaceBetParam
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The order detail of a placed bet-one order (number 1234 on SGP), opened from the history list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class OrderDetailJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun AppHost.openOrderDetail(): OrderDetailActivity {
+        startSignedIn()
+        open(MainActivity::class.java)
+        val bet = PlaceBetParam().apply {
+            gameCode = "[\"SGP\"]"
+            roundDataList = "[{\"number\":\"1234\",\"bet_type\":{\"big\":\"5000\"},\"sub_total\":5000}]"
+            amount = 5000.0
+        }
+        ApiClient.create(BetApi::class.java, 60L).placeBet(bet).blockingFirst()
+        open(HistoryActivity::class.java)
+        fun lists(v: View): List<RecyclerView> =
+            (if (v is RecyclerView) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+        val rows = lists(current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        return current as OrderDetailActivity
+    }
+
+    @Test
+    fun rebuyOpensTheBetScreenWithTheOrdersRound() {
+        AppHost().use { host ->
+            host.openOrderDetail()
+            host.tap("Bet again")
+            (host.current as? HowToBetActivity)?.let { it.finish(); host.settle() }
+            val bet = host.current
+            assertTrue("rebuy opens ${bet?.javaClass?.name}", bet is BetOneActivity)
+            val rounds = (bet as BetOneActivity).binding.numberSetListLayout.recyclerView
+            val list = rounds.adapter!!
+            assertEquals(1, list.itemCount)
+            // The row as the bet screen's round list draws it.
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val row = adapter.createViewHolder(rounds, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+            assertEquals("1234", row.itemView.findViewById<TextView>(R.id.numberText).text.toString())
+        }
+    }
+}
