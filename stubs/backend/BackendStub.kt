@@ -530,7 +530,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         checkLimits(amount, bank)
         account.balance += amount
         record(
-            account, "deposit", amount, "Approved",
+            account, "deposit", amount, "approved",
             mapOf("bank_name" to bank.get("name").asString, "bank_acc_no" to call.text("bank_account_number"))
         )
         return null
@@ -544,7 +544,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             .firstOrNull { it.get("gateway_code").asString == code } ?: refuse("Pick a payment gateway.")
         val amount = amount(call)
         checkLimits(amount, gateway)
-        val row = record(account, "deposit", amount, "Pending", mapOf("bank_name" to call.text("bank_name")))
+        val row = record(account, "deposit", amount, "pending", mapOf("bank_name" to call.text("bank_name")))
         return obj("payment_gateway_redirect_link" to "${baseUrl}pay/${row.get("id").asString}")
     }
 
@@ -594,7 +594,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         if (amount > account.balance) refuse("Insufficient balance.", "amount")
         account.balance -= amount
         record(
-            account, "withdraw", amount, "Pending",
+            account, "withdraw", amount, "pending",
             mapOf(
                 "bank_name" to bank.get("bank_name").asString, "bank_acc_no" to bank.get("bank_acc_no").asString,
                 "bank_holder_name" to bank.get("bank_holder_name").asString,
@@ -623,8 +623,8 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         if (amount > account.balance) refuse("Insufficient balance.", "amount")
         account.balance -= amount
         to.balance += amount
-        record(account, "user-transfer", -amount, "Approved", mapOf("target_number" to to.username))
-        record(to, "user-transfer", amount, "Approved", mapOf("target_number" to account.username))
+        record(account, "user-transfer", -amount, "approved", mapOf("target_number" to to.username))
+        record(to, "user-transfer", amount, "approved", mapOf("target_number" to account.username))
         return null
     }
 
@@ -699,10 +699,10 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             val commission = stake * affiliate().get("commission_rate").asDouble
             referrer.balance += commission
             referrer.commissions.add(0, obj(
-                "transaction_type" to "commission", "created_at" to now(), "status" to "Approved",
+                "transaction_type" to "commission", "created_at" to now(), "status" to "approved",
                 "amount" to commission, "username" to account.username,
             ))
-            record(referrer, "rebate", commission, "Approved", mapOf("target_number" to account.username))
+            record(referrer, "rebate", commission, "approved", mapOf("target_number" to account.username))
         }
     }
 
@@ -723,7 +723,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val id = newId().toString()
         val seconds = System.currentTimeMillis() / 1000
         val cover = obj(
-            "id" to id, "order_id" to "B$id", "user_id" to account.userId, "status" to "Pending",
+            "id" to id, "order_id" to "B$id", "user_id" to account.userId, "status" to "active",
             "bet_amount" to stake, "api_bet_amount" to stake,
             "bet_date_timestamp" to seconds, "created_timestamp" to seconds,
             "round_data" to rounds, "round_provider_list" to codes,
@@ -731,7 +731,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         )
         account.bets.add(cover)
         record(
-            account, "order", stake, "Pending",
+            account, "order", stake, "active",
             mapOf("id" to id, "order_id" to "B$id", "bet_amount" to stake, "round_data" to rounds, "round_provider_list" to codes)
         )
         return cover
@@ -793,11 +793,11 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val id = newId().toString()
         val seconds = System.currentTimeMillis() / 1000
         account.bets.add(obj(
-            "id" to id, "order_id" to "B$id", "user_id" to account.userId, "status" to "Pending",
+            "id" to id, "order_id" to "B$id", "user_id" to account.userId, "status" to "active",
             "bet_amount" to stake, "api_bet_amount" to stake, "bet_date_timestamp" to seconds,
             "created_timestamp" to seconds, "custom_round_data" to numbers, "currency_symbol" to account.currency,
         ))
-        record(account, "order", stake, "Pending", mapOf("id" to id, "order_id" to "B$id", "custom_round_data" to numbers))
+        record(account, "order", stake, "active", mapOf("id" to id, "order_id" to "B$id", "custom_round_data" to numbers))
         return obj(
             "balance" to account.balance,
             "data" to obj("id" to id, "order_id" to "B$id", "amount" to stake, "custom_round_data" to numbers),
@@ -814,11 +814,11 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun cancelBet(call: Call): JsonElement {
         val account = call.user()
         val bet = ownBet(call)
-        if (bet.get("status").asString != "Pending") refuse("This bet can't be cancelled any more.")
+        if (bet.get("status").asString != "active") refuse("This bet can't be cancelled any more.")
         val stake = bet.get("bet_amount").asDouble
-        bet.addProperty("status", "Void")
+        bet.addProperty("status", "void")
         account.balance += stake
-        record(account, "order", stake, "Void", mapOf("order_id" to bet.get("order_id").asString))
+        record(account, "order", stake, "void", mapOf("order_id" to bet.get("order_id").asString))
         return obj("void_status" to true, "balance" to account.balance)
     }
 

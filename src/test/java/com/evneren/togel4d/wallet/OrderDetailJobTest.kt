@@ -9,8 +9,10 @@ import app.adapter.HistoryAdapter
 import app.api.BetApi
 import app.network.ApiClient
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
@@ -69,6 +71,17 @@ class OrderDetailJobTest {
             val adapter = list as RecyclerView.Adapter<RecyclerView.ViewHolder>
             val row = adapter.createViewHolder(rounds, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
             assertEquals("1234", row.itemView.findViewById<TextView>(R.id.numberText).text.toString())
+        }
+    }
+
+    @Test
+    fun cancellingAnActiveOrderReturnsItsStake() {
+        AppHost().use { host ->
+            host.openOrderDetail()
+            val before = host.backendBalance()
+            host.tap("Cancel bet")
+            host.tapInDialog("Continue")
+            assertEquals(before + 5000.0, host.backendBalance(), 0.001)
         }
     }
 }
