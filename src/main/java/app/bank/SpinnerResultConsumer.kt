@@ -51,9 +51,8 @@ class SpinnerResultConsumer(
                     val sel = extra as? SpinnerOutputModel
                     if (sel != null) {
                         val selectedIndex = sel.index
-                        // Only a COUNTRY_CODE selection is acted on, though this picker opens with
-                        // the BANK type.
-                        if (sel.type == SpinnerType.COUNTRY_CODE) {
+                        // Only a BANK selection, the type this picker opens with, is acted on.
+                        if (sel.type == SpinnerType.BANK) {
                             viewModel.bankOptions.value?.let {
                                 // Indexes bankOptions by the picked position, so the picker list
                                 // and bankOptions must share one order; an index outside the list

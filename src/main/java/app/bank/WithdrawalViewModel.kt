@@ -14,6 +14,7 @@ import app.state.MutableState
 import app.util.eventSubject
 import app.util.mutableState
 import app.repository.WalletRepository
+import com.evneren.togel4d.server.response.BankOption
 import com.evneren.togel4d.server.response.WithdrawalMasterDataCover
 import com.evneren.togel4d.util.ValidateModel
 
@@ -48,6 +49,13 @@ class WithdrawalViewModel(
     val onCancelEvent = eventSubject<Unit>()
     val onRetryEvent = eventSubject<Unit>()
     val onCloseEvent = eventSubject<Unit>()
+
+    /** The add-bank form opens with the bank options of the master data (WithdrawActivity starts it). */
+    val addBankEvent = eventSubject<ArrayList<BankOption>>()
+
+    fun addBank() {
+        addBankEvent.onNext(ArrayList(masterData.value?.bankOptions.orEmpty().filterNotNull()))
+    }
 
     /**
      * Shows the page loading state before the request; the two consumers handle the result and the

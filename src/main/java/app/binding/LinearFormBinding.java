@@ -69,10 +69,13 @@ public final class LinearFormBinding implements ViewBinding {
   /** The constructor argument icon, under the name its callers use. */
   @NonNull public final ImageView refreshImageView;
 
-  /** The constructor argument leftColumn, under the name its callers use. */
+  /**
+   * The constructor argument rightColumn, under the name its callers use: the withdraw screen shows
+   * it while the user has no bank (ResultCallbackDispatcher's withdraw branch).
+   */
   @NonNull public final LinearLayout addBankLinearLayout;
 
-  /** The constructor argument rightColumn, under the name its callers use. */
+  /** The constructor argument leftColumn (shown with the user's bank), under the name its callers use. */
   @NonNull public final LinearLayout removeBankLayout;
 
   /** The constructor argument spinner, under the name its callers use. */
@@ -112,8 +115,8 @@ public final class LinearFormBinding implements ViewBinding {
     this.label = label;
     this.balanceVisibilityImageView = avatar;
     this.refreshImageView = icon;
-    this.addBankLinearLayout = leftColumn;
-    this.removeBankLayout = rightColumn;
+    this.addBankLinearLayout = rightColumn;
+    this.removeBankLayout = leftColumn;
     this.amountEditText = spinner;
     this.submitButton = actionButton;
     this.walletAmountTextView = label;

@@ -1,23 +1,29 @@
 package com.evneren.togel4d.affiliate
 
+import android.view.View
 import app.api.BankApi
-import app.bank.AddBankConsumer
-import app.bank.AddBankViewModel
 import app.network.ApiClient
+import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.backendBalance
+import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tap
+import com.evneren.togel4d.host.type
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import com.evneren.togel4d.module.wallet.ui.activity.AddBankActivity
+import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A signed-in user adds a bank account. No screen of this source holds the add-bank form, so the
- * test fills the form's view model as that form would and submits it through the app's submit consumer.
+ * A signed-in user with no bank (demo) adds one from the withdraw screen: the Wallet tab's Withdraw card,
+ * the add-bank row, the form (bank picked from the list, account number, holder), then withdraws to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddBankJobTest {
@@ -26,26 +32,39 @@ class AddBankJobTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun userAddsABankAccount() {
+    fun userWithNoBankAddsOneFromTheWithdrawScreenAndWithdrawsToIt() {
         AppHost().use { host ->
             host.startSignedIn()
-            val bankApi = ApiClient.create(BankApi::class.java, 60L)
-            val options = bankApi.getWithdrawalMasterData().blockingFirst().data!!.bankOptions!!.filterNotNull()
-            val form: AddBankViewModel = GlobalContext.get().get()
-            var added = false
-            form.successEvent.subscribe { added = true }
-            form.bankOptions.value = ArrayList(options)
-            form.selectedIndex.value = 0
-            form.bankName.value = options[0].name!!
-            form.accountNumber.value = "9876543210"
-            form.accountHolder.value = "Demo User"
-            AddBankConsumer(form, 1).accept(Unit)
+            val main = host.open(MainActivity::class.java)
+            main.tap(R.id.sixthConstraintLayout)
             host.settle()
+            main.tap(R.id.withdrawCardView)
+            host.settle()
+            val withdraw = host.current as WithdrawActivity
+            host.tap("Add bank")
+            val form = host.current as AddBankActivity
+            form.tap(R.id.bankInput)
+            host.settle()
+            host.tap("Bank Dua")
+            form.type(R.id.accountNumberInput, "9876543210")
+            host.tap("Confirm")
 
-            assertTrue(added)
-            val bank = bankApi.getWithdrawalMasterData().blockingFirst().data!!.banks.single { it?.bankAccNo == "9876543210" }!!
-            assertEquals(options[0].name, bank.bankName)
-            assertEquals("Demo User", bank.bankHolderName)
+            assertTrue("an empty holder is refused on its field", "Please enter the account holder name" in host.visibleTexts())
+            assertTrue(host.current is AddBankActivity)
+
+            form.type(R.id.accountHolderInput, "Demo Player")
+            host.tap("Confirm")
+
+            assertTrue("the form closes", form.isFinishing)
+            assertEquals(withdraw, host.current)
+            val bank = ApiClient.create(BankApi::class.java, 60L).getWithdrawalMasterData().blockingFirst().data!!.banks.single()!!
+            assertEquals(listOf("Bank Dua", "9876543210", "Demo Player"), listOf(bank.bankName, bank.bankAccNo, bank.bankHolderName))
+            assertTrue("the withdraw screen shows the new bank", host.visibleTexts().containsAll(listOf("Bank Dua", "9876543210")))
+
+            withdraw.type(R.id.spinner, "100000")
+            withdraw.tap(R.id.actionButton)
+            host.settle()
+            assertEquals(900_000.0, host.backendBalance(), 0.0)
         }
     }
 }

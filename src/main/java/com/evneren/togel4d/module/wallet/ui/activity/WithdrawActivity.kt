@@ -1,7 +1,7 @@
 package com.evneren.togel4d.module.wallet.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import app.base.BaseActivity
 import com.evneren.togel4d.server.response.WithdrawalMasterDataCover
 import app.binding.LinearFormBinding
@@ -15,6 +15,7 @@ import app.bank.BankActionObserver
 import app.bank.ReloadObserver
 import app.bank.WithdrawalObserver
 import app.bank.WithdrawalViewModel
+import app.listeners.ResultCallbackDispatcher
 
 class WithdrawActivity : BaseActivity() {
 
@@ -57,6 +58,7 @@ class WithdrawActivity : BaseActivity() {
         viewModel.subscribe(reloadSignal, ReloadObserver(viewModel, 1))
         viewModel.subscribe(openTypeSubject, AccountObserver(viewModel, 1))
         viewModel.subscribe(binding.spinner.textChanges(), BankActionObserver(viewModel, 2))
+        viewModel.subscribe(binding.addBankLinearLayout.throttleClick(500L)) { viewModel.addBank() }
         viewModel.subscribe(binding.actionButton.throttleClick(500L), WithdrawalObserver(viewModel, 3))
         viewModel.subscribe(binding.removeBankLayout.throttleClick(500L), BankActionObserver(viewModel, 0))
         viewModel.subscribe(refreshSignal, WithdrawalObserver(viewModel, 2))
@@ -76,13 +78,13 @@ class WithdrawActivity : BaseActivity() {
         observe(viewModel.masterData) {
             // The latest master data is kept in masterDataSubject as well as passed to the amount
             // field.
-            masterDataSubject.onNext(it)
-            binding.spinner.setMasterData(it)
+            // The first bank shows, or the add-bank entry while there is none.
+            ResultCallbackDispatcher(10, this@WithdrawActivity, binding).accept(it)
         }
 
         observe(viewModel.bankName) {
-            // The add-bank entry shows only while no bank name is set, either null or empty.
-            binding.addBankLinearLayout.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            // The balance, masked or shown (WithdrawalObserver 1).
+            binding.walletAmountTextView.text = it
         }
 
         observe(viewModel.isMapped) {
@@ -105,6 +107,10 @@ class WithdrawActivity : BaseActivity() {
 
         observe(viewModel.onCloseEvent) {
             finish()
+        }
+
+        observe(viewModel.addBankEvent) {
+            startActivity(Intent(this, AddBankActivity::class.java).putParcelableArrayListExtra("LIST", it))
         }
     }
 
