@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.evneren.togel4d.R
 import app.util.ValidationUtils
 import com.evneren.togel4d.server.response.Currency
-import com.evneren.togel4d.server.response.WithdrawalMasterDataCover
 import com.evneren.togel4d.util.ValidateModel
 import com.google.android.material.textview.MaterialTextView
 import io.reactivex.rxjava3.core.Observable
@@ -101,11 +100,6 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
     fun setCurrency(currency: Currency) {
         prefixText.text = currency.currency
         prefixText.visibility = if (currency.currency.isNullOrEmpty()) GONE else VISIBLE
-    }
-
-    /** The withdraw amount field takes its hint from the withdrawal master data. */
-    fun setMasterData(cover: WithdrawalMasterDataCover) {
-        hint = cover.withdrawalPlaceholder
     }
 
     /** A disabled field takes no typing; taps still reach the field's own click stream. */
