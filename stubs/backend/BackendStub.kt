@@ -153,6 +153,9 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         "POST add-new-member" to ::addMember,
     )
 
+    /** The requests served so far, as "METHOD path", in the order they came. */
+    val requests = mutableListOf<String>()
+
     /** The paths this stand-in serves, as "METHOD path". */
     val endpoints: Set<String> get() = routes.keys
 
@@ -175,6 +178,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         if (exchange.requestMethod == "GET" && exchange.requestURI.rawPath.startsWith("/pay/")) return servePayPage(exchange)
         val (status, answer) = synchronized(this) {
             val path = exchange.requestURI.rawPath.substringAfter("/api/").substringAfter('/')
+            requests += "${exchange.requestMethod} $path"
             val route = routes["${exchange.requestMethod} $path"]
             if (route == null) {
                 404 to obj("code" to 404, "message" to "Not found: ${exchange.requestMethod} $path")
@@ -832,7 +836,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun home(call: Call): JsonElement {
         val home = master.getAsJsonObject("home")
         return obj(
-            "banners" to home.getAsJsonArray("banners"),
+            "banners" to JsonArray().apply { home.getAsJsonArray("banners").forEach { add(baseUrl.trimEnd('/') + it.asString) } },
             "announcements" to home.getAsJsonArray("announcements"),
             "partnerships" to master.getAsJsonArray("partnerships"),
             "credit_transfer_toggle" to home.get("credit_transfer_toggle").asBoolean,

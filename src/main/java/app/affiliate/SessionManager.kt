@@ -116,7 +116,7 @@ class SessionManager(context: Context) {
      * day they were shown on has passed.
      */
     fun onAppOpened() {
-        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
+        val today = java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.US).format(java.util.Date())
         if (androidContextProvider.getValue("", "DATE_FOR_DAILY_CHECK_IN") != today) {
             androidContextProvider.putValue(false, "SHOWN_DAILY_CHECK_IN")
         }

@@ -99,10 +99,12 @@ class ScreenBase<T : ViewBinding>(
         viewCreatedEvent.onNext(Unit)
     }
 
+    /**
+     * onResume: the fragment's own only. The screens make their first load themselves (a create
+     * event, or becoming visible in a pager), so a resume sends no trigger that would repeat it.
+     */
     fun onResume(superCall: () -> Unit) {
         superCall()
-        resumeEvent.onNext(Unit)
-        visibleTrigger.onNext(Unit)
     }
 
     fun onDestroyView(superCall: () -> Unit) {

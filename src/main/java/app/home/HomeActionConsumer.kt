@@ -23,7 +23,7 @@ class HomeActionConsumer(private val viewModel: HomeViewModel, private val caseI
                 val sessionManager = viewModel.sessionManager
                 val accessToken = sessionManager.getUserCover()?.accessToken
                 // A missing user and an empty token both count as logged out.
-                viewModel.isLoggedIn.onNext(!accessToken.isNullOrEmpty())
+                viewModel.checkInShownFlag.onNext(!accessToken.isNullOrEmpty())
                 viewModel.scrollingMessage.onNext(sessionManager.getCmsDataCover()?.scrollingMessage ?: "")
                 // The menu order here is the order shown on screen.
                 viewModel.homeMenus.onNext(arrayListOf(

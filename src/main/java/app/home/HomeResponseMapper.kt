@@ -19,7 +19,7 @@ class HomeResponseMapper(private val viewModel: HomeViewModel, private val caseI
                     // homeCover and banners are each updated only when present, so missing parts
                     // keep their earlier values.
                     event.data?.let { viewModel.homeCover.onNext(it) }
-                    event.data?.banners?.let { viewModel.banners.onNext(it) }
+                    event.data?.banners?.let { viewModel.optionNames.onNext(it) }
                     // A further home-data load follows each accepted home response.
                     viewModel.loadHomeData()
                 }
@@ -27,7 +27,7 @@ class HomeResponseMapper(private val viewModel: HomeViewModel, private val caseI
             else -> {
                 event as JsonPartnership
                 if (viewModel.handleResponse(event, isHideAlert = true)) {
-                    event.data?.partnerships?.let { viewModel.partnershipResult.onNext(it) }
+                    event.data?.partnerships?.let { viewModel.partnershipsEvent.onNext(it) }
                 }
             }
         }

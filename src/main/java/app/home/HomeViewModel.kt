@@ -60,19 +60,11 @@ class HomeViewModel(
     val promoEvent = LiveDataFactory.createEvent<Unit>()
     val sponsorEvent = LiveDataFactory.createEvent<Unit>()
     val betThreeNavigation = LiveDataFactory.createEvent<Unit>()
-    val betEvent = LiveDataFactory.createEvent<Unit>()
-
-    /** Home banners as the home response last sent them. */
-    val banners = LiveDataFactory.createEmptyState<ArrayList<Announcements?>>()
-
-    /** Whether a user was logged in when the screen was set up. */
-    val isLoggedIn = LiveDataFactory.createEmptyState<Boolean>()
 
     // Names the home handlers use for the values above.
     val tickerText get() = dateText
     val scrollingMessage get() = pendingMessage
     val homeMenus get() = homeMenuItems
-    val partnershipResult get() = partnershipsEvent
     val refreshEvent3 get() = betThreeNavigation
 
     /**
@@ -112,7 +104,7 @@ class HomeViewModel(
                     // A null flag passes this test, unlike the wallet check below, which needs
                     // true.
                     if (checkInShownFlag.value != false) {
-                        val isSameDay = sessionManager.androidContextProvider.get(null, "DATE_FOR_DAILY_CHECK_IN") as String? == todayDate
+                        val isSameDay = sessionManager.androidContextProvider.get("", "DATE_FOR_DAILY_CHECK_IN") as String? == todayDate
 
                         // Proceeds on a new day, or on the same day if the check-in has not been
                         // marked shown.

@@ -98,7 +98,7 @@ class MainFragment : BaseFragment<TabPagerBinding>() {
         observe(eventViewModel.betThreeNavigation, PromotionConsumer(0, this))
         observe(eventViewModel.loadingEvent, NavigationConsumer(1, this))
         observe(eventViewModel.webViewNavigation, BetAnnouncementConsumer(1, this))
-        observe(eventViewModel.betEvent, BetAnnouncementConsumer(2, this))
+        observe(eventViewModel.partnershipsEvent, BetAnnouncementConsumer(2, this))
         observe(eventViewModel.bettingRulesEvent, BannerTabConsumer(2, this))
         observe(eventViewModel.promoEvent, PromotionConsumer(3, this))
         observe(eventViewModel.sponsorEvent, NavigationConsumer(3, this))

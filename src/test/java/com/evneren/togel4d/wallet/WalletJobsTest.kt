@@ -180,6 +180,33 @@ class WalletJobsTest {
             assertEquals("IDR *****", label.text.toString())
         }
     }
+
+    @Test
+    fun historyShowsEachBetOnceAndLoadsTheNextPage() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            repeat(25) {
+                val bet = PlaceBetParam().apply {
+                    gameCode = "[\"SGP\"]"
+                    roundDataList = "[{\"number\":\"${1000 + it}\",\"sub_total\":1000}]"
+                    amount = 1000.0
+                }
+                ApiClient.create(BetApi::class.java, 60L).placeBet(bet).blockingFirst()
+            }
+            val history = host.open(HistoryActivity::class.java)
+
+            fun lists(v: View): List<RecyclerView> =
+                (if (v is RecyclerView) listOf(v) else emptyList()) +
+                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+            val rows = lists(history.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
+            // The first page holds 20 bets; scrolling to its end asks for the second.
+            rows.scrollBy(0, 100_000)
+            host.settle()
+            rows.scrollBy(0, 100_000)
+            host.settle()
+            assertEquals(25, rows.adapter!!.itemCount)
+        }
+    }
 }
 
 /** The document picker's side: the one receipt image the user picks. */
