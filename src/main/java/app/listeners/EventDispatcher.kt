@@ -6,6 +6,7 @@ import app.binding.CommissionPlanBinding
 import app.binding.DetailPanelBinding2
 import app.binding.FormSectionBinding
 import app.binding.ItemBinding
+import app.binding.MenuItemBinding
 import app.binding.NewMemberBinding
 import app.binding.OrderDetailBinding
 import app.binding.PackageTabsBinding
@@ -104,6 +105,16 @@ class EventDispatcher(
                 val f = payload as LoginFragment
                 val validate = result as ValidateModel
                 b.leftSpinner.setValidation(f.hostContext().toValidateText(validate))
+            }
+            8 -> {
+                val b = owner as MenuItemBinding
+                val f = payload as MainActivity
+                val model = result as MainMenuModel
+                b.iconImageView.setColorFilter(model.iconColor, PorterDuff.Mode.SRC_IN)
+                b.titleTextView.setTextColor(model.textColor)
+                b.itemLayout.background = model.backgroundDrawable
+                ViewUtils.setVisible(b.indicatorView, model.selected, true)
+                f.selectMenu(model)
             }
             10 -> {
                 val vm = owner as TabbedFragment

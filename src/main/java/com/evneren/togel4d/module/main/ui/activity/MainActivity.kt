@@ -5,6 +5,9 @@ import android.widget.Toast
 import app.base.BaseActivity
 import com.evneren.togel4d.module.main.model.MainMenuModel
 import app.binding.GridCardsBinding
+import app.binding.MenuItemBinding
+import app.listeners.EventDispatcher
+import androidx.core.view.isVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.createPublishSubject
 import app.util.throttleClick
@@ -57,36 +60,42 @@ class MainActivity : BaseActivity() {
                 // The refresh button is disabled while loading, so a second refresh cannot start
                 // until the flag clears.
                 footer.refreshImageView.isEnabled = !it
+                // The flag says whether a user is signed in: a guest has the Join now and Login tabs, a
+                // signed-in user the Wallet and Profile tabs.
+                joinNowLayout.isVisible = !it
+                loginLayout.isVisible = !it
+                walletLayout.isVisible = it
+                profileLayout.isVisible = it
             }
             observeEvent(
                 output.homeMenu,
             ) {
                 homeLayout.isSelected = it.isSelected
-                showMainMenuFragment(it)
+                EventDispatcher(8, MenuItemBinding(homeLayout, firstImageView, firstTextView, firstView), this@MainActivity).accept(it)
             }
             observeEvent(
                 output.affiliateMenu,
             ) {
                 joinNowLayout.isSelected = it.isSelected
-                showMainMenuFragment(it)
+                EventDispatcher(8, MenuItemBinding(joinNowLayout, secondImageView, secondTextView, secondView), this@MainActivity).accept(it)
             }
             observeEvent(
                 output.loginMenu,
             ) {
                 loginLayout.isSelected = it.isSelected
-                showMainMenuFragment(it)
+                EventDispatcher(8, MenuItemBinding(loginLayout, thirdImageView, thirdTextView, thirdView), this@MainActivity).accept(it)
             }
             observeEvent(
                 output.walletMenu,
             ) {
                 walletLayout.isSelected = it.isSelected
-                showMainMenuFragment(it)
+                EventDispatcher(8, MenuItemBinding(walletLayout, fifthImageView, fifthTextView, fifthView), this@MainActivity).accept(it)
             }
             observeEvent(
                 output.profileMenu,
             ) {
                 profileLayout.isSelected = it.isSelected
-                showMainMenuFragment(it)
+                EventDispatcher(8, MenuItemBinding(profileLayout, fourthImageView, fourthTextView, fourthView), this@MainActivity).accept(it)
             }
             observeEvent(
                 output.liveChatMenu,

@@ -1,0 +1,98 @@
+package com.evneren.togel4d
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.api.ApiService
+import app.api.ApiService2
+import app.network.ApiClient
+import app.ui.ImageDialogFragment
+import app.ui.MainFragment
+import app.ui.PartnershipListFragment
+import app.ui.WebDialogFragment
+import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.openMainScreen
+import com.evneren.togel4d.host.session
+import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.server.body.LoginParams
+import com.evneren.togel4d.server.body.UpdatePackageParam
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The main screen's Home tab and tab bar: one home load with its banner, the partner list from the
+ * Partnership product, the tabs a guest and a signed-in user have, and the daily check-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun texts(view: View): List<String> =
+        (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    private fun AppCompatActivity.home(): MainFragment =
+        supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+
+    private fun AppCompatActivity.shown(id: Int) = findViewById<View>(id).isShown
+
+    @Test
+    fun guestHomeLoadsOnceShowsItsBannerAndPartnersAndHasNoWalletOrProfileTab() {
+        AppHost().use { host ->
+            val main = host.openMainScreen() as AppCompatActivity
+            assertEquals(1, host.backend.requests.count { it == "GET home" })
+
+            val home = main.home()
+            val banners = home.childFragmentManager.fragments.filterIsInstance<ImageDialogFragment>()
+            assertEquals(listOf(host.backend.baseUrl + "img/banner/welcome.png"), banners.map { it.arguments?.getString("STRING") })
+
+            assertTrue(main.shown(R.id.secondConstraintLayout) && main.shown(R.id.fourthConstraintLayout))
+            assertFalse(main.shown(R.id.fifthConstraintLayout) || main.shown(R.id.sixthConstraintLayout))
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Home", "Join now", "Login")))
+
+            val partnership = home.viewModel.eventProducts.value!!.indexOfFirst { it.product == "partnership" }
+            home.binding!!.listView.findViewHolderForAdapterPosition(partnership)!!.itemView.performClick()
+            host.settle()
+            val partners = home.childFragmentManager.fragments.filterIsInstance<PartnershipListFragment>().single()
+            assertTrue(texts(partners.requireView()).contains("Partner One"))
+        }
+    }
+
+    @Test
+    fun signedInUserHasWalletAndProfileTabsAndTheCheckInOnceADay() {
+        AppHost().use { host ->
+            host.startSignedIn().finish()
+            // The user picked a package earlier and signs in again, so the check-in is theirs.
+            ApiClient.create(ApiService2::class.java, 60L).updatePackage(UpdatePackageParam("1")).blockingFirst()
+            val login = LoginParams().apply { username = "demo"; password = "demo123" }
+            ApiClient.create(ApiService::class.java, 60L).login(login).blockingFirst().data?.let { host.session.saveUser(it) }
+            host.settle()
+
+            val main = host.launch() as AppCompatActivity
+            assertTrue(main.shown(R.id.fifthConstraintLayout) && main.shown(R.id.sixthConstraintLayout))
+            assertFalse(main.shown(R.id.secondConstraintLayout) || main.shown(R.id.fourthConstraintLayout))
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Wallet", "Profile")))
+
+            val checkIn = main.home().childFragmentManager.fragments.filterIsInstance<WebDialogFragment>().single()
+            assertTrue(checkIn.webModel?.url.orEmpty().endsWith("check_in"))
+            // Not again today.
+            checkIn.requireView().findViewById<CheckBox>(R.id.checkBox).performClick()
+            host.settle()
+
+            main.finish()
+            host.settle()
+            val again = host.launch() as AppCompatActivity
+            assertTrue(again.home().childFragmentManager.fragments.none { it is WebDialogFragment })
+        }
+    }
+}
