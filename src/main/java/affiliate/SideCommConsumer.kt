@@ -29,7 +29,7 @@ class SideCommConsumer(
                 val totalComm = sideCommVal.toDouble()
 
                 owner.commDiff.onNext(commDiff)
-                owner.sideComm.onNext(totalComm)
+                owner.totalComm.onNext(totalComm)
                 selectedRate?.let { owner.selectedRate.onNext(it) }
             }
         }

@@ -30,7 +30,7 @@ object HtmlUtils {
         }
         val pattern = if (digits > 0) "#,##0." + "0".repeat(digits) else "#,##0"
         val format = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US))
-        format.roundingMode = RoundingMode.DOWN
+        format.roundingMode = RoundingMode.HALF_UP
         val text = format.format(number)
         return if (currency.isNullOrEmpty()) text else "$currency $text"
     }

@@ -28,7 +28,9 @@ class CommissionPlanJobTest {
             host.startSignedIn()
             val screen = host.open(AddCommissionPlanActivity::class.java)
             screen.findViewById<CustomSpinnerEditText>(R.id.numberInput).setEditTextText("Friends")
-            screen.findViewById<Slider>(R.id.amountSlider).value = 0.5f
+            screen.findViewById<Slider>(R.id.amountSlider).value = 1.2f
+            host.settle()
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("0.8%", "Commission: 0.8%", "My affiliate share: 1.2%")))
             screen.findViewById<android.view.View>(R.id.submitButton).performClick()
             host.settle()
 
@@ -36,7 +38,7 @@ class CommissionPlanJobTest {
             val plan = host.backend.commPlans("demo").single()
             assertEquals("Friends", plan.get("name").asString)
             val fourD = plan.getAsJsonArray("data").first { it.isJsonObject && it.asJsonObject.get("value")?.asString == "4D" }
-            assertEquals(0.5, fourD.asJsonObject.get("side_comm").asDouble, 1e-6)
+            assertEquals(1.2, fourD.asJsonObject.get("side_comm").asDouble, 1e-6)
         }
     }
 }
