@@ -173,6 +173,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
 
     private fun serve(exchange: HttpExchange) {
         if (exchange.requestMethod == "GET" && exchange.requestURI.rawPath.startsWith("/pay/")) return servePayPage(exchange)
+        if (exchange.requestMethod == "GET" && exchange.requestURI.rawPath.startsWith("/img/")) return serveImage(exchange)
         val (status, answer) = synchronized(this) {
             val path = exchange.requestURI.rawPath.substringAfter("/api/").substringAfter('/')
             val route = routes["${exchange.requestMethod} $path"]
@@ -203,6 +204,14 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** An image of stubs/img (the currencies' flags), or 404. */
+    private fun serveImage(exchange: HttpExchange) {
+        val bytes = BackendStub::class.java.getResourceAsStream(exchange.requestURI.rawPath)?.use { it.readBytes() }
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(if (bytes != null) 200 else 404, bytes?.size?.toLong() ?: -1)
+        bytes?.let { exchange.responseBody.write(it) }
     }
 
     /** The page a gateway deposit's redirect link opens: the pending deposit it stands for, or 404. */
@@ -330,7 +339,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     // ---- ApiService
 
     private fun masterData(): JsonObject = obj(
-        "currency_list" to master.getAsJsonArray("currency_list"),
+        "currency_list" to currencies(),
         "verify_otp" to master.getAsJsonArray("verify_otp"),
         "other_list" to master.getAsJsonArray("other_list"),
         "language" to master.getAsJsonArray("language"),
@@ -350,6 +359,11 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val account = accounts.firstOrNull { it.userId.toString() == uid } ?: refuse("Unknown user.")
         account.fcmToken = call.text("fcm_token") ?: account.fcmToken
         return signIn(account)
+    }
+
+    /** The currencies with their flag as a full URL on this stand-in (it serves the image, see [serveImage]). */
+    private fun currencies(): JsonArray = JsonArray().apply {
+        master.getAsJsonArray("currency_list").forEach { add(it.deepCopy().asJsonObject.apply { addProperty("flag", baseUrl.trimEnd('/') + get("flag").asString) }) }
     }
 
     private fun currencyOf(code: String?): JsonObject? = master.getAsJsonArray("currency_list")
@@ -374,6 +388,10 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     /** The commission plans an account has saved, as the stand-in recorded them. */
     @Synchronized
     fun commPlans(username: String): List<JsonObject> = findAccount(username)?.commPlans?.toList() ?: emptyList()
+
+    /** An account's balance as the stand-in holds it. */
+    @Synchronized
+    fun balance(username: String): Double? = findAccount(username)?.balance
 
     /** The code last sent to a mobile number, as "prefix-code" (what the user would type in). */
     @Synchronized
@@ -615,7 +633,8 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun transfer(call: Call): JsonElement? {
         val account = call.user()
         val to = call.text("username")?.takeIf { it.isNotBlank() }
-            ?.let { name -> accounts.firstOrNull { it.username.equals(name, ignoreCase = true) } ?: refuse("No user has this username.", "name") }
+            // The referral list's transfer names a referred user by the user_id of its row.
+            ?.let { name -> accounts.firstOrNull { it.username.equals(name, ignoreCase = true) || (it.referrer === account && it.userId.toString() == name) } ?: refuse("No user has this username.", "name") }
             ?: call.text("phone_no")?.takeIf { it.isNotBlank() }?.let { findAccount(it) ?: refuse("No user has this mobile number.", "mobile") }
             ?: refuse("Enter a username or a mobile number.", "name")
         if (to === account) refuse("You can't transfer to yourself.", "name")
@@ -857,9 +876,10 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val account = call.user()
         val rows = accounts.filter { it.referrer === account }.map {
             obj(
-                "id" to it.userId, "username" to it.username, "name" to it.name, "mobile" to it.mobile,
-                "email" to it.email, "currency" to it.currency, "created_at" to it.createdAt,
-                "ref" to account.userId, "ref_code" to it.refCode, "status" to "active",
+                "user_id" to it.userId.toString(), "username" to it.username,
+                "total_turnover_username" to (it.customName ?: it.username),
+                "total_turnover" to it.bets.filter { bet -> bet.get("status").asString != "void" }.sumOf { bet -> bet.get("bet_amount").asDouble },
+                "last_deposit_date" to it.history.firstOrNull { row -> row.get("type").asString == "deposit" && row.get("status").asString == "approved" }?.get("created_at")?.asString,
             )
         }
         val (slice, current, lastPage) = page(call, rows)
@@ -920,10 +940,11 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val username = call.text("username")
         val customName = call.text("custom_name")
         checkSignature(call, "$username$customName")
-        if (username != account.username) refuse("The username does not match.")
+        // The app names the referred user by the user_id of its referral list row.
+        val referred = accounts.firstOrNull { it.referrer === account && it.userId.toString() == username } ?: refuse("No referred user has this id.")
         if (customName == null || !customName.matches(Regex("[A-Za-z0-9]{3,20}"))) refuse("The name must be 3 to 20 letters or digits.", "name")
-        if (accounts.any { it !== account && (it.customName == customName || it.refCode == customName) }) refuse("The name has already been taken.", "name")
-        account.customName = customName
+        if (accounts.any { it !== referred && (it.customName == customName || it.refCode == customName) }) refuse("The name has already been taken.", "name")
+        referred.customName = customName
         return null
     }
 

@@ -11,6 +11,9 @@ import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.module.affiliate.ui.activity.AddNewMemberActivity
 import com.evneren.togel4d.module.affiliate.ui.activity.ReferralActivity
+import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
+import com.evneren.togel4d.server.body.AddAffiliateMemberParam
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +74,41 @@ class ReferralJobTest {
 
             assertTrue(!form.isFinishing)
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("The username has already been taken."))
+        }
+    }
+
+    @Test
+    fun signedInUserRenamesOneReferredUserAndTransfersToTheOther() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            fun referral() = ApiClient.create(ReferralApi::class.java, 60L)
+            listOf("pal1" to "81299990011", "pal2" to "81299990012").forEach { (name, phone) ->
+                referral().addAffiliateMember(AddAffiliateMemberParam().apply { username = name; this.phone = phone; role = 2 }).blockingFirst()
+            }
+            host.open(ReferralActivity::class.java)
+            host.tap(host.current!!.getString(R.string.referral))
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("pal1", "pal2", "0")))
+
+            fun sheet(id: Int) = ShadowDialog.getLatestDialog().findViewById<android.view.View>(id)
+            host.tap("pal1")
+            sheet(R.id.renameButton).performClick()
+            host.settle()
+            ShadowDialog.getLatestDialog().findViewById<CustomSpinnerEditText>(R.id.amountInput).setEditTextText("BestPal")
+            sheet(R.id.secondButton).performClick()
+            host.settle()
+            val rows = referral().getReferralUsers(1, 10).blockingFirst().data!!.referralUserList!!.userList!!
+            assertEquals(listOf("BestPal", "pal2"), rows.map { it?.totalTurnoverUsername })
+
+            host.tap("pal2")
+            sheet(R.id.transferButton).performClick()
+            host.settle()
+            val transfer = host.current!!
+            assertTrue("front is $transfer", transfer is TransferActivity)
+            transfer.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
+            transfer.findViewById<android.view.View>(R.id.button).performClick()
+            host.settle()
+            assertEquals(975000.0, host.backend.balance("demo")!!, 0.001)
+            assertEquals(25000.0, host.backend.balance("pal2")!!, 0.001)
         }
     }
 }

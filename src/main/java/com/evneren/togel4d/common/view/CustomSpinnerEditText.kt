@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.evneren.togel4d.R
 import app.util.ValidationUtils
 import com.evneren.togel4d.server.response.Currency
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
+    private val flagImage = ImageView(context)
     private val prefixText = MaterialTextView(context)
     private val input = EditText(context)
     private val extraButton = ImageView(context)
@@ -51,6 +53,9 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         val row = LinearLayout(context)
         row.orientation = HORIZONTAL
         row.gravity = Gravity.CENTER_VERTICAL
+        flagImage.visibility = GONE
+        flagImage.setPadding(0, 0, 8, 0)
+        row.addView(flagImage, LayoutParams(56, 32))
         prefixText.visibility = GONE
         prefixText.setPadding(0, 0, 16, 0)
         row.addView(prefixText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
@@ -94,8 +99,15 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
 
     fun setValidateError(context: Context, model: ValidateModel?) = setValidation(context, model)
 
-    /** The options a pick on this field offers (the transfer form's products). */
+    /**
+     * The options a pick on this field offers (the transfer form's products). An empty field shows
+     * the first, so a recipient set before the field was shown stays (the referral list's transfer).
+     */
     var listData: ArrayList<String>? = null
+        set(value) {
+            field = value
+            if (input.text.isEmpty()) value?.firstOrNull()?.let { input.setText(it) }
+        }
 
     /** An amount field shows its currency code in front of the input. */
     fun setCurrency(currency: Currency) {
@@ -115,10 +127,12 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         input.isFocusableInTouchMode = enabled
     }
 
-    /** Shows the mobile country code in front of the input, with the flag (an emoji or text) before it. */
+    /** Shows the mobile country code in front of the input, with the flag (the image at that URL) before it. */
     fun setMobilePrefix(mobileCode: String?, flag: String? = null) {
-        prefixText.text = listOfNotNull(flag, mobileCode).joinToString(" ")
+        prefixText.text = mobileCode
         prefixText.visibility = if (mobileCode.isNullOrEmpty()) GONE else VISIBLE
+        flagImage.visibility = if (flag.isNullOrEmpty()) GONE else VISIBLE
+        if (!flag.isNullOrEmpty()) Glide.with(this).load(flag).into(flagImage)
     }
 
     /** The names the profile and currency screens use for [setMobilePrefix]. */
