@@ -24,6 +24,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.io.InputStreamReader
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -34,6 +35,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -97,7 +100,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
 
     private val routes: Map<String, (Call) -> JsonElement?> = mapOf(
         // ApiService
-        "GET apk_version" to { _ -> master.getAsJsonObject("app_version") },
+        "GET apk_version" to { _ -> linked(master.getAsJsonObject("app_version")) },
         "GET master-data" to { _ -> masterData() },
         "POST login" to ::login,
         "POST quick-login" to ::quickLogin,
@@ -114,7 +117,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         "GET get-package" to { c -> c.user(); obj("rank_list" to master.getAsJsonArray("ranks")) },
         "GET all-blog" to ::blogs,
         "GET get-promotion" to { _ -> obj("data" to master.getAsJsonArray("promotions")) },
-        "GET cms-data" to { _ -> master.getAsJsonObject("cms") },
+        "GET cms-data" to { _ -> linked(master.getAsJsonObject("cms")) },
         // AccountApi
         "GET my-profile" to ::profile,
         "POST my-profile" to ::updateProfile,
@@ -173,6 +176,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
 
     private fun serve(exchange: HttpExchange) {
         if (exchange.requestMethod == "GET" && exchange.requestURI.rawPath.startsWith("/pay/")) return servePayPage(exchange)
+        if (exchange.requestMethod == "GET" && !exchange.requestURI.rawPath.startsWith("/api/")) return serveLink(exchange)
         val (status, answer) = synchronized(this) {
             val path = exchange.requestURI.rawPath.substringAfter("/api/").substringAfter('/')
             val route = routes["${exchange.requestMethod} $path"]
@@ -216,6 +220,39 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         exchange.responseBody.write(bytes)
     }
 
+    /** What a link this stand-in hands out opens: its page in the master data, or the update's APK file. */
+    private fun serveLink(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath
+        val (type, bytes) = synchronized(this) {
+            val version = master.getAsJsonObject("app_version")
+            val page = master.getAsJsonObject("pages").get(path)?.asString
+            when {
+                path == version.get("latest_apk_link").asString -> "application/vnd.android.package-archive" to apk(version)
+                page != null -> "text/html; charset=utf-8" to "<html><body>$page</body></html>".toByteArray(Charsets.UTF_8)
+                else -> "text/html; charset=utf-8" to null
+            }
+        }
+        val body = bytes ?: "<html><body>Not found</body></html>".toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(if (bytes != null) 200 else 404, body.size.toLong())
+        exchange.responseBody.write(body)
+    }
+
+    /** The update's APK: a small zip that names the version it holds. */
+    private fun apk(version: JsonObject): ByteArray = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry("version.txt"))
+            zip.write(version.get("latest_ver").asString.toByteArray(Charsets.UTF_8))
+        }
+    }.toByteArray()
+
+    /** Publishes [version] of the app as the latest; a [forced] one is also the least an app may run. */
+    @Synchronized
+    fun publish(version: String, forced: Boolean) {
+        master.getAsJsonObject("app_version").addProperty("latest_ver", version)
+        if (forced) master.getAsJsonObject("app_version").addProperty("force_update_ver", version)
+    }
+
     private fun parseQuery(raw: String?): Map<String, String> =
         raw.orEmpty().split('&').filter { it.contains('=') }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
@@ -246,6 +283,19 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         is JsonElement -> value
         else -> gson.toJsonTree(value)
     }
+
+    /** [data] with each link in it (a field of [LINK_FIELDS] holding a path) made a full URL on this stand-in. */
+    private fun linked(data: JsonElement): JsonElement = when {
+        data.isJsonArray -> JsonArray().apply { data.asJsonArray.forEach { add(linked(it)) } }
+        data.isJsonObject -> JsonObject().apply {
+            for ((key, value) in data.asJsonObject.entrySet()) {
+                add(key, if (key in LINK_FIELDS && value.isJsonPrimitive) tree(link(value.asString)) else linked(value))
+            }
+        }
+        else -> data
+    }
+
+    private fun link(path: String): String = if (path.startsWith("/")) baseUrl + path.removePrefix("/") else path
 
     private fun refuse(message: String, field: String? = null): Nothing = throw Refused(422, message, field)
 
@@ -281,6 +331,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         return cover(account, token)
     }
 
+    /** A history row; a negative [amount] is money out (status_type 0, shown with "-"), else money in (1, "+"). */
     private fun record(account: Account, type: String, amount: Double, status: String, extra: Map<String, Any?> = emptyMap()): JsonObject {
         val id = newId().toString()
         val row = obj(
@@ -288,8 +339,9 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             "id_label" to "#$id",
             "type" to type,
             "transaction_type" to type,
-            "amount" to amount,
-            "amount_double" to amount,
+            "amount" to kotlin.math.abs(amount),
+            "amount_double" to kotlin.math.abs(amount),
+            "status_type" to if (amount < 0) 0 else 1,
             "currency" to account.currency,
             "status" to status,
             "created_at" to now(),
@@ -332,7 +384,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun masterData(): JsonObject = obj(
         "currency_list" to master.getAsJsonArray("currency_list"),
         "verify_otp" to master.getAsJsonArray("verify_otp"),
-        "other_list" to master.getAsJsonArray("other_list"),
+        "other_list" to linked(master.getAsJsonArray("other_list")),
         "language" to master.getAsJsonArray("language"),
     )
 
@@ -594,7 +646,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         if (amount > account.balance) refuse("Insufficient balance.", "amount")
         account.balance -= amount
         record(
-            account, "withdraw", amount, "pending",
+            account, "withdraw", -amount, "pending",
             mapOf(
                 "bank_name" to bank.get("bank_name").asString, "bank_acc_no" to bank.get("bank_acc_no").asString,
                 "bank_holder_name" to bank.get("bank_holder_name").asString,
@@ -687,7 +739,8 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun parseArray(text: String?, field: String): JsonArray =
         runCatching { JsonParser.parseString(text ?: "").asJsonArray }.getOrNull() ?: refuse("The $field is not a list.")
 
-    private fun takeStake(account: Account, stake: Double) {
+    /** Takes a bet's stake on the pools named by [product]. */
+    private fun takeStake(account: Account, stake: Double, product: String) {
         val min = bet().getAsJsonObject("bet_limit").get("min").asDouble
         val maxStake = bet().getAsJsonObject("bet_limit").get("max").asDouble
         if (stake < min) refuse("The bet must be at least ${min.toLong()}.", "amount")
@@ -702,7 +755,10 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
                 "transaction_type" to "commission", "created_at" to now(), "status" to "approved",
                 "amount" to commission, "username" to account.username,
             ))
-            record(referrer, "rebate", commission, "approved", mapOf("target_number" to account.username))
+            record(
+                referrer, "rebate", commission, "approved",
+                mapOf("target_number" to account.username, "product" to product, "turnover_amount" to stake)
+            )
         }
     }
 
@@ -719,7 +775,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         }
         val perPool = rounds.sumOf { it.asJsonObject.get("sub_total")?.takeUnless { v -> v.isJsonNull }?.asDouble ?: 0.0 }
         val stake = call.text("bet_total_amount")?.toDoubleOrNull() ?: (perPool * codes.size)
-        takeStake(account, stake)
+        takeStake(account, stake, codes.joinToString(", "))
         val id = newId().toString()
         val seconds = System.currentTimeMillis() / 1000
         val cover = obj(
@@ -731,8 +787,11 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         )
         account.bets.add(cover)
         record(
-            account, "order", stake, "active",
-            mapOf("id" to id, "order_id" to "B$id", "bet_amount" to stake, "round_data" to rounds, "round_provider_list" to codes)
+            account, "order", -stake, "active",
+            mapOf(
+                "id" to id, "order_id" to "B$id", "id_label" to "B$id", "bet_amount" to stake, "api_bet_amount" to stake,
+                "bet_date_timestamp" to seconds, "round_data" to rounds, "round_provider_list" to codes,
+            )
         )
         return cover
     }
@@ -789,7 +848,9 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val account = call.user()
         val numbers = call.text("custom_round_data")
         val stake = priceLines(numbers)
-        takeStake(account, stake)
+        val pools = numbers.orEmpty().lines().filter { it.trim().startsWith("#") }
+            .flatMap { it.split('#', ',', ' ').filter(String::isNotBlank) }.distinct()
+        takeStake(account, stake, pools.joinToString(", "))
         val id = newId().toString()
         val seconds = System.currentTimeMillis() / 1000
         account.bets.add(obj(
@@ -797,7 +858,15 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             "bet_amount" to stake, "api_bet_amount" to stake, "bet_date_timestamp" to seconds,
             "created_timestamp" to seconds, "custom_round_data" to numbers, "currency_symbol" to account.currency,
         ))
-        record(account, "order", stake, "active", mapOf("id" to id, "order_id" to "B$id", "custom_round_data" to numbers))
+        // The script also goes out as jackpot_bet_data, JSON-encoded (its lines as "\\n"), as the app reads it.
+        record(
+            account, "order", -stake, "active",
+            mapOf(
+                "id" to id, "order_id" to "B$id", "id_label" to "B$id", "bet_amount" to stake, "api_bet_amount" to stake,
+                "bet_date_timestamp" to seconds, "round_provider_list" to pools, "custom_round_data" to numbers,
+                "jackpot_bet_data" to "\"" + numbers.orEmpty().replace("\n", "\\n") + "\"",
+            )
+        )
         return obj(
             "balance" to account.balance,
             "data" to obj("id" to id, "order_id" to "B$id", "amount" to stake, "custom_round_data" to numbers),
@@ -818,7 +887,10 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         val stake = bet.get("bet_amount").asDouble
         bet.addProperty("status", "void")
         account.balance += stake
-        record(account, "order", stake, "void", mapOf("order_id" to bet.get("order_id").asString))
+        // The order's history row turns void; the stake comes back as a wallet row.
+        account.history.filter { it.get("type").asString == "order" && it.get("id").asString == bet.get("id").asString }
+            .forEach { it.addProperty("status", "void") }
+        record(account, "wallet", stake, "approved", mapOf("transaction_type" to "refund", "order_id" to bet.get("order_id").asString))
         return obj("void_status" to true, "balance" to account.balance)
     }
 
@@ -834,19 +906,19 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         return obj(
             "banners" to home.getAsJsonArray("banners"),
             "announcements" to home.getAsJsonArray("announcements"),
-            "partnerships" to master.getAsJsonArray("partnerships"),
+            "partnerships" to linked(master.getAsJsonArray("partnerships")),
             "credit_transfer_toggle" to home.get("credit_transfer_toggle").asBoolean,
         )
     }
 
     private fun partnerships(): JsonElement = obj(
-        "partnerships" to master.getAsJsonArray("partnerships"),
-        "partnership_link" to master.get("partnership_link").asString,
+        "partnerships" to linked(master.getAsJsonArray("partnerships")),
+        "partnership_link" to link(master.get("partnership_link").asString),
     )
 
     private fun drawerNavData(): JsonElement = obj(
         "drawer_nav_list" to obj(
-            "products" to master.getAsJsonArray("event_products"),
+            "products" to linked(master.getAsJsonArray("event_products")),
             "others" to master.getAsJsonArray("other_list"),
         )
     )
@@ -947,6 +1019,9 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
 
     companion object {
         const val SUCCESS = 1000
+
+        /** The fields of the master data that hold links (paths on this stand-in). */
+        private val LINK_FIELDS = setOf("url", "demo_url", "link_url", "latest_apk_link", "terms_url")
 
         /** Starts a stand-in on 127.0.0.1 on a free port with the master data of stubs/master-data.json. */
         fun start(): BackendStub {

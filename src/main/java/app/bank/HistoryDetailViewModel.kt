@@ -61,7 +61,7 @@ class HistoryDetailViewModel(
             jackpotHtml.onNext(html)
         }
 
-        val customRoundData: String? = historyData.value?.customRoundData
+        historyData.value?.customRoundData?.let { copyBetText.onNext(it) }
 
         // This reads jackpotData after the update above, so it may reflect a value kept from
         // earlier data.

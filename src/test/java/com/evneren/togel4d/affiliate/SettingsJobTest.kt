@@ -1,6 +1,7 @@
 package com.evneren.togel4d.affiliate
 
 import androidx.recyclerview.widget.RecyclerView
+import app.affiliate.FileStorageManager
 import app.affiliate.SessionManager
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
@@ -8,6 +9,7 @@ import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.module.main.ui.activity.ChangeDisplayFontSizeActivity
 import com.evneren.togel4d.module.main.ui.activity.ChangeLanguageActivity
+import com.evneren.togel4d.module.main.ui.activity.SettingActivity
 import com.google.android.material.slider.Slider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.zip.ZipFile
 
 /** The user picks another language and a larger font; both are kept in the app's settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +48,24 @@ class SettingsJobTest {
             host.settle()
             assertTrue(fonts.isFinishing)
             assertEquals(slider.valueTo, session.getFontSize(), 1e-4f)
+        }
+    }
+
+    @Test
+    fun settingsVersionDownloadsTheNewApk() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            host.backend.publish("1.3.0", forced = false)
+            val settings = host.open(SettingActivity::class.java)
+            settings.findViewById<android.view.View>(R.id.versionLayout).performClick()
+            host.settle()
+            ShadowDialog.getLatestDialog()!!.findViewById<android.view.View>(R.id.downloadButton).performClick()
+            host.settle()
+
+            val folder = GlobalContext.get().get<FileStorageManager>().getDirectory("/togel4d", false, false)
+            ZipFile(File(folder, "togel4d.apk")).use { apk ->
+                assertEquals("1.3.0", apk.getInputStream(apk.getEntry("version.txt")).reader().readText())
+            }
         }
     }
 }

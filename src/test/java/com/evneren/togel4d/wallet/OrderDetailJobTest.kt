@@ -1,5 +1,8 @@
 package com.evneren.togel4d.wallet
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +22,7 @@ import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.server.body.PlaceBetParam
+import com.evneren.togel4d.server.body.PlaceBetTwoParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order detail of a placed bet-one order (number 1234 on SGP), opened from the history list. */
@@ -82,6 +88,35 @@ class OrderDetailJobTest {
             host.tap("Cancel bet")
             host.tapInDialog("Continue")
             assertEquals(before + 5000.0, host.backendBalance(), 0.001)
+        }
+    }
+
+    @Test
+    fun aBetTwoOrdersCopyAndShareCarryItsScript() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            host.open(MainActivity::class.java)
+            val script = "D\n#SGP\n1234"
+            ApiClient.create(BetApi::class.java, 60L).placeBetTwo(PlaceBetTwoParam(script, null, null).apply { applyDefaults() }).blockingFirst()
+            host.open(HistoryActivity::class.java)
+            fun lists(v: View): List<RecyclerView> =
+                (if (v is RecyclerView) listOf(v) else emptyList()) +
+                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+            val rows = lists(host.current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.settle()
+            val detail = host.current as OrderDetailActivity
+
+            host.tap("Copy")
+            val clipboard = detail.getSystemService(ClipboardManager::class.java)
+            assertEquals(script, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+            detail.findViewById<View>(R.id.betTwoScriptCardView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, share.action)
+            val sent = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(script, sent.getStringExtra(Intent.EXTRA_TEXT))
         }
     }
 }

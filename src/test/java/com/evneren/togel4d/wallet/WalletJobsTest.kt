@@ -166,6 +166,33 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aTransferRowOpensItsDetail() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            val screen = host.open(TransferActivity::class.java)
+            screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("friend")
+            screen.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
+            screen.findViewById<View>(R.id.button).performClick()
+            host.settle()
+            host.tap("Transfer")
+
+            fun lists(v: View): List<RecyclerView> =
+                (if (v is RecyclerView) listOf(v) else emptyList()) +
+                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+            val rows = lists(host.current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.settle()
+
+            // The detail sheet shows whom the amount went to and the amount taken.
+            fun texts(v: View): List<String> =
+                (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
+                    (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+            val detail = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+            assertTrue("the detail shows $detail", "friend" in detail && "- 25,000.00" in detail)
+        }
+    }
+
+    @Test
     fun walletTabShowsTheBalanceAndMasksIt() {
         AppHost().use { host ->
             host.startSignedIn()

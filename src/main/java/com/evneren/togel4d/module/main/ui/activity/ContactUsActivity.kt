@@ -10,6 +10,7 @@ import databinding.ActivityContactUsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.createBehaviorSubject
 import app.home2.ContactUsViewModel
+import app.home.UiEventConsumer
 
 class ContactUsActivity : BaseActivity() {
 
@@ -61,11 +62,11 @@ class ContactUsActivity : BaseActivity() {
             // ACTION_VIEW to resolve an app.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
         }
+        // A WeChat id opens nothing; it is copied.
         observeEvent(
             event.linkText1,
-        ) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
-        }
+            UiEventConsumer(this, 4),
+        )
         observeEvent(
             event.linkText2,
         ) {
