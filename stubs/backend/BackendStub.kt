@@ -919,7 +919,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun drawerNavData(): JsonElement = obj(
         "drawer_nav_list" to obj(
             "products" to linked(master.getAsJsonArray("event_products")),
-            "others" to master.getAsJsonArray("other_list"),
+            "others" to linked(master.getAsJsonArray("other_list")),
         )
     )
 
