@@ -377,12 +377,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * This runs before onCreate, so the display settings are read here before any resources load.
-     * Example: a stable density of 420 with scale 1.5 gives 420 × 1 = 420, because the scale is
-     * truncated to Int.
      */
     final override fun attachBaseContext(newBase: Context) {
         val config = newBase.resources.configuration
-        config.densityDpi = DisplayMetrics.DENSITY_DEVICE_STABLE * displayConfig.getDensityScale().toInt()
+        config.densityDpi = (DisplayMetrics.DENSITY_DEVICE_STABLE * displayConfig.getDensityScale()).toInt()
         config.fontScale = displayConfig.getFontScale()
         super.attachBaseContext(newBase.createConfigurationContext(config))
     }

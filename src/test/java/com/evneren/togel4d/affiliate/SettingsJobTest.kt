@@ -1,5 +1,6 @@
 package com.evneren.togel4d.affiliate
 
+import android.util.DisplayMetrics
 import androidx.recyclerview.widget.RecyclerView
 import app.affiliate.SessionManager
 import com.evneren.togel4d.R
@@ -8,17 +9,23 @@ import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.module.main.ui.activity.ChangeDisplayFontSizeActivity
 import com.evneren.togel4d.module.main.ui.activity.ChangeLanguageActivity
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.google.android.material.slider.Slider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
-/** The user picks another language and a larger font; both are kept in the app's settings. */
+/**
+ * The user picks another language, or a larger font and a smaller display size; either way the app
+ * restarts through the splash into a main screen that uses the new settings.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 
@@ -26,23 +33,39 @@ class SettingsJobTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun userChangesLanguageAndFontSize() {
+    fun pickingALanguageRestartsTheAppInIt() {
         AppHost().use { host ->
-            host.startSignedIn()
-            val session = GlobalContext.get().get<SessionManager>()
+            val main = host.startSignedIn()
 
             val languages = host.open(ChangeLanguageActivity::class.java)
             languages.findViewById<RecyclerView>(R.id.listView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             host.settle()
-            assertEquals("id", session.language())
 
-            val fonts = host.open(ChangeDisplayFontSizeActivity::class.java)
-            val slider = fonts.findViewById<Slider>(R.id.firstSlider)
-            slider.value = slider.valueTo
-            fonts.findViewById<android.view.View>(R.id.confirmButton).performClick()
+            val restarted = host.current
+            assertTrue("the pick leads to ${restarted?.javaClass?.name}", restarted is MainActivity)
+            assertNotSame(main, restarted)
+            assertEquals("id", GlobalContext.get().get<SessionManager>().language())
+            assertEquals(Locale("in").language, restarted!!.resources.configuration.locales[0].language)
+        }
+    }
+
+    @Test
+    fun savingAFontAndDisplaySizeRestartsTheAppScaled() {
+        AppHost().use { host ->
+            host.startSignedIn()
+
+            val sizes = host.open(ChangeDisplayFontSizeActivity::class.java)
+            val font = sizes.findViewById<Slider>(R.id.firstSlider)
+            font.value = font.valueTo
+            sizes.findViewById<Slider>(R.id.secondSlider).value = 0.9f
+            sizes.findViewById<android.view.View>(R.id.confirmButton).performClick()
             host.settle()
-            assertTrue(fonts.isFinishing)
-            assertEquals(slider.valueTo, session.getFontSize(), 1e-4f)
+
+            val restarted = host.current
+            assertTrue("the save leads to ${restarted?.javaClass?.name}", restarted is MainActivity)
+            val config = restarted!!.resources.configuration
+            assertEquals((DisplayMetrics.DENSITY_DEVICE_STABLE * 0.9f).toInt(), config.densityDpi)
+            assertEquals(font.valueTo, config.fontScale, 1e-4f)
         }
     }
 }

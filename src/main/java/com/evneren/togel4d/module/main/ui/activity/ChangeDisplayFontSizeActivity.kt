@@ -2,6 +2,7 @@ package com.evneren.togel4d.module.main.ui.activity
 
 import android.os.Bundle
 import android.util.TypedValue
+import app.affiliate.SwitchCallback
 import app.base.BaseActivity
 import com.evneren.togel4d.R
 import app.binding.ActivityChangeDisplayFontSizeBinding as SliderBinding
@@ -96,10 +97,7 @@ class ChangeDisplayFontSizeActivity : BaseActivity() {
                     imageView.layoutParams.height = it.second.toInt()
                     imageView.requestLayout()
                 }
-                // The activity closes once the save request emits.
-                saveRequest.observe {
-                    finish()
-                }
+                saveRequest.observe(SwitchCallback(this@ChangeDisplayFontSizeActivity, 29))
             }
         }
 

@@ -3,6 +3,7 @@ package com.evneren.togel4d.module.main.ui.activity
 import adapters.LanguageAdapter
 import android.os.Bundle
 import app.base.BaseActivity
+import app.ui.CallbackDispatcher
 import com.evneren.togel4d.R
 import app.binding.RecyclerHostBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,10 +55,7 @@ class ChangeLanguageActivity : BaseActivity() {
         }
 
         binding.apply {
-            viewModel.reloadRequest.observe {
-                // Recreating the activity reloads its resources so the new language shows.
-                recreate()
-            }
+            viewModel.reloadRequest.observe(CallbackDispatcher(this@ChangeLanguageActivity, 5))
         }
 
         // Fired after the observers are registered so the first language list is not missed.
