@@ -20,7 +20,7 @@ class LiveChatActivity : AppCompatActivity() {
             // the text "null", so licenseId and name are always initialised once an intent is
             // present.
             licenseId = it.getStringExtra("id").toString()
-            name = it.getStringExtra("name").toString()
+            name = (it.getStringExtra("name") as String?).toString()
         }
 
         val chatWindowView = findViewById<ChatWindowView>(R.id.chat_window_view)

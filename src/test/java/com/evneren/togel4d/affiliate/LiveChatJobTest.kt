@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evneren.togel4d.LiveChatActivity
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.openMainScreen
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.tap
 import org.junit.After
@@ -13,7 +14,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** From the Live chat tab the user taps the live chat entry and the chat screen opens. */
+/**
+ * From the Live chat tab the user taps the live chat entry and the chat screen opens; a guest's chat opens
+ * with the name "null".
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatJobTest {
 
@@ -32,6 +36,20 @@ class LiveChatJobTest {
             val chat = host.current as LiveChatActivity
             assertEquals("/livechat", chat.licenseId)
             assertEquals("demo", chat.name)
+        }
+    }
+
+    @Test
+    fun guestOpensLiveChat() {
+        AppHost().use { host ->
+            val main = host.openMainScreen()
+            main.tap(R.id.thirdConstraintLayout)
+            host.settle()
+            main.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.settle()
+
+            val chat = host.current as LiveChatActivity
+            assertEquals("null", chat.name)
         }
     }
 }
