@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.affiliate.SessionManager
 import app.network.ApiClient
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,7 +20,7 @@ import java.io.File
 
 /**
  * The host's part of running the app under Robolectric, and no more: it starts the backend stand-in and
- * points the base URL at it, sends the launcher intent, starts each activity that the app asks for, and
+ * points the base URL at it, puts the device's push token on the device, sends the launcher intent, starts each activity that the app asks for, and
  * lets the main looper settle while the app's background requests come back.
  */
 class AppHost : AutoCloseable {
@@ -34,6 +36,9 @@ class AppHost : AutoCloseable {
         org.robolectric.shadows.ShadowLog.stream = System.out
         // The user of this device has allowed notifications.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The device's Play services have handed the app its push token, as they do on a phone; this
+        // host has no Firebase project to fetch one from.
+        GlobalContext.get().get<SessionManager>().preferences.save("device-push-token", "FCM_TOKEN")
     }
 
     /** The activity in front: the last one started that has not finished. */

@@ -16,20 +16,11 @@ import org.koin.core.context.GlobalContext
 /** The app's session store, as the screens read it. */
 val AppHost.session: SessionManager get() = GlobalContext.get().get()
 
-/**
- * The device already holds the push token Firebase handed out on an earlier start (the host has no
- * Firebase project to fetch one from), so sign-in goes straight to the backend.
- */
-fun AppHost.deviceHasPushToken(token: String = "device-push-token") {
-    session.preferences.save(token, "FCM_TOKEN")
-}
-
 /** First run: launch, pick the first currency (IDR) and land on the main screen. */
 fun AppHost.openMainScreen(): Activity {
     val picker = launch()!!
     picker.findViewById<RecyclerView>(R.id.listView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     settle()
-    deviceHasPushToken()
     return current!!
 }
 
