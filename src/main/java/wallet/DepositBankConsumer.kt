@@ -88,7 +88,7 @@ class DepositBankConsumer(
                 )
 
                 // Clear the amount when the deposit method changes
-                binding.amountSpinner.setEditTextText("")
+                binding.amountInput.setEditTextText("")
 
                 // Hide footerLayout until the new list arrives
                 binding.footerLayout.isVisible = false

@@ -19,7 +19,7 @@ class DepositFormConsumer(
 
                 val it = any as BankSupport
 
-                binding.typeSpinner.setEditTextText(it.value)
+                binding.bankSelectInput.setEditTextText(it.value)
             }
 
             1 -> {

@@ -54,7 +54,7 @@ class DepositPageConsumer private constructor(
 
                 val it = any as ValidateModel
 
-                binding.amountSpinner.setValidation(ValidationUtils.getErrorMessage(activity, it))
+                binding.amountInput.setValidation(ValidationUtils.getErrorMessage(activity, it))
             }
         }
     }

@@ -17,8 +17,8 @@ class DepositVisibilityConsumer(
             0 -> {
 
                 val it = any as ArrayList<*>
-                // Show typeSpinner only when the list has items
-                binding.typeSpinner.visibility = it.isNotEmpty().toVisibility(false)
+                // Show the bank field only when the list has items
+                binding.bankSelectInput.visibility = it.isNotEmpty().toVisibility(false)
             }
 
             1 -> {

@@ -136,7 +136,6 @@ public final class HistoryFormBinding implements ViewBinding {
 
   @NonNull public final CustomTextView typeLabel;
 
-  @NonNull public final CustomSpinnerEditText amountSpinner;
 
   @NonNull public final ImageView badgeImage;
 
@@ -188,7 +187,6 @@ public final class HistoryFormBinding implements ViewBinding {
 
   @NonNull public final TextView valueText;
 
-  @NonNull public final CustomSpinnerEditText typeSpinner;
 
   @NonNull public final LinearLayout bodyLayout;
 
@@ -220,7 +218,6 @@ public final class HistoryFormBinding implements ViewBinding {
       @NonNull CustomTextView amountLabel,
       @NonNull CustomTextView nameLabel,
       @NonNull CustomTextView typeLabel,
-      @NonNull CustomSpinnerEditText amountSpinner,
       @NonNull ImageView badgeImage,
       @NonNull CustomSpinnerEditText bankSelectInput,
       @NonNull MaterialCardView bankTransferCardView,
@@ -246,7 +243,6 @@ public final class HistoryFormBinding implements ViewBinding {
       @NonNull TextView fileNameTextView,
       @NonNull TextView subtitleText,
       @NonNull TextView valueText,
-      @NonNull CustomSpinnerEditText typeSpinner,
       @NonNull LinearLayout bodyLayout,
       @NonNull ImageView receiptImageView,
       @NonNull ImageView removeImageButton) {
@@ -286,7 +282,6 @@ public final class HistoryFormBinding implements ViewBinding {
         this.amountLabel = amountLabel;
         this.nameLabel = nameLabel;
         this.typeLabel = typeLabel;
-        this.amountSpinner = amountSpinner;
         this.badgeImage = badgeImage;
         this.bankSelectInput = bankSelectInput;
         this.bankTransferCardView = bankTransferCardView;
@@ -312,7 +307,6 @@ public final class HistoryFormBinding implements ViewBinding {
         this.fileNameTextView = fileNameTextView;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
-        this.typeSpinner = typeSpinner;
         this.bodyLayout = bodyLayout;
         this.receiptImageView = receiptImageView;
         this.removeImageButton = removeImageButton;
@@ -577,12 +571,6 @@ public final class HistoryFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.amountSpinner;
-      CustomSpinnerEditText amountSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (amountSpinner == null) {
-        break missingId;
-      }
-
       id = R.id.badgeImage;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
@@ -733,12 +721,6 @@ public final class HistoryFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.typeSpinner;
-      CustomSpinnerEditText typeSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (typeSpinner == null) {
-        break missingId;
-      }
-
       id = R.id.bodyLayout;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
@@ -756,7 +738,7 @@ public final class HistoryFormBinding implements ViewBinding {
       if (removeImageButton == null) {
         break missingId;
       }
-      return new HistoryFormBinding((LinearLayout) rootView, firstSpinnerEditText, firstCustomTextView, firstLayout, secondCustomTextView, secondSpinnerEditText, thirdCustomTextView, secondLayout, firstRecyclerView, firstCardView, firstImageView, thirdLayout, firstMaterialTextView, fourthLayout, fifthLayout, firstButton, scrollView, secondImageView, secondMaterialTextView, thirdMaterialTextView, secondCardView, sixthLayout, thirdImageView, seventhLayout, eighthLayout, secondRecyclerView, fourthMaterialTextView, ninthLayout, constraintLayout, draweeView, fourthImageView, fifthImageView, secondButton, sixthImageView, amountInput, amountLabel, nameLabel, typeLabel, amountSpinner, badgeImage, bankSelectInput, bankTransferCardView, paymentGatewayCardView, bankTransferImageView, paymentGatewayImageView, bankTransferTextView, paymentGatewayTextView, bankTransferMethodLinearLayout, paymentGatewayMethodLinearLayout, contactSupportButton, submitButton, copyImageView, qrVisibilityImageView, removeFileImageView, uploadReceiptImage, detailsLayout, extraLayout, footerLayout, leftLayout, optionsLayout, rowLayout, fileNameTextView, subtitleText, valueText, typeSpinner, bodyLayout, receiptImageView, removeImageButton);
+      return new HistoryFormBinding((LinearLayout) rootView, firstSpinnerEditText, firstCustomTextView, firstLayout, secondCustomTextView, secondSpinnerEditText, thirdCustomTextView, secondLayout, firstRecyclerView, firstCardView, firstImageView, thirdLayout, firstMaterialTextView, fourthLayout, fifthLayout, firstButton, scrollView, secondImageView, secondMaterialTextView, thirdMaterialTextView, secondCardView, sixthLayout, thirdImageView, seventhLayout, eighthLayout, secondRecyclerView, fourthMaterialTextView, ninthLayout, constraintLayout, draweeView, fourthImageView, fifthImageView, secondButton, sixthImageView, amountInput, amountLabel, nameLabel, typeLabel, badgeImage, bankSelectInput, bankTransferCardView, paymentGatewayCardView, bankTransferImageView, paymentGatewayImageView, bankTransferTextView, paymentGatewayTextView, bankTransferMethodLinearLayout, paymentGatewayMethodLinearLayout, contactSupportButton, submitButton, copyImageView, qrVisibilityImageView, removeFileImageView, uploadReceiptImage, detailsLayout, extraLayout, footerLayout, leftLayout, optionsLayout, rowLayout, fileNameTextView, subtitleText, valueText, bodyLayout, receiptImageView, removeImageButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

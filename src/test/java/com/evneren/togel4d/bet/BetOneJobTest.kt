@@ -1,11 +1,11 @@
 package com.evneren.togel4d.bet
 
 import androidx.recyclerview.widget.RecyclerView
-import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
@@ -34,7 +34,8 @@ class BetOneJobTest {
      * Picks the first pool, keys the number 1234 and a big amount on the keypad, and adds the round. The
      * keys drop a tap that comes before their 0 ms throttle has reopened, so the taps come at a user's pace.
      */
-    private fun BetOneActivity.addRound(bigAmount: String) {
+    private fun AppHost.addRound(bet: BetOneActivity, bigAmount: String) {
+        val binding = bet.binding
         val keypad = binding.keypadLayout
         val digits = listOf(keypad.keypad0, keypad.keypad1, keypad.keypad2, keypad.keypad3, keypad.keypad4,
             keypad.keypad5, keypad.keypad6, keypad.keypad7, keypad.keypad8, keypad.keypad9)
@@ -45,7 +46,7 @@ class BetOneJobTest {
         tap(binding.poolRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(binding.numberSetCardView)
         "1234".forEach { tap(digits[it - '0']) }
-        tap(binding.bigAmountTextView)
+        tapWord("Big")
         bigAmount.forEach { tap(digits[it - '0']) }
         tap(keypad.keypadAdd)
     }
@@ -61,16 +62,14 @@ class BetOneJobTest {
             val bet = host.current as BetOneActivity
             val before = host.backendBalance()
 
-            bet.addRound("5000")
+            host.addRound(bet, "5000")
             host.settle()
-            bet.binding.betButton.performClick()
-            host.settle()
+            host.tap("Place bet")
 
             val confirm = host.current
             assertTrue("betting opens ${confirm?.javaClass?.name}", confirm is BetOneConfirmationActivity)
             assertTrue(host.visibleTexts().contains("1234"))
-            confirm!!.findViewById<android.view.View>(R.id.actionButton).performClick()
-            host.settle()
+            host.tap("IDR 5,000.00")
             assertEquals(before - 5000.0, host.backendBalance(), 0.001)
         }
     }
@@ -84,10 +83,9 @@ class BetOneJobTest {
             val bet = host.current as BetOneActivity
             val before = host.backendBalance()
 
-            bet.addRound((before + 1000).toLong().toString())
+            host.addRound(bet, (before + 1000).toLong().toString())
             host.settle()
-            bet.binding.betButton.performClick()
-            host.settle()
+            host.tap("Place bet")
 
             assertTrue("a bet over the balance opens ${host.current?.javaClass?.name}", host.current is DepositActivity)
             assertEquals(before, host.backendBalance(), 0.001)

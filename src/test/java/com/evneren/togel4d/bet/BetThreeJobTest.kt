@@ -6,7 +6,9 @@ import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.module.bet.ui.activity.BetThreeActivity
+import com.evneren.togel4d.module.bet.ui.activity.HowToBetThreeActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +34,12 @@ class BetThreeJobTest {
             host.startSignedIn()
             val bet = host.open(BetThreeActivity::class.java) as BetThreeActivity
             val before = host.backendBalance()
+            host.tapWord("How to bet")
+            assertTrue("the info item opens ${host.current?.javaClass?.name}", host.current is HowToBetThreeActivity)
+            host.tap("Skip")
 
             bet.findViewById<EditText>(R.id.amountInput).setText("D\n#SGP\n1234#5000")
-            bet.findViewById<android.view.View>(R.id.submitButton).performClick()
-            host.settle()
+            host.tap("Buy")
             assertTrue("the placed order opens ${host.current?.javaClass?.name}", host.current is OrderDetailActivity)
             assertEquals(before - 5000.0, host.backendBalance(), 0.001)
         }

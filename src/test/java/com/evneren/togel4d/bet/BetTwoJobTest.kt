@@ -10,7 +10,9 @@ import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
+import com.evneren.togel4d.module.bet.ui.activity.HowToBetTwoActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +66,9 @@ class BetTwoJobTest {
             host.startSignedIn()
             val bet = host.open(BetTwoActivity::class.java) as BetTwoActivity
             val before = host.backendBalance()
+            host.tapWord("How to bet")
+            assertTrue("the info item opens ${host.current?.javaClass?.name}", host.current is HowToBetTwoActivity)
+            host.tap("Skip")
 
             bet.touchRow(1)
             host.settle()
@@ -74,11 +79,9 @@ class BetTwoJobTest {
             host.settle()
             assertEquals(listOf("D", "#SGP", "1234#5000"), (0..2).map { bet.row(it).text.toString() })
 
-            bet.binding.checkOrderImageView.performClick()
-            host.settle()
+            host.tapWord("Check")
             assertEquals("IDR 5,000.00", bet.binding.infoText.text.toString())
-            bet.binding.buyButton.performClick()
-            host.settle()
+            host.tap("Buy")
             assertTrue("buying opens ${host.current?.javaClass?.name}", host.current is OrderDetailActivity)
             assertEquals(before - 5000.0, host.backendBalance(), 0.001)
         }
@@ -92,8 +95,7 @@ class BetTwoJobTest {
 
             bet.touchRow(2)
             bet.key("1234#5000")
-            bet.binding.checkOrderImageView.performClick()
-            host.settle()
+            host.tapWord("Check")
             assertTrue(dialogTexts().toString(), "Unknown pool in \"#\"." in dialogTexts())
             assertTrue(host.current is BetTwoActivity)
         }

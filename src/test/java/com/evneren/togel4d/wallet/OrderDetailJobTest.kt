@@ -59,6 +59,8 @@ class OrderDetailJobTest {
     fun rebuyOpensTheBetScreenWithTheOrdersRound() {
         AppHost().use { host ->
             host.openOrderDetail()
+            val texts = host.visibleTexts()
+            assertTrue("the order's round shows: $texts", texts.containsAll(listOf("Number", "1234", "Big", "5000")))
             host.tap("Bet again")
             (host.current as? HowToBetActivity)?.let { it.finish(); host.settle() }
             val bet = host.current

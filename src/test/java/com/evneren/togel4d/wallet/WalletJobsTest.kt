@@ -27,6 +27,7 @@ import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.backendBalance
+import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
@@ -61,19 +62,16 @@ class WalletJobsTest {
     @Test
     fun bankDepositWithAReceiptIsRecordedAndClosesTheScreen() {
         AppHost().use { host ->
-            host.startSignedIn()
-            val screen = host.open(DepositActivity::class.java) as DepositActivity
-            screen.binding.bankTransferCardView.performClick()
+            val screen = host.openFromWalletTab("Deposit") as DepositActivity
+            host.tap("Bank transfer")
             screen.binding.amountInput.setEditTextText("50000")
             host.settle()
             screen.binding.rvBank.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            screen.binding.uploadReceiptImage.performClick()
-            host.settle()
+            host.tapWord("Upload receipt")
             Robolectric.setupContentProvider(ReceiptDocuments::class.java, "documents")
             val picker = shadowOf(screen).nextStartedActivityForResult
             shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://documents/receipt")))
-            screen.binding.submitButton.performClick()
-            host.settle()
+            host.tap("Submit")
 
             assertTrue("the deposit screen closes, texts: ${host.visibleTexts()}", screen.isFinishing)
             assertEquals(1_050_000.0, host.backendBalance(), 0.0)
@@ -85,9 +83,8 @@ class WalletJobsTest {
     @Test
     fun gatewayDepositOpensTheGatewaysPage() {
         AppHost().use { host ->
-            host.startSignedIn()
-            val screen = host.open(DepositActivity::class.java) as DepositActivity
-            screen.binding.paymentGatewayCardView.performClick()
+            val screen = host.openFromWalletTab("Deposit") as DepositActivity
+            host.tap("Payment gateway")
             screen.binding.amountInput.setEditTextText("50000")
             host.settle()
             screen.binding.rvMethod.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -95,8 +92,7 @@ class WalletJobsTest {
             host.settle()
             host.current!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             host.settle()
-            screen.binding.submitButton.performClick()
-            host.settle()
+            host.tap("Submit")
 
             val page = host.current as BaseWebViewActivity
             assertEquals("Pay Gate", page.supportActionBar!!.title)
@@ -110,15 +106,11 @@ class WalletJobsTest {
     fun withdrawalToTheUsersBankTakesTheAmount() {
         AppHost().use { host ->
             host.startSignedIn()
-            host.open(MainActivity::class.java)
             val signature = GlobalContext.get().get<SignatureManager>().sign("21" + "5550001")
             ApiClient.create(BankApi::class.java, 60L).addBank(AddBankParams("21", "5550001", "Demo Player", signature)).blockingFirst()
-            host.current!!.startActivity(Intent(host.current, WithdrawActivity::class.java))
-            host.settle()
-            val screen = host.current as WithdrawActivity
+            val screen = host.openFromWalletTab("Withdraw", signIn = false) as WithdrawActivity
             screen.findViewById<CustomSpinnerEditText>(R.id.spinner).setEditTextText("100000")
-            screen.findViewById<View>(R.id.actionButton).performClick()
-            host.settle()
+            host.tap("Withdraw")
 
             assertTrue("the withdraw screen closes", screen.isFinishing)
             assertEquals(900_000.0, host.backendBalance(), 0.0)
@@ -128,12 +120,11 @@ class WalletJobsTest {
     @Test
     fun transferToAnotherUserTakesTheAmountAndOpensTheHistory() {
         AppHost().use { host ->
-            host.startSignedIn()
-            val screen = host.open(TransferActivity::class.java)
+            val screen = host.openFromWalletTab("Transfer")
+            assertTrue("the transfer card opens ${screen.javaClass.simpleName}", screen is TransferActivity)
             screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("friend")
             screen.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
-            screen.findViewById<View>(R.id.button).performClick()
-            host.settle()
+            host.tap("Transfer")
 
             assertTrue("after the transfer ${host.current?.javaClass?.simpleName}", host.current is HistoryActivity)
             assertEquals(975_000.0, host.backendBalance(), 0.0)
@@ -144,15 +135,13 @@ class WalletJobsTest {
     fun historyListsTheUsersBetAndARowOpensItsDetail() {
         AppHost().use { host ->
             host.startSignedIn()
-            host.open(MainActivity::class.java)
             val bet = PlaceBetParam().apply {
                 gameCode = "[\"SGP\"]"
                 roundDataList = "[{\"number\":\"1234\",\"sub_total\":10000}]"
                 amount = 10000.0
             }
             ApiClient.create(BetApi::class.java, 60L).placeBet(bet).blockingFirst()
-            host.current!!.startActivity(Intent(host.current, HistoryActivity::class.java))
-            host.settle()
+            assertTrue(host.openFromWalletTab("History", signIn = false) is HistoryActivity)
 
             fun lists(v: View): List<RecyclerView> =
                 (if (v is RecyclerView) listOf(v) else emptyList()) +
@@ -175,11 +164,19 @@ class WalletJobsTest {
             val label = main.findViewById<TextView>(R.id.walletLabelText)
             assertEquals("IDR 1,000,000.00", label.text.toString())
 
-            main.findViewById<View>(R.id.balanceVisibilityImageView).performClick()
-            host.settle()
+            host.tapWord("Show balance")
             assertEquals("IDR *****", label.text.toString())
         }
     }
+}
+
+/** Signs in (unless done), opens the main screen's Wallet tab and taps the card with [card]; returns the screen it opens. */
+private fun AppHost.openFromWalletTab(card: String, signIn: Boolean = true): Activity {
+    if (signIn) startSignedIn()
+    open(MainActivity::class.java).findViewById<View>(R.id.sixthConstraintLayout).performClick()
+    settle()
+    tap(card)
+    return current!!
 }
 
 /** The document picker's side: the one receipt image the user picks. */
