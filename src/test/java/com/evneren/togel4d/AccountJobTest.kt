@@ -8,9 +8,6 @@ import com.evneren.togel4d.module.account.ui.activity.ChangePasswordActivity
 import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
 import com.evneren.togel4d.module.authenticate.ui.activity.ResetPasswordActivity
 import com.evneren.togel4d.module.main.ui.activity.SettingActivity
-import app.binding.DetailPanelBinding2
-import app.parcel.ProfileFragment
-import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertFalse
 import com.evneren.togel4d.host.backendAccepts
 import com.evneren.togel4d.host.openMainScreen
@@ -67,8 +64,7 @@ class AccountJobTest {
             main.type(R.id.fourthSpinner, "81234567")
             main.type(R.id.sixthSpinner, "secret12")
             main.type(R.id.firstSpinner, "secret12")
-            main.tap(R.id.joinButton)
-            host.settle()
+            host.tap(main.getString(R.string.join))
             assertTrue(host.backendAccepts("81234567", "secret12"))
             assertEquals("81234567", host.session.getUserCover()?.username)
         }
@@ -81,15 +77,13 @@ class AccountJobTest {
             val main = host.signIn("demo", "demo123")!!
             main.startActivity(Intent(main, SettingActivity::class.java))
             host.settle()
-            host.current!!.tap(R.id.changePasswordLayout)
-            host.settle()
+            host.tap(main.getString(R.string.change_password))
             val change = host.current!!
             assertTrue(change is ChangePasswordActivity)
             change.type(R.id.firstSpinner, "demo123")
             change.type(R.id.secondSpinner, "newpass1")
             change.type(R.id.thirdSpinner, "newpass1")
-            change.tap(R.id.submitButton)
-            host.settle()
+            host.tap(change.getString(R.string.change_password))
             assertTrue("a changed password returns to ${host.current?.javaClass?.name}", host.current is MainActivity)
             assertTrue(host.backendAccepts("demo", "newpass1"))
             assertFalse(host.backendAccepts("demo", "demo123"))
@@ -103,17 +97,14 @@ class AccountJobTest {
             val main = host.signIn("demo", "demo123")!!
             main.tap(R.id.fifthConstraintLayout)
             host.settle()
-            val profile = (main as AppCompatActivity).supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
-            (profile.binding as DetailPanelBinding2).editProfileLayout.performClick()
-            host.settle()
+            host.tap(main.getString(R.string.edit_profile))
             val edit = host.current!!
             assertTrue(edit is EditProfileActivity)
             edit.type(R.id.fifthSpinnerEditText, "Renamed Player")
             edit.type(R.id.secondSpinnerEditText, "renamed@example.com")
             // What the date picker hands back once the user picks a day.
             (edit as EditProfileActivity).dateOfBirth.onNext("1990-01-31")
-            edit.tap(R.id.button)
-            host.settle()
+            host.tap(edit.getString(R.string.save))
             val stored = host.backendProfile("demo", "demo123")
             assertTrue(stored, stored.contains("Renamed Player") && stored.contains("renamed@example.com") && stored.contains("1990-01-31"))
         }
@@ -125,12 +116,10 @@ class AccountJobTest {
             val main = host.openMainScreen()
             main.tap(R.id.fourthConstraintLayout)
             host.settle()
-            main.tap(R.id.labelText)
-            host.settle()
+            host.tap(main.getString(R.string.forgot_password))
             val reset = host.current as ResetPasswordActivity
             reset.binding.spinner.getInput().setText("81200000000")
-            reset.binding.button.performClick()
-            host.settle()
+            host.tap(reset.getString(R.string.reset_password))
             assertTrue(reset.isFinishing || reset.isDestroyed)
             assertTrue(host.current === main)
         }
@@ -143,8 +132,7 @@ class AccountJobTest {
             val main = host.signIn("demo", "demo123")!!
             main.startActivity(Intent(main, SettingActivity::class.java))
             host.settle()
-            host.current!!.tap(R.id.logoutLayout)
-            host.settle()
+            host.tap(main.getString(R.string.logout))
             host.tapInDialog(host.current!!.getString(R.string.yes))
             assertNull(host.session.getUserCover())
         }

@@ -3,6 +3,11 @@ package com.evneren.togel4d
 import androidx.recyclerview.widget.RecyclerView
 import app.affiliate.SessionManager
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetThreeActivity
+import com.evneren.togel4d.module.bet.ui.activity.BetTwoActivity
+import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 import com.evneren.togel4d.module.authenticate.ui.activity.CurrencyActivity
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import org.junit.After
@@ -42,6 +47,25 @@ class StartJobTest {
             host.current!!.finish()
             host.settle()
             assertTrue(host.launch() is MainActivity)
+        }
+    }
+
+    @Test
+    fun homeOpensTheBetScreensAndTheHistoryByTheirWords() {
+        AppHost().use { host ->
+            val main = host.startSignedIn()
+            for ((word, screen) in listOf(
+                R.string.toto_4d to BetOneActivity::class.java,
+                R.string.two_digits_bet to BetTwoActivity::class.java,
+                R.string.bet_three_title to BetThreeActivity::class.java,
+                R.string.history to HistoryActivity::class.java,
+            )) {
+                host.tap(main.getString(word))
+                // Back to the home, through any guide the screen shows over itself on a first visit.
+                val opened: List<Class<*>> = generateSequence { host.current?.takeIf { it !== main }?.also { it.finish(); host.settle() } }
+                    .map { it.javaClass }.toList()
+                assertTrue("${main.getString(word)} opens $opened", screen in opened)
+            }
         }
     }
 }

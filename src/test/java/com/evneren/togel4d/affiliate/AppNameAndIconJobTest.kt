@@ -2,7 +2,6 @@ package com.evneren.togel4d.affiliate
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import androidx.recyclerview.widget.RecyclerView
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.open
@@ -27,8 +26,7 @@ class AppNameAndIconJobTest {
         AppHost().use { host ->
             host.openMainScreen()
             val screen = host.open(CustomAppNameAndIconActivity::class.java)
-            screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-            host.settle()
+            host.tap(screen.getString(R.string.activity_change_app_name_and_icon_item_3))
 
             val states = listOf(
                 "com.evneren.togel4d.module.authenticate.ui.activity.SplashScreenActivity",

@@ -29,8 +29,7 @@ class CommissionPlanJobTest {
             val screen = host.open(AddCommissionPlanActivity::class.java)
             screen.findViewById<CustomSpinnerEditText>(R.id.numberInput).setEditTextText("Friends")
             screen.findViewById<Slider>(R.id.amountSlider).value = 0.5f
-            screen.findViewById<android.view.View>(R.id.submitButton).performClick()
-            host.settle()
+            host.tap(screen.getString(R.string.save))
 
             assertTrue(screen.isFinishing)
             val plan = host.backend.commPlans("demo").single()

@@ -44,8 +44,7 @@ class ReferralJobTest {
             field(R.id.secondInput).setEditTextText("newfriend")
             field(R.id.thirdInput).setEditTextText("81299990000")
             field(R.id.fourthInput).setEditTextText("friend@example.invalid")
-            form.findViewById<android.view.View>(R.id.submitButton).performClick()
-            host.settle()
+            host.tap(form.getString(R.string.add_member))
 
             assertTrue("the form closes, front is ${host.current}", form.isFinishing)
             val referred = ApiClient.create(ReferralApi::class.java, 60L).getReferralUsers(1, 10).blockingFirst()
@@ -66,8 +65,7 @@ class ReferralJobTest {
             field(R.id.secondInput).setEditTextText("demo")
             field(R.id.thirdInput).setEditTextText("81299990001")
             field(R.id.fourthInput).setEditTextText("taken@example.invalid")
-            form.findViewById<android.view.View>(R.id.submitButton).performClick()
-            host.settle()
+            host.tap(form.getString(R.string.add_member))
 
             assertTrue(!form.isFinishing)
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("The username has already been taken."))

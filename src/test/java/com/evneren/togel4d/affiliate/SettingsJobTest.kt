@@ -39,8 +39,7 @@ class SettingsJobTest {
             val fonts = host.open(ChangeDisplayFontSizeActivity::class.java)
             val slider = fonts.findViewById<Slider>(R.id.firstSlider)
             slider.value = slider.valueTo
-            fonts.findViewById<android.view.View>(R.id.confirmButton).performClick()
-            host.settle()
+            host.tap(fonts.getString(R.string.save))
             assertTrue(fonts.isFinishing)
             assertEquals(slider.valueTo, session.getFontSize(), 1e-4f)
         }

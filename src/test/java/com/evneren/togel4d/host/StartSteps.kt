@@ -67,8 +67,7 @@ fun AppHost.signIn(username: String, password: String): Activity? {
     settle()
     main.type(R.id.leftSpinner, username)
     main.type(R.id.rightSpinner, password)
-    main.tap(R.id.actionButton)
-    settle()
+    tap(main.getString(R.string.log_in))
     return current
 }
 

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.evneren.togel4d.R
@@ -28,7 +27,7 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
 
     private val prefixText = MaterialTextView(context)
     private val input = EditText(context)
-    private val extraButton = ImageView(context)
+    private val extraButton = MaterialTextView(context)
     private val errorText = MaterialTextView(context)
 
     /** Clicks on the whole field, at most one per 500 ms. */
@@ -55,7 +54,7 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         prefixText.setPadding(0, 0, 16, 0)
         row.addView(prefixText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         row.addView(input, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        extraButton.setImageResource(R.drawable.down)
+        extraButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.down, 0)
         extraButton.visibility = GONE
         row.addView(extraButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
@@ -65,6 +64,12 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
         if (attrs != null) {
             val hintRes = attrs.getAttributeResourceValue(ANDROID_NS, "hint", 0)
             input.hint = if (hintRes != 0) context.getString(hintRes) else attrs.getAttributeValue(ANDROID_NS, "hint")
+            // A field whose extra button is a word (the mobile field's OTP request) shows it instead of the arrow.
+            val buttonRes = attrs.getAttributeResourceValue(ANDROID_NS, "text", 0)
+            if (buttonRes != 0) {
+                extraButton.text = context.getString(buttonRes)
+                extraButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            }
         }
     }
 
