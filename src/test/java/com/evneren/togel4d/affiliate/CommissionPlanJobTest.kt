@@ -31,8 +31,7 @@ class CommissionPlanJobTest {
             screen.findViewById<Slider>(R.id.amountSlider).value = 1.2f
             host.settle()
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("0.8%", "Commission: 0.8%", "My affiliate share: 1.2%")))
-            screen.findViewById<android.view.View>(R.id.submitButton).performClick()
-            host.settle()
+            host.tap(screen.getString(R.string.save))
 
             assertTrue(screen.isFinishing)
             val plan = host.backend.commPlans("demo").single()

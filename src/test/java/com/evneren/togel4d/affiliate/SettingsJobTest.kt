@@ -8,6 +8,7 @@ import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.main.ui.activity.ChangeDisplayFontSizeActivity
 import com.evneren.togel4d.module.main.ui.activity.ChangeLanguageActivity
 import com.evneren.togel4d.module.main.ui.activity.SettingActivity
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.zip.ZipFile
 import java.util.Locale
@@ -63,7 +63,7 @@ class SettingsJobTest {
             val font = sizes.findViewById<Slider>(R.id.firstSlider)
             font.value = font.valueTo
             sizes.findViewById<Slider>(R.id.secondSlider).value = 0.9f
-            sizes.findViewById<android.view.View>(R.id.confirmButton).performClick()
+            host.tap(sizes.getString(R.string.save))
             host.settle()
 
             val restarted = host.current
@@ -82,8 +82,7 @@ class SettingsJobTest {
             val settings = host.open(SettingActivity::class.java)
             settings.findViewById<android.view.View>(R.id.versionLayout).performClick()
             host.settle()
-            ShadowDialog.getLatestDialog()!!.findViewById<android.view.View>(R.id.downloadButton).performClick()
-            host.settle()
+            host.tapInDialog(settings.getString(R.string.update))
 
             val folder = GlobalContext.get().get<FileStorageManager>().getDirectory("/togel4d", false, false)
             ZipFile(File(folder, "togel4d.apk")).use { apk ->
