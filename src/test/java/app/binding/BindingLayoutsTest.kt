@@ -41,6 +41,7 @@ class BindingLayoutsTest {
         var inflated = 0
         for (name in names) {
             val type = Class.forName(name, true, javaClass.classLoader)
+            if (!androidx.viewbinding.ViewBinding::class.java.isAssignableFrom(type)) continue
             val threeArg = type.methods.firstOrNull {
                 it.name == "inflate" && it.parameterTypes.contentEquals(
                     arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
