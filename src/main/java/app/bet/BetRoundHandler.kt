@@ -112,7 +112,7 @@ class BetRoundHandler(
                     // Providers with no matching pools are left out of the spinner; a row lists
                     // all of the provider's pools on the selected date.
                     if (pools.size > 0) {
-                        list.add(SpinnerProviderModelListData(myDataList = pools))
+                        list.add(SpinnerProviderModelListData(myDataList = pools, name = provider?.name))
                     }
                 }
                 viewModel.providerSpinnerEvent.emit(SpinnerProviderModel(spinnerRecyclerViewType = 8, myDataList = list))

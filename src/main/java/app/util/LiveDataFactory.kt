@@ -77,10 +77,11 @@ object LiveDataFactory {
     @JvmStatic
     fun <T> mutableState(initial: T & Any): BehaviorSubject<T & Any> = BehaviorSubject.createDefault(initial)
 
-    // Events: keep no value
+    // Events: keep no value once delivered
 
+    /** An event sent before anyone subscribes is kept for the first subscriber (a model handed to a screen). */
     @JvmStatic
-    fun <T> createEvent(): EventSubject<T> = EventSubject()
+    fun <T> createEvent(): EventSubject<T> = EventSubject(keepsUntaken = true)
 
     @JvmStatic
     fun <T> createEventSubject(): EventSubject<T> = EventSubject()
@@ -91,6 +92,7 @@ object LiveDataFactory {
     @JvmStatic
     fun <T> createPublish(): EventSubject<T> = EventSubject()
 
+    /** Drops an event nobody listens to. */
     @JvmStatic
     fun <T> createPublishEvent(): EventSubject<T> = EventSubject()
 

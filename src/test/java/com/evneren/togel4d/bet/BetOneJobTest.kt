@@ -2,6 +2,7 @@ package com.evneren.togel4d.bet
 
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.togel4d.R
+import com.evneren.togel4d.common.activity.SpinnerProviderPickerActivity
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.open
@@ -91,6 +92,29 @@ class BetOneJobTest {
 
             assertTrue("a bet over the balance opens ${host.current?.javaClass?.name}", host.current is DepositActivity)
             assertEquals(before, host.backendBalance(), 0.001)
+        }
+    }
+
+    /** The provider row opens the picker with the providers by name; picking Togel 3D shows its pools and types. */
+    @Test
+    fun theProviderPickerListsProvidersByNameAndAPickSwitchesThePools() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            host.open(BetOneActivity::class.java).finish()
+            host.settle()
+            val bet = host.current as BetOneActivity
+            assertTrue(host.visibleTexts().contains("4D"))
+
+            bet.binding.providerView.performClick()
+            host.settle()
+            assertTrue(host.current is SpinnerProviderPickerActivity)
+            assertEquals(listOf("Togel 4D", "Togel 3D"), host.visibleTexts())
+            host.tap("Togel 3D")
+            host.settle()
+
+            assertTrue(host.current === bet)
+            val texts = host.visibleTexts()
+            assertTrue("bet one after the pick shows $texts", texts.contains("3D") && !texts.contains("4D"))
         }
     }
 }
