@@ -10,14 +10,17 @@ import app.api.ApiService2
 import app.network.ApiClient
 import app.ui.ImageDialogFragment
 import app.ui.MainFragment
+import app.ui.MessageFragment
 import app.ui.PartnershipListFragment
 import app.ui.WebDialogFragment
+import com.evneren.togel4d.common.service.PushMessagingService
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.openMainScreen
 import com.evneren.togel4d.host.session
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.server.body.LoginParams
 import com.evneren.togel4d.server.body.UpdatePackageParam
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -93,6 +97,26 @@ class HomeJobTest {
             host.settle()
             val again = host.launch() as AppCompatActivity
             assertTrue(again.home().childFragmentManager.fragments.none { it is WebDialogFragment })
+        }
+    }
+
+    /** A push's data reaches the app's messaging service; the screen in front shows it as a message. */
+    @Test
+    fun aPushShowsItsMessage() {
+        AppHost().use { host ->
+            val main = host.startSignedIn() as AppCompatActivity
+            val push = RemoteMessage.Builder("togel4d@fcm.googleapis.com")
+                .addData("title", "Deposit approved")
+                .addData("body", "Your deposit of IDR 50,000 is in your wallet.")
+                .addData("type", "deposit_approved")
+                .build()
+
+            Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(push)
+            host.settle()
+
+            val message = main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+            assertEquals(listOf("Deposit approved", "Your deposit of IDR 50,000 is in your wallet."),
+                texts(message.requireView()).take(2))
         }
     }
 }
