@@ -521,7 +521,8 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
 
     private fun forgotPassword(call: Call): JsonElement? {
         val mobile = required(call, "mobile", "mobile", "mobile number")
-        findAccount(mobile) ?: refuse("No account has this mobile number.", "mobile")
+        // The reset screen shows general refusals only (ResponseHandler 6).
+        findAccount(mobile) ?: refuse("No account has this mobile number.")
         return null
     }
 
@@ -686,16 +687,17 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         )
     }
 
+    /** The transfer screen shows general refusals only (SwitchLambda 22), so each one is general. */
     private fun transfer(call: Call): JsonElement? {
         val account = call.user()
         val to = call.text("username")?.takeIf { it.isNotBlank() }
             // The referral list's transfer names a referred user by the user_id of its row.
-            ?.let { name -> accounts.firstOrNull { it.username.equals(name, ignoreCase = true) || (it.referrer === account && it.userId.toString() == name) } ?: refuse("No user has this username.", "name") }
-            ?: call.text("phone_no")?.takeIf { it.isNotBlank() }?.let { findAccount(it) ?: refuse("No user has this mobile number.", "mobile") }
-            ?: refuse("Enter a username or a mobile number.", "name")
-        if (to === account) refuse("You can't transfer to yourself.", "name")
+            ?.let { name -> accounts.firstOrNull { it.username.equals(name, ignoreCase = true) || (it.referrer === account && it.userId.toString() == name) } ?: refuse("No user has this username.") }
+            ?: call.text("phone_no")?.takeIf { it.isNotBlank() }?.let { findAccount(it) ?: refuse("No user has this mobile number.") }
+            ?: refuse("Enter a username or a mobile number.")
+        if (to === account) refuse("You can't transfer to yourself.")
         val amount = amount(call)
-        if (amount > account.balance) refuse("Insufficient balance.", "amount")
+        if (amount > account.balance) refuse("Insufficient balance.")
         account.balance -= amount
         to.balance += amount
         record(account, "user-transfer", -amount, "approved", mapOf("target_number" to to.username))

@@ -111,13 +111,16 @@ class AccountJobTest {
     }
 
     @Test
-    fun forgottenPasswordIsResetByMobileNumber() {
+    fun forgottenPasswordIsResetByMobileNumberAndAnUnknownOneIsRefused() {
         AppHost().use { host ->
             val main = host.openMainScreen()
             main.tap(R.id.fourthConstraintLayout)
             host.settle()
             host.tap(main.getString(R.string.forgot_password))
             val reset = host.current as ResetPasswordActivity
+            reset.binding.spinner.getInput().setText("81299999999")
+            host.tap(reset.getString(R.string.reset_password))
+            host.tapInDialog("No account has this mobile number.") // the refusal shows in the message dialog
             reset.binding.spinner.getInput().setText("81200000000")
             host.tap(reset.getString(R.string.reset_password))
             assertTrue(reset.isFinishing || reset.isDestroyed)

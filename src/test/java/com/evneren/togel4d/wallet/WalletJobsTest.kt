@@ -28,6 +28,7 @@ import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.tapWord
+import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
@@ -118,12 +119,15 @@ class WalletJobsTest {
     }
 
     @Test
-    fun transferToAnotherUserTakesTheAmountAndOpensTheHistory() {
+    fun transferToAnotherUserTakesTheAmountAndAnUnknownOneIsRefused() {
         AppHost().use { host ->
             val screen = host.openFromWalletTab("Transfer")
             assertTrue("the transfer card opens ${screen.javaClass.simpleName}", screen is TransferActivity)
-            screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("friend")
+            screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("nobody")
             screen.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
+            host.tap("Transfer")
+            host.tapInDialog("No user has this username.") // the refusal shows in the message dialog
+            screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("friend")
             host.tap("Transfer")
 
             assertTrue("after the transfer ${host.current?.javaClass?.simpleName}", host.current is HistoryActivity)
