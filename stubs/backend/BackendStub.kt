@@ -743,9 +743,11 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             pool.remove("draw_hour")
             pools.add(pool)
         }
+        // The betting dates start on the day of the next draw: once the day's draws have passed, tomorrow.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val first = pools.minOf { it.asJsonObject.get("draw_date").asLong } * 1000
         val dates = (0 until bet().get("days_ahead").asInt).map {
-            format.format(Date(System.currentTimeMillis() + it * 86_400_000L))
+            format.format(Date(first + it * 86_400_000L))
         }
         val seconds = System.currentTimeMillis() / 1000
         return obj(
