@@ -54,8 +54,6 @@ fun <T> state(): MutableState<T> = MutableState()
 
 fun <T> createSubject(): EventSubject<T> = EventSubject()
 
-fun <T> createEvent(): EventSubject<T> = EventSubject()
-
 fun <T> createEventSubject(): EventSubject<T> = EventSubject()
 
 fun <T> eventSubject(): EventSubject<T> = EventSubject()

@@ -15,7 +15,7 @@ class SpinnerPickerActivity : BaseActivity() {
     private val viewModel: SpinnerViewModel by viewModel()
     private lateinit var binding: LinearRecyclerBinding
 
-    private val modelSubject = LiveDataFactory.createState<SpinnerModel>()
+    private val modelSubject = LiveDataFactory.createEvent<SpinnerModel>()
     val adapterHolder = LiveDataFactory.createEventDefault(SpinnerAdapter())
 
     companion object {

@@ -42,7 +42,7 @@ import model.BetOneNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.EventSubject
 import app.state.MutableState
-import app.util.createEvent
+import app.util.LiveDataFactory.createEvent
 import app.util.createState
 import app.util.createStateWithDefault
 import app.util.throttleClick

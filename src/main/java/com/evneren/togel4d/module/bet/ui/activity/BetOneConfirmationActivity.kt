@@ -18,7 +18,7 @@ import com.evneren.togel4d.server.body.CustomPlaceBetParam
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.createState as behaviorSubject
 import app.util.createStateWithDefault as behaviorSubjectOf
-import app.util.createEvent as publishSubject
+import app.util.LiveDataFactory.createPublishEvent as publishSubject
 import app.util.throttleClick
 import timber.log.Timber
 
