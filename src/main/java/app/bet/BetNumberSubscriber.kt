@@ -175,7 +175,7 @@ internal class BetNumberSubscriber(
                             SpinnerType.BET_ONE_DATE -> {
                                 // The model cannot be null here because its type matched. The
                                 // index must be within dateList, or get throws.
-                                selectedDateIndex.emit(model!!.index)
+                                selectedPoolIndex.emit(model!!.index)
 
                                 masterData.current()?.dateList?.get(model.index)?.let {
                                     selectedDate.emit(it)

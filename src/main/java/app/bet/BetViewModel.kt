@@ -602,7 +602,6 @@ class BetViewModel(
     /** The A1-A6/ABC amounts of a round, shown in the result detail sheet. */
     val selectedBetType: EventSubject<AData> get() = betTypeEvent
 
-    val selectedDateIndex = MutableState<Int>()
     val confirmEvent = EventSubject<Unit>()
     val insufficientBalanceEvent = EventSubject<Unit>()
     val poolCheckedEvent = EventSubject<Int>()
