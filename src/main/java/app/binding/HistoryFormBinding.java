@@ -190,6 +190,7 @@ public final class HistoryFormBinding implements ViewBinding {
 
   @NonNull public final LinearLayout bodyLayout;
 
+  /** The receipt image and its remove button (uploadReceiptImage, removeFileImageView), under the names ViewUpdateHandler 6 uses. */
   @NonNull public final ImageView receiptImageView;
 
   @NonNull public final ImageView removeImageButton;
@@ -726,19 +727,7 @@ public final class HistoryFormBinding implements ViewBinding {
       if (bodyLayout == null) {
         break missingId;
       }
-
-      id = R.id.receiptImageView;
-      ImageView receiptImageView = ViewBindings.findChildViewById(rootView, id);
-      if (receiptImageView == null) {
-        break missingId;
-      }
-
-      id = R.id.removeImageButton;
-      ImageView removeImageButton = ViewBindings.findChildViewById(rootView, id);
-      if (removeImageButton == null) {
-        break missingId;
-      }
-      return new HistoryFormBinding((LinearLayout) rootView, firstSpinnerEditText, firstCustomTextView, firstLayout, secondCustomTextView, secondSpinnerEditText, thirdCustomTextView, secondLayout, firstRecyclerView, firstCardView, firstImageView, thirdLayout, firstMaterialTextView, fourthLayout, fifthLayout, firstButton, scrollView, secondImageView, secondMaterialTextView, thirdMaterialTextView, secondCardView, sixthLayout, thirdImageView, seventhLayout, eighthLayout, secondRecyclerView, fourthMaterialTextView, ninthLayout, constraintLayout, draweeView, fourthImageView, fifthImageView, secondButton, sixthImageView, amountInput, amountLabel, nameLabel, typeLabel, badgeImage, bankSelectInput, bankTransferCardView, paymentGatewayCardView, bankTransferImageView, paymentGatewayImageView, bankTransferTextView, paymentGatewayTextView, bankTransferMethodLinearLayout, paymentGatewayMethodLinearLayout, contactSupportButton, submitButton, copyImageView, qrVisibilityImageView, removeFileImageView, uploadReceiptImage, detailsLayout, extraLayout, footerLayout, leftLayout, optionsLayout, rowLayout, fileNameTextView, subtitleText, valueText, bodyLayout, receiptImageView, removeImageButton);
+      return new HistoryFormBinding((LinearLayout) rootView, firstSpinnerEditText, firstCustomTextView, firstLayout, secondCustomTextView, secondSpinnerEditText, thirdCustomTextView, secondLayout, firstRecyclerView, firstCardView, firstImageView, thirdLayout, firstMaterialTextView, fourthLayout, fifthLayout, firstButton, scrollView, secondImageView, secondMaterialTextView, thirdMaterialTextView, secondCardView, sixthLayout, thirdImageView, seventhLayout, eighthLayout, secondRecyclerView, fourthMaterialTextView, ninthLayout, constraintLayout, draweeView, fourthImageView, fifthImageView, secondButton, sixthImageView, amountInput, amountLabel, nameLabel, typeLabel, badgeImage, bankSelectInput, bankTransferCardView, paymentGatewayCardView, bankTransferImageView, paymentGatewayImageView, bankTransferTextView, paymentGatewayTextView, bankTransferMethodLinearLayout, paymentGatewayMethodLinearLayout, contactSupportButton, submitButton, copyImageView, qrVisibilityImageView, removeFileImageView, uploadReceiptImage, detailsLayout, extraLayout, footerLayout, leftLayout, optionsLayout, rowLayout, fileNameTextView, subtitleText, valueText, bodyLayout, uploadReceiptImage, removeFileImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -107,6 +107,7 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull public final MaterialCardView iBoxCardView;
   @NonNull public final MaterialTextView iBoxTextView;
   @NonNull public final LinearLayout tableFooterRow;
+  /** The number slots: resultContainer, which the count consumer fills with them. */
   @NonNull public final LinearLayout numberSetParentLayout;
   @NonNull public final LinearLayout betDateLayout;
   @NonNull public final LinearLayout providerView;
@@ -575,12 +576,6 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.numberSetParentLayout;
-      LinearLayout numberSetParentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (numberSetParentLayout == null) {
-        break missingId;
-      }
-
       id = R.id.betDateLayout;
       LinearLayout betDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (betDateLayout == null) {
@@ -613,7 +608,7 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
       RecyclerListBinding numberSetListLayout = RecyclerListBinding.bind(numberSetListLayoutView);
-      return new MainScreenBinding((LinearLayout) rootView, titleText, firstRow, firstValueText, secondRow, secondValueText, thirdRow, thirdValueText, fourthRow, fourthValueText, fifthRow, sixthRow, sixthValueText, seventhRow, seventhValueText, eighthValueText, ninthValueText, actionButton, summaryText, detailPanel, footerText, footerRow, bottomRow, headerCard, divider, counterText, primaryButton, infoCard, infoText, separator, scrollView, resultList, resultCard, resultContainer, firstList, secondList, unsedList, spacer, tableCard, tableTitleText, tableFooterText, tableContainer, listPanel, rvCardView, rvTextView, boxCardView, boxTextView, iBoxCardView, iBoxTextView, tableFooterRow, numberSetParentLayout, betDateLayout, providerView, toolbarLayout, keypadLayout, numberSetListLayout);
+      return new MainScreenBinding((LinearLayout) rootView, titleText, firstRow, firstValueText, secondRow, secondValueText, thirdRow, thirdValueText, fourthRow, fourthValueText, fifthRow, sixthRow, sixthValueText, seventhRow, seventhValueText, eighthValueText, ninthValueText, actionButton, summaryText, detailPanel, footerText, footerRow, bottomRow, headerCard, divider, counterText, primaryButton, infoCard, infoText, separator, scrollView, resultList, resultCard, resultContainer, firstList, secondList, unsedList, spacer, tableCard, tableTitleText, tableFooterText, tableContainer, listPanel, rvCardView, rvTextView, boxCardView, boxTextView, iBoxCardView, iBoxTextView, tableFooterRow, resultContainer, betDateLayout, providerView, toolbarLayout, keypadLayout, numberSetListLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,8 +50,8 @@ class BetOneNumberConsumer(val activity: BetOneActivity, val kind: Int) : IoCons
                 // i starts at 1, so slot i-1 gets the i-th character. For example "472" puts "4",
                 // "7" and "2" in slots 0, 1 and 2.
                 for (i in 1..(input?.length ?: 0)) {
-                    val frame = ViewUtil.childAt(container, i - 1).findViewById<FrameLayout>(R.id.bgFrameLayout)
-                    val numberText = ViewUtil.childAt(container, i - 1).findViewById<MaterialTextView>(R.id.numMatView)
+                    val frame = ViewUtil.childAt(container, i - 1).findViewById<FrameLayout>(R.id.flBetNumber)
+                    val numberText = ViewUtil.childAt(container, i - 1).findViewById<MaterialTextView>(R.id.tvBetNumber)
                     val line = ViewUtil.childAt(container, i - 1).findViewById<View>(R.id.lineDynamicView)
                     frame.background =
                         ColorResolver.getDrawable(activity.getResourceHolder().context, R.drawable.bg_number_next)

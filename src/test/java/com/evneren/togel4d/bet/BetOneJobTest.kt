@@ -33,24 +33,17 @@ class BetOneJobTest {
     fun stopApp() = stopKoin()
 
     /**
-     * Picks the first pool, keys the number 1234 and a big amount on the keypad, and adds the round. The
-     * keys drop a tap that comes before their 0 ms throttle has reopened, so the taps come at a user's pace.
+     * Picks the first pool, taps the number field by its word, keys the number 1234 and a big amount on the
+     * keypad by the keys' words, and adds the round.
      */
     private fun AppHost.addRound(bet: BetOneActivity, bigAmount: String) {
-        val binding = bet.binding
-        val keypad = binding.keypadLayout
-        val digits = listOf(keypad.keypad0, keypad.keypad1, keypad.keypad2, keypad.keypad3, keypad.keypad4,
-            keypad.keypad5, keypad.keypad6, keypad.keypad7, keypad.keypad8, keypad.keypad9)
-        fun tap(view: android.view.View) {
-            view.performClick()
-            Thread.sleep(50)
-        }
-        tap(binding.poolRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
-        tap(binding.numberSetCardView)
-        "1234".forEach { tap(digits[it - '0']) }
+        bet.binding.poolRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        tap("Number")
+        "1234".forEach { tap(it.toString()) }
         tapWord("Big")
-        bigAmount.forEach { tap(digits[it - '0']) }
-        tap(keypad.keypadAdd)
+        bigAmount.forEach { tap(it.toString()) }
+        tap("Add")
     }
 
     @Test
@@ -104,8 +97,7 @@ class BetOneJobTest {
             val bet = host.current as BetOneActivity
             assertTrue(host.visibleTexts().contains("4D"))
 
-            bet.binding.providerView.performClick()
-            host.settle()
+            host.tap("Provider")
             assertTrue(host.current is SpinnerProviderPickerActivity)
             assertEquals(listOf("Togel 4D", "Togel 3D"), host.visibleTexts())
             host.tap("Togel 3D")
