@@ -108,4 +108,21 @@ class BetOneJobTest {
             assertTrue("bet one after the pick shows $texts", texts.contains("3D") && !texts.contains("4D"))
         }
     }
+
+    /** 2D takes no Big, Small, A6 or ABC and no reverse or box: picking it hides their rows with their fields. */
+    @Test
+    fun picking2DHidesTheAmountsItTakesNot() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            host.open(BetOneActivity::class.java).finish()
+            host.settle()
+            assertTrue(host.visibleTexts().containsAll(listOf("Big", "Small", "A6", "ABC", "Box")))
+
+            host.tap("2D")
+
+            val texts = host.visibleTexts()
+            assertTrue("bet one on 2D shows $texts", texts.containsAll(listOf("A1", "A5")) &&
+                listOf("Big", "Small", "A6", "ABC", "Reverse", "Box", "iBox").none { it in texts })
+        }
+    }
 }
