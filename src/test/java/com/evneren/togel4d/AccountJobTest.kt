@@ -13,7 +13,6 @@ import com.evneren.togel4d.host.backendAccepts
 import com.evneren.togel4d.host.openMainScreen
 import com.evneren.togel4d.host.session
 import com.evneren.togel4d.host.signIn
-import com.evneren.togel4d.host.tap
 import com.evneren.togel4d.host.type
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import org.junit.After
@@ -58,8 +57,7 @@ class AccountJobTest {
     fun newPlayerRegistersFromTheJoinTab() {
         AppHost().use { host ->
             val main = host.openMainScreen()
-            main.tap(R.id.secondConstraintLayout)
-            host.settle()
+            host.tap(main.getString(R.string.join_now))
             main.type(R.id.secondSpinner, "New Player")
             main.type(R.id.fourthSpinner, "81234567")
             main.type(R.id.sixthSpinner, "secret12")
@@ -95,8 +93,7 @@ class AccountJobTest {
         AppHost().use { host ->
             host.openMainScreen()
             val main = host.signIn("demo", "demo123")!!
-            main.tap(R.id.fifthConstraintLayout)
-            host.settle()
+            host.tap(main.getString(R.string.profile))
             host.tap(main.getString(R.string.edit_profile))
             val edit = host.current!!
             assertTrue(edit is EditProfileActivity)
@@ -114,8 +111,7 @@ class AccountJobTest {
     fun forgottenPasswordIsResetByMobileNumberAndAnUnknownOneIsRefused() {
         AppHost().use { host ->
             val main = host.openMainScreen()
-            main.tap(R.id.fourthConstraintLayout)
-            host.settle()
+            host.tap(main.getString(R.string.login))
             host.tap(main.getString(R.string.forgot_password))
             val reset = host.current as ResetPasswordActivity
             reset.binding.spinner.getInput().setText("81299999999")

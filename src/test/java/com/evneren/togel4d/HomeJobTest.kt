@@ -2,10 +2,8 @@ package com.evneren.togel4d
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.api.ApiService
 import app.api.ApiService2
 import app.network.ApiClient
 import app.ui.ImageDialogFragment
@@ -15,10 +13,11 @@ import app.ui.PartnershipListFragment
 import app.ui.WebDialogFragment
 import com.evneren.togel4d.common.service.PushMessagingService
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.logIn
 import com.evneren.togel4d.host.openMainScreen
 import com.evneren.togel4d.host.session
 import com.evneren.togel4d.host.startSignedIn
-import com.evneren.togel4d.server.body.LoginParams
+import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.server.body.UpdatePackageParam
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -64,9 +63,7 @@ class HomeJobTest {
             assertFalse(main.shown(R.id.fifthConstraintLayout) || main.shown(R.id.sixthConstraintLayout))
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Home", "Join now", "Login")))
 
-            val partnership = home.viewModel.eventProducts.value!!.indexOfFirst { it.product == "partnership" }
-            home.binding!!.listView.findViewHolderForAdapterPosition(partnership)!!.itemView.performClick()
-            host.settle()
+            host.tap("Partnership")
             val partners = home.childFragmentManager.fragments.filterIsInstance<PartnershipListFragment>().single()
             assertTrue(texts(partners.requireView()).contains("Partner One"))
         }
@@ -78,8 +75,7 @@ class HomeJobTest {
             host.startSignedIn().finish()
             // The user picked a package earlier and signs in again, so the check-in is theirs.
             ApiClient.create(ApiService2::class.java, 60L).updatePackage(UpdatePackageParam("1")).blockingFirst()
-            val login = LoginParams().apply { username = "demo"; password = "demo123" }
-            ApiClient.create(ApiService::class.java, 60L).login(login).blockingFirst().data?.let { host.session.saveUser(it) }
+            host.logIn()
             host.settle()
 
             val main = host.launch() as AppCompatActivity
@@ -90,8 +86,7 @@ class HomeJobTest {
             val checkIn = main.home().childFragmentManager.fragments.filterIsInstance<WebDialogFragment>().single()
             assertTrue(checkIn.webModel?.url.orEmpty().endsWith("check_in"))
             // Not again today.
-            checkIn.requireView().findViewById<CheckBox>(R.id.checkBox).performClick()
-            host.settle()
+            host.tapInDialog(main.getString(R.string.do_not_show_again), checkIn.requireDialog())
 
             main.finish()
             host.settle()

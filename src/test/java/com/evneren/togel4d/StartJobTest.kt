@@ -1,6 +1,5 @@
 package com.evneren.togel4d
 
-import androidx.recyclerview.widget.RecyclerView
 import app.affiliate.SessionManager
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.startSignedIn
@@ -37,9 +36,7 @@ class StartJobTest {
             assertTrue("first run opens the currency picker, not ${picker?.javaClass?.name}", picker is CurrencyActivity)
             assertTrue(host.visibleTexts().containsAll(listOf("IDR", "MYR")))
 
-            val list = picker!!.findViewById<RecyclerView>(R.id.listView)
-            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            host.settle()
+            host.tap("MYR")
 
             assertTrue("picking a currency opens ${host.current?.javaClass?.name}", host.current is MainActivity)
             assertEquals("MYR", GlobalContext.get().get<SessionManager>().currency()?.currency)

@@ -1,16 +1,13 @@
 package com.evneren.togel4d.affiliate
 
-import android.view.View
 import app.api.BankApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
-import com.evneren.togel4d.host.open
-import com.evneren.togel4d.host.startSignedIn
-import com.evneren.togel4d.host.tap
+import com.evneren.togel4d.host.openFromWalletTab
+import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.type
-import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.AddBankActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import org.junit.After
@@ -34,17 +31,10 @@ class AddBankJobTest {
     @Test
     fun userWithNoBankAddsOneFromTheWithdrawScreenAndWithdrawsToIt() {
         AppHost().use { host ->
-            host.startSignedIn()
-            val main = host.open(MainActivity::class.java)
-            main.tap(R.id.sixthConstraintLayout)
-            host.settle()
-            main.tap(R.id.withdrawCardView)
-            host.settle()
-            val withdraw = host.current as WithdrawActivity
+            val withdraw = host.openFromWalletTab("Withdraw") as WithdrawActivity
             host.tap("Add bank")
             val form = host.current as AddBankActivity
-            form.tap(R.id.bankInput)
-            host.settle()
+            host.tapField(form.getString(R.string.select_bank))
             host.tap("Bank Dua")
             form.type(R.id.accountNumberInput, "9876543210")
             host.tap("Confirm")
@@ -62,8 +52,7 @@ class AddBankJobTest {
             assertTrue("the withdraw screen shows the new bank", host.visibleTexts().containsAll(listOf("Bank Dua", "9876543210")))
 
             withdraw.type(R.id.spinner, "100000")
-            withdraw.tap(R.id.actionButton)
-            host.settle()
+            host.tap("Withdraw")
             assertEquals(900_000.0, host.backendBalance(), 0.0)
         }
     }

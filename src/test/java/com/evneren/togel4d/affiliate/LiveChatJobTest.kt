@@ -1,12 +1,10 @@
 package com.evneren.togel4d.affiliate
 
-import androidx.recyclerview.widget.RecyclerView
 import com.evneren.togel4d.LiveChatActivity
-import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.openLiveChat
 import com.evneren.togel4d.host.openMainScreen
 import com.evneren.togel4d.host.startSignedIn
-import com.evneren.togel4d.host.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,11 +25,8 @@ class LiveChatJobTest {
     @Test
     fun userOpensLiveChat() {
         AppHost().use { host ->
-            val main = host.startSignedIn()
-            main.tap(R.id.thirdConstraintLayout)
-            host.settle()
-            main.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.settle()
+            host.startSignedIn()
+            host.openLiveChat()
 
             val chat = host.current as LiveChatActivity
             assertEquals("/livechat", chat.licenseId)
@@ -42,11 +37,8 @@ class LiveChatJobTest {
     @Test
     fun guestOpensLiveChat() {
         AppHost().use { host ->
-            val main = host.openMainScreen()
-            main.tap(R.id.thirdConstraintLayout)
-            host.settle()
-            main.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.settle()
+            host.openMainScreen()
+            host.openLiveChat()
 
             val chat = host.current as LiveChatActivity
             assertEquals("null", chat.name)

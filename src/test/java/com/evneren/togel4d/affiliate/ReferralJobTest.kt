@@ -1,19 +1,20 @@
 package com.evneren.togel4d.affiliate
 
-import androidx.recyclerview.widget.RecyclerView
 import app.api.ReferralApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.frontDialog
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapField
+import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.affiliate.ui.activity.AddNewMemberActivity
 import com.evneren.togel4d.module.affiliate.ui.activity.ReferralActivity
 import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import com.evneren.togel4d.server.body.AddAffiliateMemberParam
-import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +39,9 @@ class ReferralJobTest {
 
             val form = host.open(AddNewMemberActivity::class.java)
             fun field(id: Int) = form.findViewById<CustomSpinnerEditText>(id)
-            field(R.id.firstInput).performClick()
-            host.settle()
+            host.tapField(form.getString(R.string.affiliate_group_label))
             assertTrue(host.current is SpinnerPickerActivity)
-            host.current!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.settle()
+            host.tap("Agent")
             assertEquals("Agent", field(R.id.firstInput).getEditTextText().toString())
             field(R.id.secondInput).setEditTextText("newfriend")
             field(R.id.thirdInput).setEditTextText("81299990000")
@@ -61,10 +60,8 @@ class ReferralJobTest {
             host.startSignedIn()
             val form = host.open(AddNewMemberActivity::class.java)
             fun field(id: Int) = form.findViewById<CustomSpinnerEditText>(id)
-            field(R.id.firstInput).performClick()
-            host.settle()
-            host.current!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            host.settle()
+            host.tapField(form.getString(R.string.affiliate_group_label))
+            host.tap("Member")
             field(R.id.secondInput).setEditTextText("demo")
             field(R.id.thirdInput).setEditTextText("81299990001")
             field(R.id.fourthInput).setEditTextText("taken@example.invalid")
@@ -87,24 +84,19 @@ class ReferralJobTest {
             host.tap(host.current!!.getString(R.string.referral))
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("pal1", "pal2", "0")))
 
-            fun sheet(id: Int) = ShadowDialog.getLatestDialog().findViewById<android.view.View>(id)
             host.tap("pal1")
-            sheet(R.id.renameButton).performClick()
-            host.settle()
-            ShadowDialog.getLatestDialog().findViewById<CustomSpinnerEditText>(R.id.amountInput).setEditTextText("BestPal")
-            sheet(R.id.secondButton).performClick()
-            host.settle()
+            host.tapInDialog(host.current!!.getString(R.string.rename))
+            frontDialog()!!.findViewById<CustomSpinnerEditText>(R.id.amountInput).setEditTextText("BestPal")
+            host.tapInDialog(host.current!!.getString(R.string.confirm))
             val rows = referral().getReferralUsers(1, 10).blockingFirst().data!!.referralUserList!!.userList!!
             assertEquals(listOf("BestPal", "pal2"), rows.map { it?.totalTurnoverUsername })
 
             host.tap("pal2")
-            sheet(R.id.transferButton).performClick()
-            host.settle()
+            host.tapInDialog(host.current!!.getString(R.string.transfer))
             val transfer = host.current!!
             assertTrue("front is $transfer", transfer is TransferActivity)
             transfer.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
-            transfer.findViewById<android.view.View>(R.id.button).performClick()
-            host.settle()
+            host.tap(transfer.getString(R.string.transfer))
             assertEquals(975000.0, host.backend.balance("demo")!!, 0.001)
             assertEquals(25000.0, host.backend.balance("pal2")!!, 0.001)
         }

@@ -1,7 +1,6 @@
 package com.evneren.togel4d.affiliate
 
 import android.util.DisplayMetrics
-import androidx.recyclerview.widget.RecyclerView
 import app.affiliate.FileStorageManager
 import app.affiliate.SessionManager
 import com.evneren.togel4d.R
@@ -43,8 +42,7 @@ class SettingsJobTest {
             val main = host.startSignedIn()
 
             val languages = host.open(ChangeLanguageActivity::class.java)
-            languages.findViewById<RecyclerView>(R.id.listView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            host.settle()
+            host.tap("Bahasa Indonesia")
 
             val restarted = host.current
             assertTrue("the pick leads to ${restarted?.javaClass?.name}", restarted is MainActivity)
@@ -80,8 +78,7 @@ class SettingsJobTest {
             host.startSignedIn()
             host.backend.publish("1.3.0", forced = false)
             val settings = host.open(SettingActivity::class.java)
-            settings.findViewById<android.view.View>(R.id.versionLayout).performClick()
-            host.settle()
+            host.tap(settings.getString(R.string.version))
             host.tapInDialog(settings.getString(R.string.update))
 
             val folder = GlobalContext.get().get<FileStorageManager>().getDirectory("/togel4d", false, false)

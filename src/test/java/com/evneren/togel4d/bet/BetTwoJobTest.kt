@@ -1,13 +1,11 @@
 package com.evneren.togel4d.bet
 
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
+import com.evneren.togel4d.host.dialogTexts
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.tapWord
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Bet two: a signed-in user picks a pool on the pool keyboard in the "#" row, moves on to the next row,
@@ -39,17 +36,6 @@ class BetTwoJobTest {
     /** Lifts a finger off the row's field, as a tap ends. */
     private fun BetTwoActivity.touchRow(index: Int) {
         row(index).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-    }
-
-    /** The texts the dialog in front shows. */
-    private fun dialogTexts(): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView && view.isShown) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let(::walk)
-        return texts
     }
 
     /** Keys the text on the bet-two keyboard: digits and "#". */
@@ -74,7 +60,7 @@ class BetTwoJobTest {
             host.settle()
             val pools = bet.binding.providerKeyboard.binding
             pools.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            pools.rightIcon.performClick()
+            host.tapWord(bet.getString(R.string.next))
             bet.key("1234#5000")
             host.settle()
             assertEquals(listOf("D", "#SGP", "1234#5000"), (0..2).map { bet.row(it).text.toString() })

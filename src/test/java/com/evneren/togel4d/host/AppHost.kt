@@ -103,6 +103,12 @@ class AppHost : AutoCloseable {
 
     /** Taps the shown view with [text] (or the clickable view holding it), as a user does, and settles. */
     fun tap(text: String) {
+        tappable(text).performClick()
+        settle()
+    }
+
+    /** The shown view with [text], or the clickable view holding it: what a user's tap on that word reaches. */
+    fun tappable(text: String): View {
         val root = current?.window?.decorView ?: error("no screen")
         fun find(view: View): View? {
             if (!view.isShown) return null
@@ -112,8 +118,7 @@ class AppHost : AutoCloseable {
         }
         var view: View? = find(root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: error("\"$text\" is not tappable")).performClick()
-        settle()
+        return view ?: error("\"$text\" is not tappable")
     }
 
     /** Draws the front screen into a PNG file. */

@@ -4,13 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.HistoryAdapter
 import app.affiliate.SessionManager
 import app.api.ApiService
 import app.api.BankApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.server.body.LoginParams
+import com.evneren.togel4d.server.response.UserCover
 import org.koin.core.context.GlobalContext
 
 /** The app's session store, as the screens read it. */
@@ -18,9 +21,8 @@ val AppHost.session: SessionManager get() = GlobalContext.get().get()
 
 /** First run: launch, pick the first currency (IDR) and land on the main screen. */
 fun AppHost.openMainScreen(): Activity {
-    val picker = launch()!!
-    picker.findViewById<RecyclerView>(R.id.listView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-    settle()
+    launch()
+    tap("IDR")
     return current!!
 }
 
@@ -30,12 +32,17 @@ fun AppHost.openMainScreen(): Activity {
  */
 fun AppHost.startSignedIn(username: String = "demo", password: String = "demo123"): Activity {
     openMainScreen()
+    logIn(username, password)
+    return current!!
+}
+
+/** Sends the app's login request and keeps its user as the login screen's handler does; returns the user. */
+fun AppHost.logIn(username: String = "demo", password: String = "demo123"): UserCover? {
     val params = LoginParams().apply {
         this.username = username
         this.password = password
     }
-    ApiClient.create(ApiService::class.java, 60L).login(params).blockingFirst().data?.let { session.saveUser(it) }
-    return current!!
+    return ApiClient.create(ApiService::class.java, 60L).login(params).blockingFirst().data?.also { session.saveUser(it) }
 }
 
 /** The signed-in user's balance as the backend keeps it (GET transfer-wallet). */
@@ -47,15 +54,51 @@ fun Activity.type(id: Int, text: String) {
     findViewById<CustomSpinnerEditText>(id).getInput().setText(text)
 }
 
-fun Activity.tap(id: Int) {
-    findViewById<View>(id).performClick()
+/** Taps the shown form field whose empty input shows [hint] (a picker field), as a user taps the field. */
+fun AppHost.tapField(hint: String) {
+    fun find(view: View): CustomSpinnerEditText? {
+        if (!view.isShown) return null
+        if (view is CustomSpinnerEditText && view.hint?.toString() == hint) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    (find(current!!.window.decorView) ?: error("no field \"$hint\" on ${current?.javaClass?.simpleName}")).performClick()
+    settle()
+}
+
+/** Signs in (unless done), opens the main screen's Wallet tab and taps the card with [card]; returns the screen it opens. */
+fun AppHost.openFromWalletTab(card: String, signIn: Boolean = true): Activity {
+    if (signIn) startSignedIn()
+    open(MainActivity::class.java)
+    tap("Wallet")
+    tap(card)
+    return current!!
+}
+
+/** From the main screen: the Live tab, then its live chat entry. */
+fun AppHost.openLiveChat() {
+    tap("Live")
+    tap("Live chat")
+}
+
+/** The history screen's list of rows (the shown list that the history adapter fills). */
+fun AppHost.historyRows(): RecyclerView {
+    fun lists(v: View): List<RecyclerView> =
+        (if (v is RecyclerView) listOf(v) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+    return lists(current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
+}
+
+/** Taps the history screen's first row (it shows the record's data, no word of its own). */
+fun AppHost.tapFirstHistoryRow() {
+    historyRows().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    settle()
 }
 
 /** From the main screen: the Login tab, username and password, then the login button. */
 fun AppHost.signIn(username: String, password: String): Activity? {
     val main = current!!
-    main.tap(R.id.fourthConstraintLayout)
-    settle()
+    tap(main.getString(R.string.login))
     main.type(R.id.leftSpinner, username)
     main.type(R.id.rightSpinner, password)
     tap(main.getString(R.string.log_in))
@@ -97,13 +140,28 @@ fun AppHost.backendProfile(username: String, password: String): String {
 }
 
 /** Taps the button with this text in the dialog in front (a confirmation's yes or no). */
-fun AppHost.tapInDialog(text: String) {
-    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: error("no dialog shows")
+fun AppHost.tapInDialog(text: String) = tapInDialog(text, frontDialog() ?: error("no dialog shows"))
+
+/** Taps the view with this text in [dialog] (or the clickable view holding it). */
+fun AppHost.tapInDialog(text: String, dialog: android.app.Dialog) {
     fun find(view: View): View? {
         if (view is android.widget.TextView && view.text.toString() == text && view.isShown) return view
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
         return null
     }
-    (find(dialog.window!!.decorView) ?: error("no \"$text\" in the dialog")).performClick()
+    val view = find(dialog.window!!.decorView) ?: error("no \"$text\" in the dialog, it shows ${dialogTexts()}")
+    // The clickable view holding the text (a row), or the text itself (a message's text).
+    (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     settle()
+}
+
+/** The dialog in front: the last one shown that still shows. */
+fun frontDialog(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+/** The texts the dialog in front shows. */
+fun dialogTexts(): List<String> {
+    fun texts(v: View): List<String> =
+        (if (v is android.widget.TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+    return frontDialog()?.window?.decorView?.let(::texts).orEmpty()
 }

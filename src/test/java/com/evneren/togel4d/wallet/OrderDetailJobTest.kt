@@ -3,18 +3,16 @@ package com.evneren.togel4d.wallet
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.evneren.togel4d.R
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.HistoryAdapter
 import app.api.BetApi
 import app.network.ApiClient
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapFirstHistoryRow
 import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
@@ -52,12 +50,7 @@ class OrderDetailJobTest {
         }
         ApiClient.create(BetApi::class.java, 60L).placeBet(bet).blockingFirst()
         open(HistoryActivity::class.java)
-        fun lists(v: View): List<RecyclerView> =
-            (if (v is RecyclerView) listOf(v) else emptyList()) +
-                (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
-        val rows = lists(current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        tapFirstHistoryRow()
         return current as OrderDetailActivity
     }
 
@@ -101,19 +94,14 @@ class OrderDetailJobTest {
             val script = "D\n#SGP\n1234"
             ApiClient.create(BetApi::class.java, 60L).placeBetTwo(PlaceBetTwoParam(script, null, null).apply { applyDefaults() }).blockingFirst()
             host.open(HistoryActivity::class.java)
-            fun lists(v: View): List<RecyclerView> =
-                (if (v is RecyclerView) listOf(v) else emptyList()) +
-                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
-            val rows = lists(host.current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.settle()
+            host.tapFirstHistoryRow()
             val detail = host.current as OrderDetailActivity
 
             host.tap("Copy")
             val clipboard = detail.getSystemService(ClipboardManager::class.java)
             assertEquals(script, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-            detail.findViewById<View>(R.id.betTwoScriptCardView).performClick()
+            host.tappable(detail.getString(R.string.share)).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, share.action)

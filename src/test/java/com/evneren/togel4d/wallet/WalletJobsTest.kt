@@ -11,11 +11,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import com.google.gson.Gson
 import java.io.File
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.adapter.HistoryAdapter
 import app.affiliate.SignatureManager
 import app.api.BankApi
 import app.api.BetApi
@@ -29,6 +25,11 @@ import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.host.tapInDialog
+import com.evneren.togel4d.host.dialogTexts
+import com.evneren.togel4d.host.historyRows
+import com.evneren.togel4d.host.openFromWalletTab
+import com.evneren.togel4d.host.tapField
+import com.evneren.togel4d.host.tapFirstHistoryRow
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
@@ -67,7 +68,7 @@ class WalletJobsTest {
             host.tap("Bank transfer")
             screen.binding.amountInput.setEditTextText("50000")
             host.settle()
-            screen.binding.rvBank.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.tap("Bank Satu")
             host.tapWord("Upload receipt")
             Robolectric.setupContentProvider(ReceiptDocuments::class.java, "documents")
             val picker = shadowOf(screen).nextStartedActivityForResult
@@ -88,11 +89,9 @@ class WalletJobsTest {
             host.tap("Payment gateway")
             screen.binding.amountInput.setEditTextText("50000")
             host.settle()
-            screen.binding.rvMethod.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            screen.binding.bankSelectInput.performClick()
-            host.settle()
-            host.current!!.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.settle()
+            host.tap("Pay Gate")
+            host.tapField(screen.getString(R.string.select_bank))
+            host.tap("SATU") // the picker lists the gateway's bank values
             host.tap("Submit")
 
             val page = host.current as BaseWebViewActivity
@@ -146,13 +145,7 @@ class WalletJobsTest {
             }
             ApiClient.create(BetApi::class.java, 60L).placeBet(bet).blockingFirst()
             assertTrue(host.openFromWalletTab("History", signIn = false) is HistoryActivity)
-
-            fun lists(v: View): List<RecyclerView> =
-                (if (v is RecyclerView) listOf(v) else emptyList()) +
-                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
-            val rows = lists(host.current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.settle()
+            host.tapFirstHistoryRow()
 
             assertTrue("a bet row opens ${host.current?.javaClass?.simpleName}", host.current is OrderDetailActivity)
         }
@@ -165,22 +158,12 @@ class WalletJobsTest {
             val screen = host.open(TransferActivity::class.java)
             screen.findViewById<CustomSpinnerEditText>(R.id.firstSpinner).setEditTextText("friend")
             screen.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
-            screen.findViewById<View>(R.id.button).performClick()
-            host.settle()
             host.tap("Transfer")
-
-            fun lists(v: View): List<RecyclerView> =
-                (if (v is RecyclerView) listOf(v) else emptyList()) +
-                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
-            val rows = lists(host.current!!.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.settle()
+            host.tap("Transfer") // the history's transfer list
+            host.tapFirstHistoryRow()
 
             // The detail sheet shows whom the amount went to and the amount taken.
-            fun texts(v: View): List<String> =
-                (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
-                    (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-            val detail = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView)
+            val detail = dialogTexts()
             assertTrue("the detail shows $detail", "friend" in detail && "- 25,000.00" in detail)
         }
     }
@@ -190,8 +173,7 @@ class WalletJobsTest {
         AppHost().use { host ->
             host.startSignedIn()
             val main = host.open(MainActivity::class.java)
-            main.findViewById<View>(R.id.sixthConstraintLayout).performClick()
-            host.settle()
+            host.tap("Wallet")
             val label = main.findViewById<TextView>(R.id.walletLabelText)
             assertEquals("IDR 1,000,000.00", label.text.toString())
 
@@ -212,12 +194,8 @@ class WalletJobsTest {
                 }
                 ApiClient.create(BetApi::class.java, 60L).placeBet(bet).blockingFirst()
             }
-            val history = host.open(HistoryActivity::class.java)
-
-            fun lists(v: View): List<RecyclerView> =
-                (if (v is RecyclerView) listOf(v) else emptyList()) +
-                    (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
-            val rows = lists(history.window.decorView).first { it.isShown && it.adapter is HistoryAdapter }
+            host.open(HistoryActivity::class.java)
+            val rows = host.historyRows()
             // The first page holds 20 bets; scrolling to its end asks for the second.
             rows.scrollBy(0, 100_000)
             host.settle()
@@ -226,15 +204,6 @@ class WalletJobsTest {
             assertEquals(25, rows.adapter!!.itemCount)
         }
     }
-}
-
-/** Signs in (unless done), opens the main screen's Wallet tab and taps the card with [card]; returns the screen it opens. */
-private fun AppHost.openFromWalletTab(card: String, signIn: Boolean = true): Activity {
-    if (signIn) startSignedIn()
-    open(MainActivity::class.java).findViewById<View>(R.id.sixthConstraintLayout).performClick()
-    settle()
-    tap(card)
-    return current!!
 }
 
 /** The document picker's side: the one receipt image the user picks. */
