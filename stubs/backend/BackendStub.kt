@@ -691,8 +691,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
     private fun transfer(call: Call): JsonElement? {
         val account = call.user()
         val to = call.text("username")?.takeIf { it.isNotBlank() }
-            // The referral list's transfer names a referred user by the user_id of its row.
-            ?.let { name -> accounts.firstOrNull { it.username.equals(name, ignoreCase = true) || (it.referrer === account && it.userId.toString() == name) } ?: refuse("No user has this username.") }
+            ?.let { name -> accounts.firstOrNull { it.username.equals(name, ignoreCase = true) } ?: refuse("No user has this username.") }
             ?: call.text("phone_no")?.takeIf { it.isNotBlank() }?.let { findAccount(it) ?: refuse("No user has this mobile number.") }
             ?: refuse("Enter a username or a mobile number.")
         if (to === account) refuse("You can't transfer to yourself.")

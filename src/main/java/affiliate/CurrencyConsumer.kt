@@ -22,11 +22,11 @@ class CurrencyConsumer(
                 val errorState = viewModel.phoneState
                 var focus = obj as Boolean
                 val usernameValue = viewModel.username.value
-                // Picks the phone label and drops focus when a non-null username fails the string
+                // Asks for the username and drops focus when a non-null username fails the string
                 // check.
                 val resId = if (focus && usernameValue != null && !StringUtils.isValid(usernameValue)) {
                     focus = false
-                    R.string.phone
+                    R.string.phone_needs_username
                 } else {
                     // This resource id is used whenever the username check does not apply.
                     2131821039

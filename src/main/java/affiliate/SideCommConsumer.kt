@@ -14,7 +14,8 @@ class SideCommConsumer(
         when (type) {
             0, 1 -> owner.loadMasterData()
             else -> {
-                val sideCommVal = obj as Float
+                // The slider's Float as the decimal it shows (1.2f, not 1.2000000476837158).
+                val sideCommVal = (obj as Float).toString().toDouble()
 
                 val rates = owner.sideCommRates.value
                 // A missing index falls back to the first rate; an index past the end throws.

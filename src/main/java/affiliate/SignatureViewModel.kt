@@ -5,9 +5,9 @@ import app.affiliate.SignalManager
 import app.api.ReferralApi
 import app.base.LoadingState
 import app.callback.CallbackDispatcher
+import app.callback.ResponseHandler
 import app.network.ApiClient
 import com.evneren.togel4d.server.body.ReferralCustomNameParam
-import com.evneren.togel4d.server.response.ErrorInfo
 import com.evneren.togel4d.server.response.RootResponse
 import app.affiliate.SignatureManager
 import app.base.BaseViewModel
@@ -66,7 +66,7 @@ class SignatureViewModel(
                 CallbackDispatcher(this, 5).invoke(response)
                 if ((response as RootResponse).code == 1000) dismissEvent.emit(Unit)
             },
-            { error -> handleError(error as ErrorInfo, true) },
+            { error -> ResponseHandler(this, 5).invoke(error) },
         )
     }
 }

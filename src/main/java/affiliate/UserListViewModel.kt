@@ -53,9 +53,9 @@ class UserListViewModel(
     }
 
     fun onTransferClick() {
-        val userId = userList.value?.userId ?: return
+        val username = userList.value?.username ?: return
         val intent = Intent(getApplication(), TransferActivity::class.java)
-        intent.putExtra("STRING", userId.toString())
+        intent.putExtra("STRING", username)
         transferEvent.emit(intent)
     }
 }

@@ -35,6 +35,8 @@ class WithdrawalMasterDataHandler(private val viewModel: WithdrawalViewModel, pr
                     // Cancelling only applies to a profile-opened screen with no banks when
                     // loadBanks is true.
                     if (result.data?.banks.isNullOrEmpty() && loadBanks) {
+                        // The add-bank form opens in its place, and closing it returns to the profile.
+                        viewModel.addBank()
                         viewModel.onCancelEvent.onNext(Unit)
                     }
                 }

@@ -56,6 +56,8 @@ class TextInputDialog : BaseDialogViewModel<TextInputBinding>() {
         val binding = this.binding!!
         // The view model's text is written back into the same field it reads from.
         observe(viewModel.inputText) { binding.amountInput.setEditTextText(it) }
+        // A refused name (ResponseHandler kind 5) shows under the field.
+        observe(viewModel.validateEvent) { binding.amountInput.setValidation(requireContext(), it) }
     }
 
     private fun setupSignal() {

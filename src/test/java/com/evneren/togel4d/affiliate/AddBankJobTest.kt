@@ -5,9 +5,12 @@ import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
+import com.evneren.togel4d.host.open
+import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.openFromWalletTab
 import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.type
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.AddBankActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
 import org.junit.After
@@ -20,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A signed-in user with no bank (demo) adds one from the withdraw screen: the Wallet tab's Withdraw card,
- * the add-bank row, the form (bank picked from the list, account number, holder), then withdraws to it.
+ * the add-bank row, the form (bank picked from the list, account number, holder), then withdraws to it;
+ * or from the Profile tab's "Add bank account" row, and the Profile then shows the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddBankJobTest {
@@ -54,6 +58,26 @@ class AddBankJobTest {
             withdraw.type(R.id.spinner, "100000")
             host.tap("Withdraw")
             assertEquals(900_000.0, host.backendBalance(), 0.0)
+        }
+    }
+
+    @Test
+    fun userWithNoBankAddsOneFromTheProfile() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            val main = host.open(MainActivity::class.java)
+            host.tap(main.getString(R.string.profile))
+            host.tap(main.getString(R.string.add_bank_account))
+            val form = host.current as AddBankActivity
+            host.tapField(form.getString(R.string.select_bank))
+            host.tap("Bank Dua")
+            form.type(R.id.accountNumberInput, "9876543210")
+            form.type(R.id.accountHolderInput, "Demo Player")
+            host.tap("Confirm")
+
+            assertTrue("the form closes", form.isFinishing)
+            assertEquals(main, host.current)
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Bank Dua", "9876543210")))
         }
     }
 }

@@ -37,7 +37,7 @@ class CommissionPlanJobTest {
             val plan = host.backend.commPlans("demo").single()
             assertEquals("Friends", plan.get("name").asString)
             val fourD = plan.getAsJsonArray("data").first { it.isJsonObject && it.asJsonObject.get("value")?.asString == "4D" }
-            assertEquals(1.2, fourD.asJsonObject.get("side_comm").asDouble, 1e-6)
+            assertEquals(1.2, fourD.asJsonObject.get("side_comm").asDouble, 0.0)
         }
     }
 }

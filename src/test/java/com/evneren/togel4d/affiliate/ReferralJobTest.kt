@@ -6,6 +6,7 @@ import com.evneren.togel4d.R
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.dialogTexts
 import com.evneren.togel4d.host.frontDialog
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
@@ -86,6 +87,9 @@ class ReferralJobTest {
 
             host.tap("pal1")
             host.tapInDialog(host.current!!.getString(R.string.rename))
+            frontDialog()!!.findViewById<CustomSpinnerEditText>(R.id.amountInput).setEditTextText("bd")
+            host.tapInDialog(host.current!!.getString(R.string.confirm))
+            assertTrue(dialogTexts().toString(), "The name must be 3 to 20 letters or digits." in dialogTexts())
             frontDialog()!!.findViewById<CustomSpinnerEditText>(R.id.amountInput).setEditTextText("BestPal")
             host.tapInDialog(host.current!!.getString(R.string.confirm))
             val rows = referral().getReferralUsers(1, 10).blockingFirst().data!!.referralUserList!!.userList!!
@@ -95,6 +99,7 @@ class ReferralJobTest {
             host.tapInDialog(host.current!!.getString(R.string.transfer))
             val transfer = host.current!!
             assertTrue("front is $transfer", transfer is TransferActivity)
+            assertTrue(host.visibleTexts().toString(), "pal2" in host.visibleTexts())
             transfer.findViewById<CustomSpinnerEditText>(R.id.secondSpinner).setEditTextText("25000")
             host.tap(transfer.getString(R.string.transfer))
             assertEquals(975000.0, host.backend.balance("demo")!!, 0.001)
