@@ -240,7 +240,7 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
             val version = master.getAsJsonObject("app_version")
             val page = master.getAsJsonObject("pages").get(path)?.asString
             when {
-                path == version.get("latest_apk_link").asString -> "application/vnd.android.package-archive" to apk(version)
+                path == apkPath -> "application/vnd.android.package-archive" to apk(version)
                 page != null -> "text/html; charset=utf-8" to "<html><body>$page</body></html>".toByteArray(Charsets.UTF_8)
                 else -> "text/html; charset=utf-8" to null
             }
@@ -259,10 +259,17 @@ class BackendStub private constructor(private val master: JsonObject) : AutoClos
         }
     }.toByteArray()
 
-    /** Publishes [version] of the app as the latest; a [forced] one is also the least an app may run. */
+    /** Where this stand-in holds the update's APK: the master data's link. */
+    private val apkPath = master.getAsJsonObject("app_version").get("latest_apk_link").asString
+
+    /**
+     * Publishes [version] of the app as the latest; a [forced] one is also the least an app may run.
+     * Its APK link is [link]; another path than the master data's is a link the server lacks.
+     */
     @Synchronized
-    fun publish(version: String, forced: Boolean) {
+    fun publish(version: String, forced: Boolean, link: String = apkPath) {
         master.getAsJsonObject("app_version").addProperty("latest_ver", version)
+        master.getAsJsonObject("app_version").addProperty("latest_apk_link", link)
         if (forced) master.getAsJsonObject("app_version").addProperty("force_update_ver", version)
     }
 

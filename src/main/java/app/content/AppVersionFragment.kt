@@ -200,6 +200,8 @@ class AppVersionFragment : BaseDialogViewModel<ViewBinding>() {
         observe(eventViewModel.dismissEvent, ActionConsumer(this, 2))
         observe(eventViewModel.installEvent, CallbackDispatcher(this, 11))
         observe(eventViewModel.messageEvent, BetHandler(this, 13))
+        // Cancel (InputAction 9) ends in refreshEvent: the dialog closes on it.
+        observe(eventViewModel.refreshEvent, CallbackDispatcher(this, 14))
         // Posted last, once every input and output observer is registered.
         viewReadyEvent.post(Unit)
     }

@@ -48,6 +48,6 @@ class AppUpdateViewModel(
     val dismissEvent get() = apkFile
     val messageEvent get() = messageRes
     val disposables get() = disposable
-    val isUploading get() = downloading
+    val isUploading get() = progressVisible
     val uploadProgress get() = progress
 }

@@ -176,7 +176,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
             adapter?.replaceItems(list0)
         }
 14->{
-            val ob0 = target as TabbedFragment
+            val ob0 = target as androidx.fragment.app.DialogFragment
             val it = t as Unit
             // State loss is allowed, so dismissing after the host has saved its state does not
             // throw.

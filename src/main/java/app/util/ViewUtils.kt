@@ -75,7 +75,7 @@ object ViewUtils {
 
     /** A plain message with one OK button that confirms through [callback]. */
     @JvmStatic
-    fun showMessageDialog(context: Context, message: String?, callback: DialogCallback?, cancelable: Boolean) {
+    fun showMessageDialog(context: Context, message: CharSequence?, callback: DialogCallback?, cancelable: Boolean) {
         AlertDialog.Builder(context)
             .setMessage(message)
             .setCancelable(cancelable)

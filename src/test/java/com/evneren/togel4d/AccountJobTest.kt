@@ -65,6 +65,13 @@ class AccountJobTest {
             host.tap(main.getString(R.string.join))
             assertTrue(host.backendAccepts("81234567", "secret12"))
             assertEquals("81234567", host.session.getUserCover()?.username)
+            val after = host.current
+            assertTrue("joining reopens the main screen, not ${after?.javaClass?.name}", after is MainActivity && after !== main)
+            // Signed in: the Wallet and Profile tabs and the footer balance, no form and none of its field errors.
+            val texts = host.visibleTexts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("Wallet", "Profile", "IDR 0.00")))
+            val gone = listOf(R.string.join_now, R.string.login, R.string.invalid_phone_number, R.string.field_invalid, R.string.confirm_password_required)
+            assertTrue(texts.toString(), texts.none { it in gone.map(main::getString) })
         }
     }
 

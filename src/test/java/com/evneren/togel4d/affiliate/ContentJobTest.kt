@@ -3,6 +3,7 @@ package com.evneren.togel4d.affiliate
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.dialogTexts
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.module.main.ui.activity.BlogActivity
@@ -32,7 +33,12 @@ class ContentJobTest {
             assertTrue(blog.toString(), blog.containsAll(listOf("News", "Tips", "New pool")))
 
             val promotions = host.open(PromotionActivity::class.java)
-            assertEquals(1, promotions.findViewById<RecyclerView>(R.id.promotionRecyclerView).adapter!!.itemCount)
+            val list = promotions.findViewById<RecyclerView>(R.id.promotionRecyclerView)
+            assertEquals(1, list.adapter!!.itemCount)
+            // The row shows the promotion's image, no word of its own; its alert shows the content's text, no tags.
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.settle()
+            assertTrue(dialogTexts().toString(), dialogTexts().map { it.trim() }.contains("10% on your first deposit."))
         }
     }
 

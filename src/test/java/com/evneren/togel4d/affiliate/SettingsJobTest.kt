@@ -7,6 +7,8 @@ import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.dialogTexts
+import com.evneren.togel4d.host.frontDialog
 import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.main.ui.activity.ChangeDisplayFontSizeActivity
 import com.evneren.togel4d.module.main.ui.activity.ChangeLanguageActivity
@@ -16,6 +18,7 @@ import com.google.android.material.slider.Slider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,10 +79,24 @@ class SettingsJobTest {
     fun settingsVersionDownloadsTheNewApk() {
         AppHost().use { host ->
             host.startSignedIn()
-            host.backend.publish("1.3.0", forced = false)
+            host.backend.publish("1.3.0", forced = false, link = "/downloads/missing.apk")
             val settings = host.open(SettingActivity::class.java)
+            val update = settings.getString(R.string.update)
+            val cancel = settings.getString(R.string.cancel)
             host.tap(settings.getString(R.string.version))
-            host.tapInDialog(settings.getString(R.string.update))
+            host.tapInDialog(cancel)
+            assertNull("Cancel closes the dialog", frontDialog())
+
+            // A link the server lacks: the message, with Update and Cancel to tap again.
+            host.tap(settings.getString(R.string.version))
+            host.tapInDialog(update)
+            assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf(settings.getString(R.string.upload_failed), update, cancel)))
+            host.tapInDialog(cancel)
+            assertNull("Cancel closes the dialog after a failed download", frontDialog())
+
+            host.backend.publish("1.3.0", forced = false)
+            host.tap(settings.getString(R.string.version))
+            host.tapInDialog(update)
 
             val folder = GlobalContext.get().get<FileStorageManager>().getDirectory("/togel4d", false, false)
             ZipFile(File(folder, "togel4d.apk")).use { apk ->

@@ -7,6 +7,7 @@ import app.binding.ActivityPromotionBinding
 import app.home2.PromotionViewModel
 import app.session.SessionData
 import app.ui.CallbackDispatcher
+import app.util.HtmlUtils
 import app.util.LiveDataFactory
 import app.util.ViewUtils
 import com.evneren.togel4d.R
@@ -33,7 +34,7 @@ class PromotionActivity : BaseActivity() {
         viewModel.outputs.run {
             observeEvent(promotions, CallbackDispatcher(this@PromotionActivity, 9))
 
-            observeEvent(messageSignal) { ViewUtils.showMessageDialog(this@PromotionActivity, it, null, true) }
+            observeEvent(messageSignal) { ViewUtils.showMessageDialog(this@PromotionActivity, HtmlUtils.fromHtml(it), null, true) }
         }
 
         // This fires only after every output has an observer, so anything it triggers reaches a
