@@ -1,7 +1,11 @@
 package com.evneren.togel4d
 
+import android.app.DatePickerDialog
 import android.content.Intent
+import com.evneren.togel4d.common.activity.SpinnerPickerActivity
 import com.evneren.togel4d.host.AppHost
+import com.evneren.togel4d.host.frontDialog
+import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.backendProfile
 import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.account.ui.activity.ChangePasswordActivity
@@ -99,11 +103,17 @@ class AccountJobTest {
             assertTrue(edit is EditProfileActivity)
             edit.type(R.id.fifthSpinnerEditText, "Renamed Player")
             edit.type(R.id.secondSpinnerEditText, "renamed@example.com")
-            // What the date picker hands back once the user picks a day.
-            (edit as EditProfileActivity).dateOfBirth.onNext("1990-01-31")
+            host.tapField(edit.getString(R.string.date_of_birth))
+            val picker = frontDialog() as DatePickerDialog
+            picker.updateDate(1990, 0, 31)
+            host.tapInDialog("OK", picker)
+            host.tapField(edit.getString(R.string.gender))
+            assertTrue("the gender field opens ${host.current?.javaClass?.name}", host.current is SpinnerPickerActivity)
+            host.tap(edit.getString(R.string.female))
             host.tap(edit.getString(R.string.save))
             val stored = host.backendProfile("demo", "demo123")
             assertTrue(stored, stored.contains("Renamed Player") && stored.contains("renamed@example.com") && stored.contains("1990-01-31"))
+            assertTrue(stored, stored.contains("\"gender\":\"f\""))
         }
     }
 

@@ -18,6 +18,8 @@ import com.evneren.togel4d.host.openMainScreen
 import com.evneren.togel4d.host.session
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.tapInDialog
+import com.evneren.togel4d.host.tapWord
+import com.evneren.togel4d.host.wordView
 import com.evneren.togel4d.server.body.UpdatePackageParam
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -66,6 +68,11 @@ class HomeJobTest {
             host.tap("Partnership")
             val partners = home.childFragmentManager.fragments.filterIsInstance<PartnershipListFragment>().single()
             assertTrue(texts(partners.requireView()).contains("Partner One"))
+
+            // The footer's refresh icon, reached by its word, loads the version and master data again.
+            assertEquals(R.id.rightIcon, host.wordView(main.getString(R.string.refresh)).id)
+            host.tapWord(main.getString(R.string.refresh))
+            assertEquals(host.backend.requests.toString(), 2, host.backend.requests.count { it == "GET master-data" })
         }
     }
 

@@ -1,20 +1,24 @@
 package com.evneren.togel4d.affiliate
 
+import app.affiliate.SignatureManager
 import app.api.BankApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.openFromWalletTab
+import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.type
 import com.evneren.togel4d.module.wallet.ui.activity.AddBankActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
+import com.evneren.togel4d.server.body.AddBankParams
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -54,6 +58,22 @@ class AddBankJobTest {
             withdraw.type(R.id.spinner, "100000")
             host.tap("Withdraw")
             assertEquals(900_000.0, host.backendBalance(), 0.0)
+        }
+    }
+
+    @Test
+    fun aRemovedBankLeavesTheWithdrawScreen() {
+        AppHost().use { host ->
+            host.startSignedIn()
+            val signature = GlobalContext.get().get<SignatureManager>().sign("21" + "5550001")
+            ApiClient.create(BankApi::class.java, 60L).addBank(AddBankParams("21", "5550001", "Demo Player", signature)).blockingFirst()
+            host.openFromWalletTab("Withdraw", signIn = false)
+            assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("5550001", "Demo Player")))
+
+            host.tap("Remove bank")
+            assertTrue(ApiClient.create(BankApi::class.java, 60L).getWithdrawalMasterData().blockingFirst().data!!.banks.isEmpty())
+            val shown = host.visibleTexts()
+            assertTrue(shown.toString(), "Add bank" in shown && "5550001" !in shown && "Demo Player" !in shown)
         }
     }
 }

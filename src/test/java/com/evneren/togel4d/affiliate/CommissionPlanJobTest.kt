@@ -6,6 +6,7 @@ import com.google.android.material.slider.Slider
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.wordView
 import com.evneren.togel4d.module.affiliate.ui.activity.AddCommissionPlanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class CommissionPlanJobTest {
             host.startSignedIn()
             val screen = host.open(AddCommissionPlanActivity::class.java)
             screen.findViewById<CustomSpinnerEditText>(R.id.numberInput).setEditTextText("Friends")
-            screen.findViewById<Slider>(R.id.amountSlider).value = 1.2f
+            (host.wordView(screen.getString(R.string.commission_rate)) as Slider).value = 1.2f
             host.settle()
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("0.8%", "Commission: 0.8%", "My affiliate share: 1.2%")))
             host.tap(screen.getString(R.string.save))

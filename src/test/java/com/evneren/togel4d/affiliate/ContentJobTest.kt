@@ -1,5 +1,7 @@
 package com.evneren.togel4d.affiliate
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
@@ -27,9 +29,17 @@ class ContentJobTest {
     fun blogAndPromotionsListTheBackendsEntries() {
         AppHost().use { host ->
             host.startSignedIn()
-            host.open(BlogActivity::class.java)
+            val blogScreen = host.open(BlogActivity::class.java)
             val blog = host.visibleTexts()
             assertTrue(blog.toString(), blog.containsAll(listOf("News", "Tips", "New pool")))
+            // The article list fills the screen below its tabs, and its rows show whole.
+            val pager = blogScreen.findViewById<View>(R.id.viewPager)
+            val screen = pager.parent as View
+            assertEquals(screen.height - screen.paddingBottom, pager.bottom)
+            fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+            val articles = lists(pager).first { it.parent !== pager }
+            assertTrue((0 until articles.childCount).all { articles.getChildAt(it).bottom <= articles.height })
 
             val promotions = host.open(PromotionActivity::class.java)
             assertEquals(1, promotions.findViewById<RecyclerView>(R.id.promotionRecyclerView).adapter!!.itemCount)

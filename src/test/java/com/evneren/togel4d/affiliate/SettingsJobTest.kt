@@ -7,6 +7,7 @@ import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
+import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.main.ui.activity.ChangeDisplayFontSizeActivity
 import com.evneren.togel4d.module.main.ui.activity.ChangeLanguageActivity
@@ -59,8 +60,11 @@ class SettingsJobTest {
 
             val sizes = host.open(ChangeDisplayFontSizeActivity::class.java)
             val font = sizes.findViewById<Slider>(R.id.firstSlider)
-            font.value = font.valueTo
-            sizes.findViewById<Slider>(R.id.secondSlider).value = 0.9f
+            val display = sizes.findViewById<Slider>(R.id.secondSlider)
+            // The step icons beside each slider, reached by their words.
+            repeat(20) { if (font.value < font.valueTo) host.tapWord(sizes.getString(R.string.larger_font)) }
+            repeat(20) { if (display.value > 0.9f + 1e-4f) host.tapWord(sizes.getString(R.string.smaller_display)) }
+            assertEquals(0.9f, display.value, 1e-4f)
             host.tap(sizes.getString(R.string.save))
             host.settle()
 

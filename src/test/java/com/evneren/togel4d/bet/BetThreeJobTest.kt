@@ -1,6 +1,11 @@
 package com.evneren.togel4d.bet
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.evneren.togel4d.R
 import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.backendBalance
@@ -19,14 +24,29 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Bet three: a signed-in user writes a pool line and a number with its amount into the bet field and
- * submits it; the backend takes the stake from the balance.
+ * Bet three: a signed-in user types a pool line and a number with its amount into the bet field on the
+ * screen's own keyboard and submits it; the backend takes the stake from the balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class BetThreeJobTest {
 
     @After
     fun stopApp() = stopKoin()
+
+    /** The shown key of [keyboard] whose word (its text, or an icon's description) is [word]. */
+    private fun key(keyboard: View, word: String): View {
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view.contentDescription?.toString() == word || (view is TextView && view.text.toString() == word)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(keyboard) ?: error("no key \"$word\"")
+    }
+
+    /** Types [text] on the keyboard's keys, each touched by its word as a finger does. */
+    private fun AppHost.typeOnKeys(keyboard: View, text: String) =
+        text.forEach { touch(key(keyboard, if (it == '\n') keyboard.context.getString(R.string.new_line) else it.toString())) }
 
     @Test
     fun signedInUserPlacesABetThreeOrder() {
@@ -38,10 +58,18 @@ class BetThreeJobTest {
             assertTrue("the info item opens ${host.current?.javaClass?.name}", host.current is HowToBetThreeActivity)
             host.tap("Skip")
 
-            bet.findViewById<EditText>(R.id.amountInput).setText("D\n#SGP\n1234#5000")
+            val script = bet.findViewById<EditText>(R.id.amountInput)
+            host.touch(script)
+            val keyboard = bet.findViewById<View>(R.id.keyboard)
+            host.typeOnKeys(keyboard, "D\n#")
+            // The keyboard has no keys for the pools' letters: the user pastes them with its Paste key.
+            bet.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("pools", "SGP#HK"))
+            host.touch(key(keyboard, bet.getString(R.string.paste)))
+            host.typeOnKeys(keyboard, "\n7316#2000")
+            assertEquals("D\n#SGP#HK\n7316#2000", script.text.toString())
             host.tap("Buy")
             assertTrue("the placed order opens ${host.current?.javaClass?.name}", host.current is OrderDetailActivity)
-            assertEquals(before - 5000.0, host.backendBalance(), 0.001)
+            assertEquals(before - 2 * 2000.0, host.backendBalance(), 0.001)
         }
     }
 }

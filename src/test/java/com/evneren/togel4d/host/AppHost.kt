@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -119,6 +122,26 @@ class AppHost : AutoCloseable {
         var view: View? = find(root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}")
         while (view != null && !view.isClickable) view = view.parent as? View
         return view ?: error("\"$text\" is not tappable")
+    }
+
+    /**
+     * Touches the middle of [view] as a finger does: a down and an up at that point of its window, sent
+     * to the window's root, which hands them to whatever view lies there. Then settles.
+     */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = view.rootView
+        check(view.width > 0 && view.height > 0 && x >= 0 && y >= 0 && x < window.width && y < window.height) { "$view is not on the screen (at $x, $y)" }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
     }
 
     /** Draws the front screen into a PNG file. */

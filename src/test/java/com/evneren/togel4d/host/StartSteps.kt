@@ -54,16 +54,18 @@ fun Activity.type(id: Int, text: String) {
     findViewById<CustomSpinnerEditText>(id).getInput().setText(text)
 }
 
-/** Taps the shown form field whose empty input shows [hint] (a picker field), as a user taps the field. */
+/**
+ * Taps the shown form field whose input has [hint] (a picker field; the input shows it while empty) as a
+ * finger does: a touch down and up on the middle of that input.
+ */
 fun AppHost.tapField(hint: String) {
-    fun find(view: View): CustomSpinnerEditText? {
+    fun find(view: View): View? {
         if (!view.isShown) return null
-        if (view is CustomSpinnerEditText && view.hint?.toString() == hint) return view
+        if (view is android.widget.TextView && view.hint?.toString() == hint) return view
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
         return null
     }
-    (find(current!!.window.decorView) ?: error("no field \"$hint\" on ${current?.javaClass?.simpleName}")).performClick()
-    settle()
+    touch(find(current!!.window.decorView) ?: error("no field \"$hint\" on ${current?.javaClass?.simpleName}"))
 }
 
 /** Signs in (unless done), opens the main screen's Wallet tab and taps the card with [card]; returns the screen it opens. */

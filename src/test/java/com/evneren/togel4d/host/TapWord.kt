@@ -9,6 +9,12 @@ import android.widget.TextView
  * description (a toolbar item, an image button) or an empty field's hint. Then settles.
  */
 fun AppHost.tapWord(word: String) {
+    wordView(word).performClick()
+    settle()
+}
+
+/** The shown view whose word is [word] where the word is not its text: an icon's or a slider's description, or a field's hint. */
+fun AppHost.wordView(word: String): View {
     fun find(view: View): View? {
         if (!view.isShown) return null
         if (view.contentDescription?.toString() == word || (view is TextView && view.hint?.toString() == word)) return view
@@ -16,6 +22,5 @@ fun AppHost.tapWord(word: String) {
         return null
     }
     val root = current?.window?.decorView ?: error("no screen")
-    (find(root) ?: error("no \"$word\" on ${current?.javaClass?.simpleName}")).performClick()
-    settle()
+    return find(root) ?: error("no \"$word\" on ${current?.javaClass?.simpleName}")
 }

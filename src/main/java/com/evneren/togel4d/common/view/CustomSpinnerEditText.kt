@@ -1,10 +1,12 @@
 package com.evneren.togel4d.common.view
 
 import android.content.Context
+import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -76,6 +78,16 @@ class CustomSpinnerEditText(context: Context, attrs: AttributeSet?) : LinearLayo
                 extraButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
+    }
+
+    /**
+     * A picker field (one whose own clicks are listened to) takes a touch on its text box, which fills
+     * the row, as a tap on the field; a field that takes typing leaves the touch to the text box.
+     */
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        if (!hasOnClickListeners()) return super.onInterceptTouchEvent(ev)
+        val box = Rect().also { input.getDrawingRect(it); offsetDescendantRectToMyCoords(input, it) }
+        return box.contains(ev.x.toInt(), ev.y.toInt())
     }
 
     fun getInput(): EditText = input
