@@ -34,9 +34,18 @@ class SessionManager(context: Context) {
         androidContextProvider.putValue(if (value == null) "" else gson.toJson(value), key)
     }
 
-    // User cover
+    // User cover: decoded once and kept, so a change made on the object it returns is what later reads see
 
-    fun getUserCover(): UserCover? = read(USER_COVER, UserCover::class.java)
+    private var keptUser: UserCover? = null
+    private var userRead = false
+
+    fun getUserCover(): UserCover? {
+        if (!userRead) {
+            keptUser = read(USER_COVER, UserCover::class.java)
+            userRead = true
+        }
+        return keptUser
+    }
 
     fun userCover(): UserCover? = getUserCover()
 
@@ -46,7 +55,11 @@ class SessionManager(context: Context) {
 
     val user: UserCover? get() = getUserCover()
 
-    fun setUserCover(cover: UserCover?) = write(USER_COVER, cover)
+    fun setUserCover(cover: UserCover?) {
+        keptUser = cover
+        userRead = true
+        write(USER_COVER, cover)
+    }
 
     fun saveUser(cover: UserCover?) = setUserCover(cover)
 
@@ -127,6 +140,8 @@ class SessionManager(context: Context) {
 
     /** Ends the session: the user cover and the currency are removed. */
     fun clear() {
+        keptUser = null
+        userRead = true
         androidContextProvider.prefs.edit().remove(USER_COVER).remove(CURRENCY).apply()
     }
 

@@ -22,7 +22,7 @@ class BankRefreshConsumer(val host: HistoryDetailViewModel, val type: Int) : Con
                         amount = data.amount,
                         id = data.id,
                         idLabel = data.orderId,
-                        betAmount = data.amount,
+                        apiBetAmount = data.amount,
                         orderId = data.orderId,
                         customRoundData = data.customRoundData,
                     )

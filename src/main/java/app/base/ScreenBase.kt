@@ -100,11 +100,12 @@ class ScreenBase<T : ViewBinding>(
     }
 
     /**
-     * onResume: the fragment's own only. The screens make their first load themselves (a create
-     * event, or becoming visible in a pager), so a resume sends no trigger that would repeat it.
+     * onResume: after the fragment's own, [resumeEvent], on which the screens reload when the user
+     * returns to them. [visibleTrigger] stays the pager's own (setMenuVisibility).
      */
     fun onResume(superCall: () -> Unit) {
         superCall()
+        resumeEvent.onNext(Unit)
     }
 
     fun onDestroyView(superCall: () -> Unit) {

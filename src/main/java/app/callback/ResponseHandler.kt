@@ -335,12 +335,17 @@ class ResponseHandler(
                         with(viewModel) {
 
                             val data = res.data?.history?.data
+                            // A first page replaces the list, also when a second load of it (a resume
+                            // and a pager's refresh) answers after the first has been shown.
+                            val answeredPage = res.data?.history?.currentPage
+                            if (answeredPage == 1) hasMoreData.onNext(true)
 
                             if (updateEmptyState(data)) {
                                 res.data?.history?.lastPage?.let { pageIndex.onNext(it.toInt()) }
 
+                                // The page after the one answered.
                                 // As in kind 3, a null pageNumber is left as it is.
-                                val currentPageIndex = pageNumber.value?.plus(1)
+                                val currentPageIndex = answeredPage?.plus(1) ?: pageNumber.value?.plus(1)
                                 if (currentPageIndex != null) {
                                     pageNumber.onNext(currentPageIndex)
                                 }

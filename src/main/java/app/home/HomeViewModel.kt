@@ -164,7 +164,9 @@ class HomeViewModel(
                                 sessionManager.saveUserCover(sessionManager.getUserCover())
                                 // The signal follows the save so listeners read the updated
                                 // balance.
-                                signalManager.sendSignal("WALLET_BALANCE", null)
+                                signalManager.post("WALLET_BALANCE") {
+                                    putExtra("STRING", sessionManager.getUserCover()?.balance?.let { HtmlUtils.formatCurrency(it, sessionManager.getCurrency()?.currency) })
+                                }
                             },
                             { errorInfo -> handleError(errorInfo, true) }
                         )

@@ -57,7 +57,8 @@ object ViewUtils {
     fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager) {
         val tag = dialog.javaClass.simpleName
         if (fragmentManager.findFragmentByTag(tag) == null && !fragmentManager.isStateSaved) {
-            dialog.show(fragmentManager, tag)
+            // Added at once, so a second call (a second load's) finds it by its tag.
+            dialog.showNow(fragmentManager, tag)
         }
     }
 

@@ -35,6 +35,10 @@ class SessionManagerTest {
         assertEquals(25.5, second.currentUser()?.balance)
         assertEquals("IDR", second.currency()?.currency)
 
+        // The session keeps the user it decoded: a change made on it is what the next read returns.
+        second.getUserCover()?.balance = 9.5
+        assertEquals(9.5, second.user()?.balance)
+
         second.clear()
         assertNull(SessionManager(context).getUserCover())
         assertNull(SessionManager(context).getCurrency())

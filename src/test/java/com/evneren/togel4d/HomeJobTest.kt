@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The main screen's Home tab and tab bar: one home load with its banner, the partner list from the
+ * The main screen's Home tab and tab bar: the home's banner, the partner list from the
  * Partnership product, the tabs a guest and a signed-in user have, and the daily check-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +50,11 @@ class HomeJobTest {
     private fun AppCompatActivity.shown(id: Int) = findViewById<View>(id).isShown
 
     @Test
-    fun guestHomeLoadsOnceShowsItsBannerAndPartnersAndHasNoWalletOrProfileTab() {
+    fun guestHomeShowsItsBannerAndPartnersOnceAndHasNoWalletOrProfileTab() {
         AppHost().use { host ->
             val main = host.openMainScreen() as AppCompatActivity
-            assertEquals(1, host.backend.requests.count { it == "GET home" })
+            // The home loads as it is made and again as it resumes; the second load repeats nothing.
+            assertEquals(2, host.backend.requests.count { it == "GET home" })
 
             val home = main.home()
             val banners = home.childFragmentManager.fragments.filterIsInstance<ImageDialogFragment>()
@@ -62,10 +63,12 @@ class HomeJobTest {
             assertTrue(main.shown(R.id.secondConstraintLayout) && main.shown(R.id.fourthConstraintLayout))
             assertFalse(main.shown(R.id.fifthConstraintLayout) || main.shown(R.id.sixthConstraintLayout))
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Home", "Join now", "Login")))
+            // A guest has no wallet: the footer's refresh is off.
+            assertFalse(main.findViewById<View>(R.id.groupCard).findViewById<View>(R.id.rightIcon).isEnabled)
 
             host.tap("Partnership")
             val partners = home.childFragmentManager.fragments.filterIsInstance<PartnershipListFragment>().single()
-            assertTrue(texts(partners.requireView()).contains("Partner One"))
+            assertEquals(1, texts(partners.requireView()).count { it == "Partner One" })
         }
     }
 
@@ -82,6 +85,7 @@ class HomeJobTest {
             assertTrue(main.shown(R.id.fifthConstraintLayout) && main.shown(R.id.sixthConstraintLayout))
             assertFalse(main.shown(R.id.secondConstraintLayout) || main.shown(R.id.fourthConstraintLayout))
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Wallet", "Profile")))
+            assertTrue(main.findViewById<View>(R.id.groupCard).findViewById<View>(R.id.rightIcon).isEnabled)
 
             val checkIn = main.home().childFragmentManager.fragments.filterIsInstance<WebDialogFragment>().single()
             assertTrue(checkIn.webModel?.url.orEmpty().endsWith("check_in"))

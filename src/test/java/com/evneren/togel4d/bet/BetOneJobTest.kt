@@ -11,6 +11,7 @@ import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.module.bet.ui.activity.BetOneActivity
 import com.evneren.togel4d.module.bet.ui.activity.BetOneConfirmationActivity
 import com.evneren.togel4d.module.bet.ui.activity.HowToBetActivity
+import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.DepositActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +21,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 /**
  * Bet one: a signed-in user closes the first-time guide, picks a pool, keys in a 4-digit number and a big
- * amount, adds the round, bets, and confirms the order; the backend takes the stake from the balance.
+ * amount, adds the round, bets, and confirms the order; the backend takes the stake from the balance, and home
+ * and bet one show the balance left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -50,6 +53,7 @@ class BetOneJobTest {
     fun signedInUserPlacesABetOneOrder() {
         AppHost().use { host ->
             host.startSignedIn()
+            host.open(MainActivity::class.java)
             val guide = host.open(BetOneActivity::class.java)
             assertTrue("the first bet shows the guide, not ${guide.javaClass.name}", guide is HowToBetActivity)
             guide.finish()
@@ -57,15 +61,21 @@ class BetOneJobTest {
             val bet = host.current as BetOneActivity
             val before = host.backendBalance()
 
-            host.addRound(bet, "5000")
+            host.addRound(bet, "16000")
             host.settle()
             host.tap("Place bet")
 
             val confirm = host.current
             assertTrue("betting opens ${confirm?.javaClass?.name}", confirm is BetOneConfirmationActivity)
             assertTrue(host.visibleTexts().contains("1234"))
-            host.tap("IDR 5,000.00")
-            assertEquals(before - 5000.0, host.backendBalance(), 0.001)
+            host.tap("IDR 16,000.00")
+            assertEquals(before - 16000.0, host.backendBalance(), 0.001)
+
+            // Home and bet one show the balance the bet left, with no refresh tapped.
+            val left = String.format(Locale.US, "IDR %,.2f", before - 16000.0)
+            assertTrue("home shows ${host.visibleTexts()}", host.current is MainActivity && left in host.visibleTexts())
+            host.open(BetOneActivity::class.java)
+            assertTrue("bet one shows ${host.visibleTexts()}", left in host.visibleTexts())
         }
     }
 

@@ -69,6 +69,8 @@ class BetTwoJobTest {
             assertEquals("IDR 5,000.00", bet.binding.infoText.text.toString())
             host.tap("Buy")
             assertTrue("buying opens ${host.current?.javaClass?.name}", host.current is OrderDetailActivity)
+            val detail = host.visibleTexts()
+            assertTrue("the detail shows $detail", detail.any { "5,000.00" in it } && detail.none { "null" in it })
             assertEquals(before - 5000.0, host.backendBalance(), 0.001)
         }
     }

@@ -1,6 +1,7 @@
 package com.evneren.togel4d.wallet
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
+import android.view.View
 import com.google.gson.Gson
 import java.io.File
 import android.widget.TextView
@@ -26,6 +28,7 @@ import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.host.dialogTexts
+import com.evneren.togel4d.host.frontDialog
 import com.evneren.togel4d.host.historyRows
 import com.evneren.togel4d.host.openFromWalletTab
 import com.evneren.togel4d.host.tapField
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.util.Calendar
 
 /**
  * The wallet jobs of a signed-in user (demo, balance 1,000,000): a bank deposit with its receipt, a
@@ -77,6 +81,10 @@ class WalletJobsTest {
 
             assertTrue("the deposit screen closes, texts: ${host.visibleTexts()}", screen.isFinishing)
             assertEquals(1_050_000.0, host.backendBalance(), 0.0)
+            // Back from the deposit history to the Wallet tab, the approved deposit shows in the balance without a refresh.
+            host.current!!.finish()
+            host.settle()
+            assertEquals("IDR 1,050,000.00", host.current!!.findViewById<TextView>(R.id.walletLabelText).text.toString())
             val deposits = ApiClient.create(BankApi::class.java, 60L).getHistory("deposit", 1, 10, null, null).blockingFirst()
             assertTrue("the deposit carries the receipt", Gson().toJson(deposits).contains("receipt.png"))
         }
@@ -131,6 +139,21 @@ class WalletJobsTest {
 
             assertTrue("after the transfer ${host.current?.javaClass?.simpleName}", host.current is HistoryActivity)
             assertEquals(975_000.0, host.backendBalance(), 0.0)
+
+            // The transfer list, searched from yesterday to yesterday, finds nothing and shows its empty state.
+            host.tap("Transfer")
+            assertEquals(1, host.historyRows().adapter!!.itemCount)
+            val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+            listOf("From date", "To date").forEach {
+                host.tap(it)
+                (frontDialog() as DatePickerDialog).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
+                host.tapInDialog("OK")
+            }
+            host.tap("Search")
+            val empty = host.current!!.findViewById<View>(R.id.emptyLayout)
+            assertTrue("the empty search shows ${host.visibleTexts()}", "No records found" in host.visibleTexts())
+            // The empty state covers the list, so the earlier rows show no more.
+            assertTrue(empty.isShown && empty.height >= host.historyRows().height)
         }
     }
 

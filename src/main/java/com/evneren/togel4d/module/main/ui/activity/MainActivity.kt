@@ -57,9 +57,9 @@ class MainActivity : BaseActivity() {
             observeEvent(
                 output.loadingFlag,
             ) {
-                // The refresh button is disabled while loading, so a second refresh cannot start
-                // until the flag clears.
-                footer.refreshImageView.isEnabled = !it
+                // The refresh button is enabled only for a signed-in user: a guest has no wallet to
+                // refresh.
+                footer.refreshImageView.isEnabled = it
                 // The flag says whether a user is signed in: a guest has the Join now and Login tabs, a
                 // signed-in user the Wallet and Profile tabs.
                 joinNowLayout.isVisible = !it
