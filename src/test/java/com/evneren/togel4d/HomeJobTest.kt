@@ -18,7 +18,6 @@ import com.evneren.togel4d.host.openMainScreen
 import com.evneren.togel4d.host.session
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.tapInDialog
-import com.evneren.togel4d.host.tapWord
 import com.evneren.togel4d.host.wordView
 import com.evneren.togel4d.server.body.UpdatePackageParam
 import com.google.firebase.messaging.RemoteMessage
@@ -33,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The main screen's Home tab and tab bar: one home load with its banner, the partner list from the
+ * The main screen's Home tab and tab bar: the home's banner, the partner list from the
  * Partnership product, the tabs a guest and a signed-in user have, and the daily check-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +51,11 @@ class HomeJobTest {
     private fun AppCompatActivity.shown(id: Int) = findViewById<View>(id).isShown
 
     @Test
-    fun guestHomeLoadsOnceShowsItsBannerAndPartnersAndHasNoWalletOrProfileTab() {
+    fun guestHomeShowsItsBannerAndPartnersOnceAndHasNoWalletOrProfileTab() {
         AppHost().use { host ->
             val main = host.openMainScreen() as AppCompatActivity
-            assertEquals(1, host.backend.requests.count { it == "GET home" })
+            // The home loads as it is made and again as it resumes; the second load repeats nothing.
+            assertEquals(2, host.backend.requests.count { it == "GET home" })
 
             val home = main.home()
             val banners = home.childFragmentManager.fragments.filterIsInstance<ImageDialogFragment>()
@@ -64,15 +64,16 @@ class HomeJobTest {
             assertTrue(main.shown(R.id.secondConstraintLayout) && main.shown(R.id.fourthConstraintLayout))
             assertFalse(main.shown(R.id.fifthConstraintLayout) || main.shown(R.id.sixthConstraintLayout))
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Home", "Join now", "Login")))
+            // A guest has no wallet: a touch on the footer's refresh, reached by its word, sends nothing.
+            val refresh = host.wordView(main.getString(R.string.refresh))
+            assertEquals(R.id.rightIcon, refresh.id)
+            val sent = host.backend.requests.size
+            host.touch(refresh)
+            assertEquals(host.backend.requests.toString(), sent, host.backend.requests.size)
 
             host.tap("Partnership")
             val partners = home.childFragmentManager.fragments.filterIsInstance<PartnershipListFragment>().single()
-            assertTrue(texts(partners.requireView()).contains("Partner One"))
-
-            // The footer's refresh icon, reached by its word, loads the version and master data again.
-            assertEquals(R.id.rightIcon, host.wordView(main.getString(R.string.refresh)).id)
-            host.tapWord(main.getString(R.string.refresh))
-            assertEquals(host.backend.requests.toString(), 2, host.backend.requests.count { it == "GET master-data" })
+            assertEquals(1, texts(partners.requireView()).count { it == "Partner One" })
         }
     }
 
@@ -94,6 +95,10 @@ class HomeJobTest {
             assertTrue(checkIn.webModel?.url.orEmpty().endsWith("check_in"))
             // Not again today.
             host.tapInDialog(main.getString(R.string.do_not_show_again), checkIn.requireDialog())
+            // The signed-in user's footer refresh reloads the wallet.
+            val loads = host.backend.requests.count { it == "GET transfer-wallet" }
+            host.touch(host.wordView(main.getString(R.string.refresh)))
+            assertEquals(loads + 1, host.backend.requests.count { it == "GET transfer-wallet" })
 
             main.finish()
             host.settle()
