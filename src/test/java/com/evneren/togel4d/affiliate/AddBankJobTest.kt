@@ -1,6 +1,5 @@
 package com.evneren.togel4d.affiliate
 
-import app.affiliate.SignatureManager
 import app.api.BankApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
@@ -9,18 +8,17 @@ import com.evneren.togel4d.host.backendBalance
 import com.evneren.togel4d.host.open
 import com.evneren.togel4d.host.startSignedIn
 import com.evneren.togel4d.host.openFromWalletTab
+import com.evneren.togel4d.host.openWithdrawWithABank
 import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.type
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
 import com.evneren.togel4d.module.wallet.ui.activity.AddBankActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
-import com.evneren.togel4d.server.body.AddBankParams
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -87,10 +85,7 @@ class AddBankJobTest {
     @Test
     fun aRemovedBankLeavesTheWithdrawScreen() {
         AppHost().use { host ->
-            host.startSignedIn()
-            val signature = GlobalContext.get().get<SignatureManager>().sign("21" + "5550001")
-            ApiClient.create(BankApi::class.java, 60L).addBank(AddBankParams("21", "5550001", "Demo Player", signature)).blockingFirst()
-            host.openFromWalletTab("Withdraw", signIn = false)
+            host.openWithdrawWithABank()
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("5550001", "Demo Player")))
 
             host.tap("Remove bank")

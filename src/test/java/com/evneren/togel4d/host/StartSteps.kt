@@ -6,12 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HistoryAdapter
 import app.affiliate.SessionManager
+import app.affiliate.SignatureManager
 import app.api.ApiService
 import app.api.BankApi
 import app.network.ApiClient
 import com.evneren.togel4d.R
 import com.evneren.togel4d.common.view.CustomSpinnerEditText
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
+import com.evneren.togel4d.server.body.AddBankParams
 import com.evneren.togel4d.server.body.LoginParams
 import com.evneren.togel4d.server.response.UserCover
 import org.koin.core.context.GlobalContext
@@ -75,6 +77,14 @@ fun AppHost.openFromWalletTab(card: String, signIn: Boolean = true): Activity {
     tap("Wallet")
     tap(card)
     return current!!
+}
+
+/** Signs in, gives the user a bank (5550001, Demo Player) through the API and opens Withdraw from the Wallet tab. */
+fun AppHost.openWithdrawWithABank(): Activity {
+    startSignedIn()
+    val signature = GlobalContext.get().get<SignatureManager>().sign("21" + "5550001")
+    ApiClient.create(BankApi::class.java, 60L).addBank(AddBankParams("21", "5550001", "Demo Player", signature)).blockingFirst()
+    return openFromWalletTab("Withdraw", signIn = false)
 }
 
 /** From the main screen: the Live tab, then its live chat entry. */

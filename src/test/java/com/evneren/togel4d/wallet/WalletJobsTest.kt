@@ -14,7 +14,6 @@ import android.view.View
 import com.google.gson.Gson
 import java.io.File
 import android.widget.TextView
-import app.affiliate.SignatureManager
 import app.api.BankApi
 import app.api.BetApi
 import app.network.ApiClient
@@ -31,6 +30,7 @@ import com.evneren.togel4d.host.dialogTexts
 import com.evneren.togel4d.host.frontDialog
 import com.evneren.togel4d.host.historyRows
 import com.evneren.togel4d.host.openFromWalletTab
+import com.evneren.togel4d.host.openWithdrawWithABank
 import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.tapFirstHistoryRow
 import com.evneren.togel4d.module.main.ui.activity.MainActivity
@@ -39,14 +39,12 @@ import com.evneren.togel4d.module.wallet.ui.activity.HistoryActivity
 import com.evneren.togel4d.module.wallet.ui.activity.OrderDetailActivity
 import com.evneren.togel4d.module.wallet.ui.activity.TransferActivity
 import com.evneren.togel4d.module.wallet.ui.activity.WithdrawActivity
-import com.evneren.togel4d.server.body.AddBankParams
 import com.evneren.togel4d.server.body.PlaceBetParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -113,10 +111,7 @@ class WalletJobsTest {
     @Test
     fun withdrawalToTheUsersBankTakesTheAmount() {
         AppHost().use { host ->
-            host.startSignedIn()
-            val signature = GlobalContext.get().get<SignatureManager>().sign("21" + "5550001")
-            ApiClient.create(BankApi::class.java, 60L).addBank(AddBankParams("21", "5550001", "Demo Player", signature)).blockingFirst()
-            val screen = host.openFromWalletTab("Withdraw", signIn = false) as WithdrawActivity
+            val screen = host.openWithdrawWithABank() as WithdrawActivity
             screen.findViewById<CustomSpinnerEditText>(R.id.spinner).setEditTextText("100000")
             host.tap("Withdraw")
 
