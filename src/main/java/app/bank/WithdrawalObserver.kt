@@ -16,7 +16,7 @@ class WithdrawalObserver(private val viewModel: WithdrawalViewModel, private val
     override fun accept(obj: Any) {
         when (index) {
             0 -> {
-                DialogHelper.notifyResult(R.string.error_password, obj as Boolean, null, 2, viewModel.nameValidation)
+                DialogHelper.notifyResult(R.string.suffix_field_required_amount, obj as Boolean, null, 2, viewModel.nameValidation)
             }
             1 -> {
                 val sessionManager = viewModel.sessionManager

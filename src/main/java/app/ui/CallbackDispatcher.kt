@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
+import androidx.fragment.app.DialogFragment
 import app.affiliate.ActionHandler
 import app.adapter.RandomNumberAdapter
 import app.binding.OrderDetailBinding
@@ -176,7 +177,7 @@ class CallbackDispatcher(val target :Any, val kind :Int) :
             adapter?.replaceItems(list0)
         }
 14->{
-            val ob0 = target as androidx.fragment.app.DialogFragment
+            val ob0 = target as DialogFragment
             val it = t as Unit
             // State loss is allowed, so dismissing after the host has saved its state does not
             // throw.

@@ -378,6 +378,7 @@ class RegisterFragment : BaseFragment<ViewBinding>() {
         observe(viewModel.isBotAvailable, LoginFieldConsumer(formBinding, this, 1))
         observe(viewModel.mobileValidation, ActivityCallbackDispatcher(11, formBinding, this))
         observe(viewModel.resetEvent, LoginToggleConsumer(formBinding, this, 1))
+        observe(viewModel.nameValidation, ValidateConsumer(formBinding, this, 2))
         observe(viewModel.passwordValidation, ValidateConsumer(formBinding, this, 1))
         observe(viewModel.confirmPasswordValidation, LoginFieldConsumer(formBinding, this, 2))
         observe(viewModel.refCodeValidation, LoginFieldConsumer(formBinding, this, 3))

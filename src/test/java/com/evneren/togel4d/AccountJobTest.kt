@@ -62,6 +62,9 @@ class AccountJobTest {
         AppHost().use { host ->
             val main = host.openMainScreen()
             host.tap(main.getString(R.string.join_now))
+            // Join with no full name shows the name's check on its field, and nobody is registered.
+            host.tap(main.getString(R.string.join))
+            assertTrue(host.visibleTexts().toString(), main.getString(R.string.invalid_full_name) in host.visibleTexts())
             main.type(R.id.secondSpinner, "New Player")
             main.type(R.id.fourthSpinner, "81234567")
             main.type(R.id.sixthSpinner, "secret12")
@@ -74,7 +77,7 @@ class AccountJobTest {
             // Signed in: the Wallet and Profile tabs and the footer balance, no form and none of its field errors.
             val texts = host.visibleTexts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Wallet", "Profile", "IDR 0.00")))
-            val gone = listOf(R.string.join_now, R.string.login, R.string.invalid_phone_number, R.string.field_invalid, R.string.confirm_password_required)
+            val gone = listOf(R.string.join_now, R.string.login, R.string.invalid_full_name, R.string.invalid_phone_number, R.string.field_invalid, R.string.confirm_password_required)
             assertTrue(texts.toString(), texts.none { it in gone.map(main::getString) })
         }
     }

@@ -60,6 +60,8 @@ class OrderDetailJobTest {
             host.openOrderDetail()
             val texts = host.visibleTexts()
             assertTrue("the order's round shows: $texts", texts.containsAll(listOf("Number", "1234", "Big", "5000")))
+            // A bet-one order has no script, so neither of the cards that act on one shows.
+            assertTrue(texts.toString(), texts.none { it == "Copy script" || it == "Share" })
             host.tap("Bet again")
             (host.current as? HowToBetActivity)?.let { it.finish(); host.settle() }
             val bet = host.current

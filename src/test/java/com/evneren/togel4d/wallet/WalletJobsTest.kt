@@ -112,6 +112,8 @@ class WalletJobsTest {
     fun withdrawalToTheUsersBankTakesTheAmount() {
         AppHost().use { host ->
             val screen = host.openWithdrawWithABank() as WithdrawActivity
+            host.tap("Withdraw") // an empty amount is refused with the amount's check
+            assertTrue(host.visibleTexts().toString(), "Amount is required" in host.visibleTexts())
             screen.findViewById<CustomSpinnerEditText>(R.id.spinner).setEditTextText("100000")
             host.tap("Withdraw")
 
