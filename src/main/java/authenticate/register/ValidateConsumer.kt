@@ -4,7 +4,10 @@ import app.binding.BetFormBinding
 import com.evneren.togel4d.util.ValidateModel
 import io.reactivex.rxjava3.functions.Consumer
 
-/** Register form validation, by kind: 0 shows the OTP error, 2 the full name error, any other kind the password error. */
+/**
+ * Register form validation, by kind: 0 shows the OTP error, 2 the full name error, any other kind
+ * the password error.
+ */
 class ValidateConsumer(
     private val binding: BetFormBinding,
     private val fragment: RegisterFragment,

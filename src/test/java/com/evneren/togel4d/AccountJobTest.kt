@@ -62,7 +62,7 @@ class AccountJobTest {
         AppHost().use { host ->
             val main = host.openMainScreen()
             host.tap(main.getString(R.string.join_now))
-            // Join with no full name shows the name's check on its field, and nobody is registered.
+            // Join with no full name shows the name's check on its field.
             host.tap(main.getString(R.string.join))
             assertTrue(host.visibleTexts().toString(), main.getString(R.string.invalid_full_name) in host.visibleTexts())
             main.type(R.id.secondSpinner, "New Player")
