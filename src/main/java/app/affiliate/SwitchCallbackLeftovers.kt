@@ -102,7 +102,7 @@ class StreamLineSource(
 }
 
 class SwitchCallbackOtherVersion(
-    val target: Any
+    val target: Any,
     val kind: Int
 ) {
     fun accept(o: Any) {
@@ -236,8 +236,8 @@ class RemoteConfigContinuations(val target: Any) :
         val remoteConfig = target as FirebaseRemoteConfig
         val activated: Boolean
         if (task.isSuccessful) {
-            // Drop the cached activated configs and their file before applying the new ones.
-            val firebaseRemoteConfigSettings = remoteConfig.activatedConfigsCache
+            // Drop the cached fetched configs and their file now that they have been activated.
+            val firebaseRemoteConfigSettings = remoteConfig.fetchedConfigsCache
             // Locks each object while changing it so other users of the cache or file do not see a
             // half-cleared state.
             synchronized(firebaseRemoteConfigSettings) {
