@@ -13,7 +13,7 @@ class BankListConsumer(
     private val caseIndex: Int
 ) : IoConsumer<Any?> {
     /**
-     * Index 1 saves the picked position and bank, then validates using the index as the amount.
+     * Index 1 saves the picked position and bank, then validates the entered amount.
      */
     override fun accept(o: Any?) {
         when (caseIndex) {
@@ -28,7 +28,7 @@ class BankListConsumer(
                 if (bank != null) {
                     viewModel.selectedBank.value = bank
                 }
-                viewModel.validateAmount(index.toString())
+                viewModel.validateAmount(viewModel.bankNameText.value ?: "")
             }
             2 -> {
                 viewModel.isBankMode.value = false
