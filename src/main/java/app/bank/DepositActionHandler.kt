@@ -49,7 +49,7 @@ class DepositActionHandler(val viewModel: WithdrawViewModel, val mode: Int) : Io
                         }
                     }
                 }
-                viewModel.validateAmount(i.toString())
+                viewModel.validateAmount(viewModel.bankNameText.value ?: "")
             }
 
             3 -> {
