@@ -54,7 +54,7 @@ class HistoryDetailViewModel(
 
         // When jackpotBetData is null, jackpotData and jackpotHtml keep their previous values.
         historyData.value?.jackpotBetData?.let { rawData ->
-            val formatted = rawData.replace("\\n", "\n").replace("\\/", "\\").replace("\"", "")
+            val formatted = rawData.replace("\\n", "\n").replace("\\/", "/").replace("\"", "")
             val html = formatted.replace("\n", "<br/>")
 
             jackpotData.onNext(formatted)
