@@ -360,9 +360,9 @@ abstract class BaseActivity : AppCompatActivity() {
             currentDialog.dismissAllowingStateLoss()
             this.currentDialog = null
         }
-        // The loading layout ends up visible together with the given layout. The other state
+        // The loading layout is hidden along with the given layout's siblings. The other state
         // layouts are hidden first, so only the requested one stays shown.
-        loadingLayout?.visibility = 0
+        loadingLayout?.visibility = 8
 
         contentLayout?.visibility = 8
         emptyLayout?.visibility = 8

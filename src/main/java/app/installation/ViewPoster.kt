@@ -20,7 +20,10 @@ class ViewPoster(private val target: Any?, private val kind: Int) : Runnable {
                 val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
-            9 -> (target as BaseActivity).showContentLayout(null)
+            9 -> (target as BaseActivity).run {
+                showContentLayout(null)
+                loadingLayout?.visibility = View.VISIBLE
+            }
             10 -> {
                 val sheet = target as BaseBottomSheetFragment<*>
                 sheet.showOnlyLayout(sheet.emptyLayout)
