@@ -47,7 +47,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val pageNumber: MutableState<Int> = LiveDataFactory.createDefault(1)
     val pageIndex: MutableState<Int> = LiveDataFactory.createDefault(0)
     val isLoading: MutableState<Boolean?> = LiveDataFactory.createDefault(false)
-    val disposable: MutableState<DisposeBag?> = LiveDataFactory.create()
+    val disposable: MutableState<DisposeBag?> = LiveDataFactory.createDefault(DisposeBag())
     val refreshEvent: EventSubject<Unit?> = LiveDataFactory.createPublish()
     val retryEvent: EventSubject<Unit?> = LiveDataFactory.createPublish()
     val spinnerEvent: EventSubject<SpinnerModel?> = LiveDataFactory.createPublish()
@@ -63,8 +63,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         consumer: Consumer<in T>,
     ) {
         val disposableItem = this.subscribe(consumer, LoggingErrorConsumer)
-        // Every subscription joins the shared bag so onCleared disposes it; if the bag was never
-        // set, nothing is added to it here.
+        // Every subscription joins the shared bag so onCleared disposes it; the bag is created
+        // with the view model.
         LiveDataFactory.addDisposable(disposableItem, disposable.value)
     }
 
