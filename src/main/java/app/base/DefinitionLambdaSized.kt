@@ -141,9 +141,9 @@ class DefinitionLambdaSized(val definitionId: Int) : Function2<Scope, Parameters
                 packageSignal = scope.get<SignalManager>(),
                 affiliateStore = scope.get<AffiliateLinkStore>()
             )
-            // Built with a plain constructor and no scope lookups, so this instance is separate
-            // from the Application Koin returns for scope.get<Application>().
-            15 -> BaseApplication()
+            // Returns the running application Koin was started with, so this instance is the same
+            // one Koin returns for scope.get<Application>().
+            15 -> scope.androidContext() as BaseApplication
             16 -> RegisterViewModel2(
                 application = scope.get<Application>(),
                 repository = scope.get<AuthenticateRepository>(),
