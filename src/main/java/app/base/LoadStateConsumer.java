@@ -98,9 +98,9 @@ public final class LoadStateConsumer implements IoConsumer {
             default: {
                 Integer number = (Integer) value;
                 Fragment fragment = owner;
-                // There is no null-activity guard here, so requireActivity throws when detached;
+                // A detached fragment drops the value rather than let requireActivity throw;
                 // posting stops once the activity is finishing.
-                if (!fragment.requireActivity().isFinishing()) {
+                if (fragment.getActivity() != null && !fragment.requireActivity().isFinishing()) {
                     fragment.requireActivity().runOnUiThread(new TaskRunnable(7
                             , fragment
                             , number));
