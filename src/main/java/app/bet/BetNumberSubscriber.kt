@@ -70,6 +70,7 @@ internal class BetNumberSubscriber(
                         }
                         roundList.emit(list)
                         updateSubmitEnabled()
+                        updateTotals()
                     }
                 }
             }
@@ -132,7 +133,7 @@ internal class BetNumberSubscriber(
                 val idx = selectedRoundIndex
                 if (!validateBet()) return@with
                 roundList.current()?.let { rounds ->
-                    rounds[idx.current() ?: return@with] = buildRoundData()
+                    rounds[idx.current()?.takeIf { it >= 0 } ?: return@with] = buildRoundData()
                     roundList.emit(rounds)
                     updateSubmitEnabled()
                 }
