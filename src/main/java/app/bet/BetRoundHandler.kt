@@ -65,10 +65,9 @@ class BetRoundHandler(
                         // Values lie in 0..999998 and are left-padded to six digits, e.g. 42
                         // becomes "000042".
                         val d = Random.nextInt(999999)
-                        // 0 matches no range and becomes "0", so any length above 1 then throws
-                        // StringIndexOutOfBoundsException in substring.
+                        // Every value, 0 included, is padded to six digits before the cut.
                         val now = when (d) {
-                            in 1..9 -> "00000$d"
+                            in 0..9 -> "00000$d"
                             in 10..99 -> "0000$d"
                             in 100..999 -> "000$d"
                             in 1_000..9_999 -> "00$d"
