@@ -204,10 +204,10 @@ class BetTwoViewModel(
     fun onNext() {
         fun appendNextBet() {
             val list = betList.value
-            // The new slot's id is the list size after the add, which is one past its own index.
+            // The new slot's id is the list size before the add, which is its own index.
             list?.add(BetTwoModel(betList.value?.size, ""))
             if (list != null) {
-                newBetModel.value = BetTwoModel(betList.value?.size, "")
+                newBetModel.value = BetTwoModel(betList.value?.let { it.size - 1 }, "")
                 betList.value = list
                 lastIndex.value = betList.value?.let { it.size - 1 } ?: 0
                 selectIndex(betList.value?.let { it.size - 1 } ?: 0)
