@@ -91,10 +91,10 @@ public final class BetTwoBinding implements ViewBinding {
     this.keyboard = keyboard;
     // Pay attention to which argument feeds each button and image field when reordering these
     // assignments.
-    this.submitButton = actionButton;
+    this.submitButton = submitButton;
     this.iconImage = leftImage;
     this.infoText = infoText;
-    this.actionButton = submitButton;
+    this.actionButton = actionButton;
     this.providerKeyboard = providerKeyboard;
     this.logoImage = logoImage;
     this.bottomPanel = bottomPanel;
