@@ -55,8 +55,8 @@ class ProfileSaveHandler(private val viewModel: ProfileViewModel, private val ty
                         body.gender = selectedGender.value?.key
                         body.name = name.value
                         // The number is the currency mobile code followed by the phone; a missing
-                        // currency gives the text "null" in front, for example "null812".
-                        body.number = currency.value?.mobileCode + phone.value
+                        // currency gives no code in front.
+                        body.number = currency.value?.mobileCode.orEmpty() + phone.value
                         body.email = email.value
 
                         // Loading shows before the request so the page is busy until a callback

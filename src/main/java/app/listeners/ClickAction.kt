@@ -305,7 +305,7 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 					val forgotPasswordParams = ResetPasswordParams(null)
 					// The mobile number is the selected currency's mobile code followed by the
 					// typed digits, e.g. "60" and "123456" give "60123456".
-					forgotPasswordParams.mobile = forgotPasswordA.currencySelected.value?.mobileCode + phone.value
+					forgotPasswordParams.mobile = forgotPasswordA.currencySelected.value?.mobileCode.orEmpty() + phone.value
 
 					// Loading is shown before the request is made.
 					forgotPasswordA.pageState.onNext(LoadingState.DISPLAY_LOADING)

@@ -106,7 +106,7 @@ class ActionConsumerOtherVersion(val _target: Any, val _kind: Int) : Consumer<An
                         val mobileCode = fragment.currency.l()?.mobileCode
                         // The currency's mobile code is prefixed as text, e.g. code "60" and
                         // number "123456" give "60123456".
-                        val fullPhoneNo = mobileCode + phoneNo.l()
+                        val fullPhoneNo = mobileCode.orEmpty() + phoneNo.l()
                         params.phoneNo = fullPhoneNo
                     }
                     params.amount = amount.l()
