@@ -63,9 +63,8 @@ class SwitchLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any?> {
             0 -> {
                 val viewModel = target as PasswordViewModel
                 val info = event as ErrorInfo
-                // The same handleError call runs twice, so any side effect it has happens twice
-                // before field errors are shown.
-                if (viewModel.handleError(info, true) && viewModel.handleError(info, true)) {
+                // handleError runs once, and field errors are shown only when it returns true.
+                if (viewModel.handleError(info, true)) {
                     val currentPassword = info.error?.currentPassword
                     if (!currentPassword.isNullOrEmpty()) {
                         // Only the first message of each field's error list is shown.
