@@ -115,7 +115,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     @Override
     public final boolean remove(Disposable d) {
         if(delete(d)) {
-            ((ResourceDisposable) d).dispose();
+            d.dispose();
             return true;
         }
         return false;
