@@ -114,6 +114,7 @@ class HomeViewModel(
                             val isPkg = sessionManager.getUserCover()?.selectPackageFlag ?: false
                             if (!isPkg) {
                                 sessionManager.androidContextProvider.put(todayDate, "DATE_FOR_DAILY_CHECK_IN")
+                                if (!isSameDay) sessionManager.androidContextProvider.put(false, "SHOWN_DAILY_CHECK_IN")
                                 val shown = sessionManager.androidContextProvider.get(false, "SHOWN_DAILY_CHECK_IN") as Boolean
                                 if (!shown) {
                                     // If no other URL has the check-in key, nothing opens even
