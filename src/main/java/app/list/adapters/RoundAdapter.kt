@@ -77,6 +77,11 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
 
             val amountData = models?.betType?.a
 
+            aTotalAmountTotalTextView.paintFlags =
+                aTotalAmountTotalTextView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            aTotalAmountTotalTextView.setOnClickListener(null)
+            aTotalAmountTotalTextView.isClickable = false
+
             aTotalAmountTotalTextView.text = if (amountData != null) {
                 // Sum of every filled-in A amount
                 var allAmount = 0.0
@@ -103,8 +108,8 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
                     ),
                 )
 
-                // Only a nonzero total gets an underline and a click. Neither is undone for a zero
-                // total, so a recycled view can keep both from an earlier row.
+                // Only a nonzero total gets an underline and a click. Both are cleared above, so a
+                // recycled view keeps neither from an earlier row.
                 if (allAmount != 0.0) {
                     aTotalAmountTotalTextView.paintFlags =
                         aTotalAmountTotalTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
