@@ -67,11 +67,16 @@ object ApiClient : KoinComponent {
      * Affects only services created afterwards by create.
      */
     fun applyRemoteConfig(model: RemoteConfigModel) {
-        val baseUrl = model.baseUrlPrefix()?.value() + model.baseUrlSuffix()?.value()
-        ApiClient.baseUrl.value = baseUrl
+        val baseUrlPrefix = model.baseUrlPrefix()?.value()
+        val baseUrlSuffix = model.baseUrlSuffix()?.value()
+        if (baseUrlPrefix != null && baseUrlSuffix != null) {
+            ApiClient.baseUrl.value = "$baseUrlPrefix$baseUrlSuffix"
+        }
 
-        val apiVersion = model.apiVersion()?.value().toString()
-        ApiClient.apiVersion.value = apiVersion
+        val apiVersion = model.apiVersion()?.value()
+        if (apiVersion != null) {
+            ApiClient.apiVersion.value = apiVersion.toString()
+        }
     }
 
 }
