@@ -155,6 +155,7 @@ class WebDialogFragment : BaseBottomSheetFragment<ViewBinding>() {
             }
 
             val dialog = builder.create()
+            dialog.setOnCancelListener { (onCancel ?: onOk)() }
             dialog.setOnShowListener(ConfirmDialogShowListener(this@WebDialogFragment, dialog))
             dialog.show()
         }
