@@ -41,7 +41,7 @@ class LoginFragment : BaseFragment<FormSectionBinding>() {
         val anyVisible = section.firstCard.visibility == View.VISIBLE ||
             section.secondCard.visibility == View.VISIBLE ||
             section.thirdCard.visibility == View.VISIBLE
-        if (!anyVisible) ViewUtils.setVisible(section.root, false, false)
+        ViewUtils.setVisible(section.root, anyVisible, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
