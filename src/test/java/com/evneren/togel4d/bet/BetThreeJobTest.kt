@@ -62,6 +62,7 @@ class BetThreeJobTest {
             host.touch(script)
             val keyboard = bet.findViewById<View>(R.id.keyboard)
             host.typeOnKeys(keyboard, "D\n#")
+            host.touch(key(keyboard, bet.getString(R.string.paste))) // an empty clipboard pastes nothing
             // The keyboard has no keys for the pools' letters: the user pastes them with its Paste key.
             bet.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("pools", "SGP#HK"))
             host.touch(key(keyboard, bet.getString(R.string.paste)))

@@ -120,12 +120,12 @@ class CustomBetThreeKeyboard(context: Context, attrs: AttributeSet?) : LinearLay
             }
 
             R.id.paste_icon -> {
-                // With an empty clipboard or a non-text item, the null text becomes the string
-                // "null" through toString, and that string is committed.
+                // With an empty clipboard or a non-text item, the null text becomes an empty
+                // string, and that empty string is committed.
                 inputConnections.commitText(
                     context.getSystemService(Context.CLIPBOARD_SERVICE).let { it as ClipboardManager }.primaryClip?.getItemAt(
                         0
-                    )?.text.toString(), 1
+                    )?.text ?: "", 1
                 )
             }
 
