@@ -39,8 +39,9 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
     /** The pools of the last [setupKeyboardProvider] call; a tap reads its code from them. */
     private var items: ArrayList<LotteryPool>? = null
 
-    // Subscribed once here: the pool list is set again on each resume of the screen.
-    init {
+    // Subscribed on each attach: the pool list is set again on each resume of the screen.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Commit the tapped pool code and broadcast the resulting text
         val d = adapter.clickSubject.subscribe({
             val selectedCode = items?.get(it)?.code
@@ -69,7 +70,7 @@ class CustomProviderKeyboard(context: Context, attrs: AttributeSet?) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     private fun deleteCharacter() {
