@@ -55,7 +55,11 @@ class BlogActivity : BaseActivity() {
                 override fun getItemCount() = pages.size
                 // Pages are handed out by index, so pages[position] needs the list size to match
                 // getItemCount.
-                override fun createFragment(position: Int) = pages[position].second
+                override fun createFragment(position: Int) = pages[position].second.let { template ->
+                    this@BlogActivity.supportFragmentManager.fragmentFactory
+                        .instantiate(this@BlogActivity.classLoader, template.javaClass.name)
+                        .apply { arguments = template.arguments?.let { Bundle(it) } }
+                }
             }
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = pages[position].first
