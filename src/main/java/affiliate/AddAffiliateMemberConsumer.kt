@@ -7,6 +7,7 @@ import app.di.UiCallbackLambda
 import app.parcel.DialogHelper
 import app.util.ValidationUtil
 import io.reactivex.rxjava3.functions.Consumer
+import com.evneren.togel4d.R
 
 /**
  * Dispatches on type: 0 applies a validation result to errorState, 1 pushes typed text into email,
@@ -19,7 +20,7 @@ class AddAffiliateMemberConsumer(val viewModel: AddAffiliateMemberViewModel, val
                 // The cast throws if a non-Boolean arrives, so only a Boolean stream may feed type
                 // 0.
                 val isValid = value as Boolean
-                DialogHelper.notifyResult(2131820941, isValid, null, 2, viewModel.usernameState)
+                DialogHelper.notifyResult(R.string.username_required, isValid, null, 2, viewModel.usernameState)
             }
             1 -> {
                 viewModel.email.onNext((value as CharSequence).toString())

@@ -11,6 +11,7 @@ import app.parcel.DialogHelper
 import app.util.ValidationUtils
 import com.evneren.togel4d.server.body.AddCommPlanParam
 import com.evneren.togel4d.server.body.SideCommPlan
+import com.evneren.togel4d.R
 
 class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type: Int) : Consumer<Any>
 {
@@ -21,7 +22,7 @@ class AddCommPlanConsumer(private val owner: SideCommViewModel, private val type
 
                 // With a false flag the dialog helper records an invalid result into
                 // validateEvent.
-                DialogHelper.notifyResult(2131821051, validateEvent, null, 2, owner.validateEvent)
+                DialogHelper.notifyResult(R.string.plan_name_required, validateEvent, null, 2, owner.validateEvent)
             }
             1 -> owner.loadMasterData()
             else -> {

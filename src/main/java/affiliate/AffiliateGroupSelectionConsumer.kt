@@ -9,6 +9,7 @@ import app.parcel.ParcelableReaders
 import app.model.SpinnerType
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.reflect.KClass
+import com.evneren.togel4d.R
 
 /**
  * Type 0 writes a validation result to emailState, 1 copies typed text into phone, and any other
@@ -19,7 +20,7 @@ class AffiliateGroupSelectionConsumer(val viewModel: AddAffiliateMemberViewModel
         when (type) {
             0 -> {
                 val isValid = value as Boolean
-                DialogHelper.notifyResult(2131820593, isValid, null, 2, viewModel.emailState)
+                DialogHelper.notifyResult(R.string.email_required, isValid, null, 2, viewModel.emailState)
             }
             1 -> {
                 viewModel.phone.onNext((value as CharSequence).toString())

@@ -3,6 +3,7 @@ package affiliate
 import io.reactivex.rxjava3.functions.Consumer
 
 import app.parcel.DialogHelper
+import com.evneren.togel4d.R
 
 /**
  * Type 0 posts the message string; any other type validates through the dialog helper into
@@ -23,7 +24,7 @@ class ValidateConsumer(
             else -> {
                 val shouldFocus = obj as Boolean
                 val viewModel = owner
-                DialogHelper.notifyResult(2131821180, shouldFocus, null, 2, viewModel.validateEvent)
+                DialogHelper.notifyResult(R.string.signature_required, shouldFocus, null, 2, viewModel.validateEvent)
             }
         }
     }

@@ -22,6 +22,7 @@ import upload.UploadViewModel
 import utils.ConfirmationListener
 import utils.DatePickerListener
 import app.util.HtmlUtils.formatDate
+import com.evneren.togel4d.R
 
 /**
  * Like SwitchCallback, kind and target type must match the interface method being called.
@@ -43,7 +44,7 @@ class ActionHandler(
             else -> {
                 o as Throwable
                 val viewModel = target as UploadViewModel
-                viewModel.messageRes.onNext(2131821175)
+                viewModel.messageRes.onNext(R.string.upload_failed)
                 viewModel.isUploading.onNext(false)
                 // Resets progress to zero after an upload failure so a retry starts clean.
                 viewModel.uploadProgress.onNext(0.0f)

@@ -6,6 +6,7 @@ import com.evneren.togel4d.base.SpinnerModelListData
 import com.evneren.togel4d.server.response.BetTwoData
 import com.evneren.togel4d.server.response.HistoryData
 import io.reactivex.rxjava3.functions.Consumer
+import com.evneren.togel4d.R
 
 /**
  * Order-detail inputs of [HistoryDetailViewModel], chosen by type: 0 shows a placed bet-two order,
@@ -37,7 +38,7 @@ class BankRefreshConsumer(val host: HistoryDetailViewModel, val type: Int) : Con
                 host.bluetoothPrinterManager.loadPairedDevices().forEach { name ->
                     items.add(SpinnerModelListData(label = name))
                 }
-                host.spinnerEvent.onNext(SpinnerModel(2131821008, SpinnerType.COUNTRY_CODE, items))
+                host.spinnerEvent.onNext(SpinnerModel(R.string.bluetooth, SpinnerType.COUNTRY_CODE, items))
             }
             else -> host.messageText.onNext(value as String)
         }

@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import org.koin.android.ext.android.inject
+import com.evneren.togel4d.R
 
 /**
  * What the fragment bases ([BaseFragment], [BaseDialogViewModel]) share: the state of one screen
@@ -92,7 +93,7 @@ class ScreenBase<T : ViewBinding>(
             swipeRefreshTrigger.onNext(Unit)
             swipeRefreshEvent.onNext(Unit)
         }
-        view.findViewById<View>(2131231575)?.setOnClickListener {
+        view.findViewById<View>(R.id.primaryButton)?.setOnClickListener {
             retryTrigger.onNext(Unit)
             retryEvent.onNext(Unit)
         }
@@ -114,12 +115,12 @@ class ScreenBase<T : ViewBinding>(
     }
 
     fun bindLayouts(view: View) {
-        contentLayout = view.findViewById(2131231317)
-        loadingLayout = view.findViewById(2131231011)
-        emptyLayout = view.findViewById(2131231121)
-        errorLayout = view.findViewById(2131231140)
-        offlineLayout = view.findViewById(2131231422)
-        swipeRefreshLayout = view.findViewById(2131231328)
+        contentLayout = view.findViewById(R.id.contentLayout)
+        loadingLayout = view.findViewById(R.id.loadingLayout)
+        emptyLayout = view.findViewById(R.id.emptyLayout)
+        errorLayout = view.findViewById(R.id.errorLayout)
+        offlineLayout = view.findViewById(R.id.offlineLayout)
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
     }
 
     /** Shows the content with only [layout] of the state layouts visible (none when null). */

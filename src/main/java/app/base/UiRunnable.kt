@@ -3,6 +3,7 @@ package app.base
 import app.util.ViewUtils
 import com.evneren.togel4d.base.DialogMessageModel
 import com.evneren.togel4d.common.model.CommonDialogModel
+import com.evneren.togel4d.R
 
 /**
  * A UI step the state and message consumers post on the main thread; [kind] picks what it does
@@ -28,20 +29,15 @@ class UiRunnable(private val kind: Int, private val target: Any?, private val va
             }
             17 -> {
                 val dialog = target as BaseDialogViewModel<*>
-                showMessage(dialog.childFragmentManager, dialog.getString(OK_BUTTON), value as String)
+                showMessage(dialog.childFragmentManager, dialog.getString(R.string.okay), value as String)
             }
             else -> {
                 val fragment = target as androidx.fragment.app.Fragment
-                showMessage(fragment.childFragmentManager, fragment.getString(OK_BUTTON), fragment.getString(value as Int))
+                showMessage(fragment.childFragmentManager, fragment.getString(R.string.okay), fragment.getString(value as Int))
             }
         }
     }
 
     private fun showMessage(manager: androidx.fragment.app.FragmentManager, ok: String, message: String) =
         ViewUtils.showCommonDialog(manager, CommonDialogModel("", message, ok, "", null, true), null)
-
-    private companion object {
-        /** The OK button of the message dialog, as MessageDisplayTask shows it. */
-        const val OK_BUTTON = 2131821022
-    }
 }

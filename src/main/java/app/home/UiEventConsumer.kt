@@ -65,7 +65,7 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 event as Unit
                 // Both a missing "dream_library_url" entry and a null url become an empty string,
                 // so the open event is still emitted in those cases.
-                viewModel.openEvent.onNext(BaseWebViewModel(2131820789, url = viewModel.sessionManager.getOtherList().firstOrNull { it?.key == "dream_library_url" }?.url.orEmpty()))
+                viewModel.openEvent.onNext(BaseWebViewModel(R.string.dream_library, url = viewModel.sessionManager.getOtherList().firstOrNull { it?.key == "dream_library_url" }?.url.orEmpty()))
             }
             3 -> {
                 val activity = target as BlogActivity
@@ -161,7 +161,7 @@ class UiEventConsumer(private val target: Any, private val caseId: Int) : Consum
                 val activity = target as WithdrawActivity
                 event as Unit
                 val fragmentManager = activity.supportFragmentManager
-                val model = CommonDialogModel(title = activity.getString(2131821091), description = activity.getString(R.string.deposit_position_dialog_title), positiveButton = activity.getString(R.string.confirm), negativeButton = activity.getString(R.string.cancel), imageRes = R.drawable.note)
+                val model = CommonDialogModel(title = activity.getString(R.string.remove_bank), description = activity.getString(R.string.deposit_position_dialog_title), positiveButton = activity.getString(R.string.confirm), negativeButton = activity.getString(R.string.cancel), imageRes = R.drawable.note)
                 // Dialog results are handed to DownloadStateHandler with case 8.
                 ViewUtils.showCommonDialog(fragmentManager, model, DownloadStateHandler(activity, 8))
             }

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.base.BaseActivity
 import app.base.BaseBottomSheetFragment
 import app.base.BaseDialogViewModel
+import com.evneren.togel4d.R
 
 /**
  * A state-layout step the screens' state consumers post on the UI thread; [kind] picks it:
@@ -30,12 +31,8 @@ class ViewPoster(private val target: Any?, private val kind: Int) : Runnable {
             }
             else -> {
                 val dialog = target as BaseDialogViewModel<*>
-                dialog.showLayout(dialog.view?.findViewById(OFFLINE_LAYOUT))
+                dialog.showLayout(dialog.view?.findViewById(R.id.offlineLayout))
             }
         }
-    }
-
-    private companion object {
-        const val OFFLINE_LAYOUT = 2131231422
     }
 }

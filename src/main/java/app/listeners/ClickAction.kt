@@ -81,6 +81,7 @@ import com.evneren.togel4d.server.response.UserBank
 import com.evneren.togel4d.server.response.UserList
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.evneren.togel4d.R
 
 /**
  * Shared callback object; [type] selects which action runs against [target].
@@ -145,11 +146,11 @@ class ClickAction(@JvmField val target: Any, @JvmField val type: Int) :
 				val currentPassword = pwdVM.currentPasswordInput
 				// Each validator is attached before validateAll runs, so all three fields are
 				// checked on this call.
-				pwdVM.subscribeCombined(currentPassword.map(NonBlankStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.currentPasswordError) }
+				pwdVM.subscribeCombined(currentPassword.map(NonBlankStringPredicate.instanceZero)) { DialogHelper.notifyResult(R.string.field_invalid, it as Boolean, null, 2, pwdVM.currentPasswordError) }
 				val newPassword = pwdVM.newPasswordInput
-				pwdVM.subscribeCombined(newPassword.map(NonEmptyStringPredicate.instanceZero)) { DialogHelper.notifyResult(2131821039, it as Boolean, null, 2, pwdVM.newPasswordError) }
+				pwdVM.subscribeCombined(newPassword.map(NonEmptyStringPredicate.instanceZero)) { DialogHelper.notifyResult(R.string.field_invalid, it as Boolean, null, 2, pwdVM.newPasswordError) }
 				val confirmPassword = pwdVM.confirmPasswordInput
-				pwdVM.subscribeCombined(confirmPassword.map(NonEmptyTextPredicate.instanceZero)) { DialogHelper.notifyResult(2131820747, it as Boolean, null, 2, pwdVM.confirmPasswordError) }
+				pwdVM.subscribeCombined(confirmPassword.map(NonEmptyTextPredicate.instanceZero)) { DialogHelper.notifyResult(R.string.confirm_password_required, it as Boolean, null, 2, pwdVM.confirmPasswordError) }
 
 				if (ValidationUtils.validateAll(
 						listOf(

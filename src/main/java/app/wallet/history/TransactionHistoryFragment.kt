@@ -29,6 +29,7 @@ import app.util.throttledClicks
 import app.adapter.HistoryAdapter
 import com.evneren.togel4d.server.response.HistoryData
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evneren.togel4d.R
 
 @Suppress("DEPRECATION")
 class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
@@ -55,10 +56,10 @@ class TransactionHistoryFragment : BaseFragment<ViewBinding>() {
         // Holds the id to report; it stays on the filter view unless that view was found and the
         // list view is the one missing.
         var missingId = 2131231050
-        val filterView = ViewFinder.findChildViewById<View>(view, 2131231050)
+        val filterView = ViewFinder.findChildViewById<View>(view, R.id.dateFilter)
         if (filterView != null) {
             val filterBinding = DateFilterBinding.bind(filterView)
-            val listView = ViewFinder.findChildViewById<View>(view, 2131231328)
+            val listView = ViewFinder.findChildViewById<View>(view, R.id.swipeRefreshLayout)
             if (listView != null) {
                 val listBinding = RefreshListBinding.bind(listView)
                 return SecondPairBinding(view as LinearLayout, filterBinding, listBinding)
