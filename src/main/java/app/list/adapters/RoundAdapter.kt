@@ -13,7 +13,7 @@ import com.evneren.togel4d.server.response.RoundData
 import holders.RoundViewHolder
 import util.AnalyticsTracker
 import app.util.HtmlUtils
-import app.util.throttleClick as finishClick
+import app.util.throttleClick
 
 /**
  * Row events go to listener as adapter positions, so a receiver must resolve them against the
@@ -114,7 +114,7 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
                     aTotalAmountTotalTextView.paintFlags =
                         aTotalAmountTotalTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-                    aTotalAmountTotalTextView.finishClick(null) {
+                    aTotalAmountTotalTextView.throttleClick(null) {
                         listener.onAmountClick(holder.adapterPosition)
                     }
 
@@ -147,7 +147,7 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
                 "-",
             )
 
-            editLayout.finishClick(null) {
+            editLayout.throttleClick(null) {
                 with(holder.binding) {
                     // The total is passed as displayed text, so the receiver may get "-" rather
                     // than a number.
@@ -155,7 +155,7 @@ class RoundAdapter(private val listener: AnalyticsTracker) : BaseListAdapter<Rou
                 }
             }
 
-            removeLayout.finishClick(null) {
+            removeLayout.throttleClick(null) {
                 listener.onRemoveClick(holder.adapterPosition)
             }
         }
