@@ -69,7 +69,7 @@ internal class BetNumberSubscriber(
                             }
                         }
                         roundList.emit(list)
-                        updateSubmitEnabled()
+                        updateSelectionEnabled()
                         updateTotals()
                     }
                 }
@@ -80,7 +80,7 @@ internal class BetNumberSubscriber(
                     // The index must be within the list, otherwise removeAt throws.
                     it.removeAt(value as Int)
                     roundList.emit(it)
-                    updateSubmitEnabled()
+                    updateSelectionEnabled()
                 }
                 updateTotals()
             }
@@ -114,7 +114,7 @@ internal class BetNumberSubscriber(
                 roundList.current()?.let {
                     it.add(buildRoundData())
                     roundList.emit(it)
-                    updateSubmitEnabled()
+                    updateSelectionEnabled()
                 }
                 betOneEnabled.emit(false)
                 focusedField.emit(BetField.NONE)
@@ -135,7 +135,7 @@ internal class BetNumberSubscriber(
                 roundList.current()?.let { rounds ->
                     rounds[idx.current()?.takeIf { it >= 0 } ?: return@with] = buildRoundData()
                     roundList.emit(rounds)
-                    updateSubmitEnabled()
+                    updateSelectionEnabled()
                 }
                 resetBetInput()
                 idx.emit(-1)
@@ -156,7 +156,7 @@ internal class BetNumberSubscriber(
                             roundList.current()?.let { rounds ->
                                 rounds.removeAt(index)
                                 roundList.emit(rounds)
-                                updateSubmitEnabled()
+                                updateSelectionEnabled()
                             }
                             updateTotals()
                         }

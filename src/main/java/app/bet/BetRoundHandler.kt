@@ -33,7 +33,7 @@ class BetRoundHandler(
             2 -> {
                 // Clearing the rounds requires recomputing whether submit is allowed.
                 viewModel.roundList.value = arrayListOf()
-                viewModel.updateSubmitEnabled()
+                viewModel.updateSelectionEnabled()
             }
             3 -> {
                 viewModel.focusedField.value = BetField.A6

@@ -78,7 +78,9 @@ class BetViewModel(
     val numberLength = MutableState<Int>()
     val balanceLeft = MutableState<Double>()
     val balanceText = MutableState<String>()
-    val submitEnabled = MutableState(true)
+    // Whether the pool and number-type pickers take taps; they lock once a pool is chosen and a
+    // round added.
+    val selectionEnabled = MutableState(true)
     val betOneEnabled = MutableState(false)
 
     // --- UI event streams ---
@@ -133,12 +135,12 @@ class BetViewModel(
         updateTotals()
     }
 
-    fun updateSubmitEnabled() {
+    fun updateSelectionEnabled() {
         val chosen = poolList.value?.filter { it?.isSelected == true }
         val hasPool = !chosen.isNullOrEmpty()
         // The flag is true when there is no selected pool or the round list is empty, and false
         // only when both exist; roundList must be non-null or the !! throws.
-        submitEnabled.value = !(hasPool && roundList.value?.size!! > 0)
+        selectionEnabled.value = !(hasPool && roundList.value?.size!! > 0)
     }
 
     fun updateTotals() {
@@ -557,7 +559,7 @@ class BetViewModel(
             pool?.isSelected = false
         }
         poolList.value = arrayListOf<Pool?>().apply { addAll(pools) }
-        updateSubmitEnabled()
+        updateSelectionEnabled()
         updateTotals()
     }
 

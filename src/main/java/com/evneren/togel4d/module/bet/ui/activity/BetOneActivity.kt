@@ -310,7 +310,7 @@ class BetOneActivity : BaseActivity() {
         observeEvent(viewModel.iboxState, BetOneVisibilityConsumer(outputBinding, this, 5))
         observeEvent(viewModel.selectedPoolCount, BetOneNavConsumer(this, 2))
         observeEvent(viewModel.totalAmount, BetOneBoxConsumer(outputBinding, this, 2))
-        observeEvent(viewModel.submitEnabled, BetOneVisibilityConsumer(outputBinding, this, 4))
+        observeEvent(viewModel.selectionEnabled, BetOneVisibilityConsumer(outputBinding, this, 4))
 
         // 6. Observe Events
         val eventBinding = binding
