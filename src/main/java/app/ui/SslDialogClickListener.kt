@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.webkit.SslErrorHandler
 
 class SslDialogClickListener private constructor(
-    val compositeDisposable: Any,
+    val action: Any,
     val type: Int // 0 = cancel the SSL error handler; 1 = proceed; other = invoke a function
 ) : DialogInterface.OnClickListener
 {
@@ -16,13 +16,13 @@ class SslDialogClickListener private constructor(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (type) {
             0 -> {
-                (compositeDisposable as SslErrorHandler).cancel()
+                (action as SslErrorHandler).cancel()
             }
             1 -> {
-                (compositeDisposable as SslErrorHandler).proceed()
+                (action as SslErrorHandler).proceed()
             }
             else -> {
-                (compositeDisposable as () -> Unit).invoke()
+                (action as () -> Unit).invoke()
             }
         }
     }

@@ -84,14 +84,14 @@ class WebDialogFragment : BaseBottomSheetFragment<ViewBinding>() {
             handler: SslErrorHandler,
             error: SslError
         ) {
-            val chatManager = when (error.primaryError) {
+            val sslErrorText = when (error.primaryError) {
                 SslError.SSL_NOTYETVALID -> "The certificate is not yet valid."
                 SslError.SSL_EXPIRED -> "The certificate has expired."
                 SslError.SSL_IDMISMATCH -> "The certificate hostname mismatch."
                 SslError.SSL_UNTRUSTED -> "The certificate authority is not trusted."
                 else -> "SSL Certificate error."
             }
-            val message =  "$chatManager ${getString(2131820779)}?"
+            val message =  "$sslErrorText ${getString(R.string.do_you_want_to_continue)}?"
 
             val builder = AlertDialog.Builder(packageContext)
             builder.setTitle("SSL Certificate Error")
