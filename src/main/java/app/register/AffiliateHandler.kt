@@ -22,9 +22,9 @@ internal class AffiliateHandler(
         when (kind) {
             0 -> {
                 val model = value as AffiliateLinkModel
-                // refCode goes to birthYear and affiliateGroupId to referralCode, as mapped here.
+                // refCode fills the referral code field (birthYear locks it) and is the code sent.
                 model.refCode?.let { viewModel.birthYear.emit(it) }
-                model.affiliateGroupId?.let { viewModel.referralCode.emit(it) }
+                model.refCode?.let { viewModel.referralCode.emit(it) }
             }
             1 -> {
                 viewModel.confirmPassword.emit(value.toString())

@@ -26,7 +26,7 @@ internal class LoginPageHandler(
                 viewModel.mobileNumber.emit(value.toString())
             }
             1 -> {
-                viewModel.email.emit(value.toString())
+                viewModel.referralCode.emit(value.toString())
             }
             2 -> {
                 DialogHelper.notifyResult(

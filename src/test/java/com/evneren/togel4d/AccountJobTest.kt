@@ -7,6 +7,10 @@ import com.evneren.togel4d.host.AppHost
 import com.evneren.togel4d.host.frontDialog
 import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.backendProfile
+import com.evneren.togel4d.host.backendRead
+import app.affiliate.AffiliateLinkStore
+import com.evneren.togel4d.module.authenticate.model.AffiliateLinkModel
+import org.koin.core.context.GlobalContext
 import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.account.ui.activity.ChangePasswordActivity
 import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
@@ -79,6 +83,23 @@ class AccountJobTest {
             assertTrue(texts.toString(), texts.containsAll(listOf("Wallet", "Profile", "IDR 0.00")))
             val gone = listOf(R.string.join_now, R.string.login, R.string.invalid_full_name, R.string.invalid_phone_number, R.string.field_invalid, R.string.confirm_password_required)
             assertTrue(texts.toString(), texts.none { it in gone.map(main::getString) })
+        }
+    }
+
+    @Test
+    fun playerFromAReferralLinkJoinsAsTheLinkOwnersReferral() {
+        AppHost().use { host ->
+            val link = host.backendRead("demo", "demo123", "referral").substringAfter("\"referrer_link\":\"").substringBefore('"')
+            GlobalContext.get().get<AffiliateLinkStore>().affiliateLink.emit(AffiliateLinkModel(link.substringAfterLast('/'), "1"))
+            val main = host.openMainScreen()
+            host.tap(main.getString(R.string.join_now))
+            main.type(R.id.secondSpinner, "Referred Player")
+            main.type(R.id.fourthSpinner, "81234568")
+            main.type(R.id.sixthSpinner, "secret12")
+            main.type(R.id.firstSpinner, "secret12")
+            host.tap(main.getString(R.string.join))
+            assertEquals("81234568", host.session.getUserCover()?.username)
+            assertTrue(host.backendRead("demo", "demo123", "referral-user-list?page=1&item_per_page=10").contains("\"username\":\"81234568\""))
         }
     }
 

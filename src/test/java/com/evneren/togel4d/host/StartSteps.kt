@@ -138,7 +138,10 @@ fun AppHost.open(intent: android.content.Intent): Activity? {
 fun AppHost.open(screen: Class<out Activity>): Activity = open(Intent(current, screen))!!
 
 /** The profile the backend holds for an account, read as any client reads it (sign in, then my-profile). */
-fun AppHost.backendProfile(username: String, password: String): String {
+fun AppHost.backendProfile(username: String, password: String): String = backendRead(username, password, "my-profile")
+
+/** What the backend answers an account at this path, read as any client reads it (sign in, then a GET). */
+fun AppHost.backendRead(username: String, password: String, path: String): String {
     val login = java.net.URL("${backend.baseUrl}api/v1/login").openConnection() as java.net.HttpURLConnection
     login.requestMethod = "POST"
     login.doOutput = true
@@ -146,7 +149,7 @@ fun AppHost.backendProfile(username: String, password: String): String {
     login.outputStream.use { it.write("""{"username":"$username","password":"$password"}""".toByteArray()) }
     val token = com.google.gson.JsonParser.parseString(login.inputStream.reader().readText())
         .asJsonObject.getAsJsonObject("data").get("access_token").asString
-    val profile = java.net.URL("${backend.baseUrl}api/v1/my-profile").openConnection() as java.net.HttpURLConnection
+    val profile = java.net.URL("${backend.baseUrl}api/v1/$path").openConnection() as java.net.HttpURLConnection
     profile.setRequestProperty("Authorization", "Bearer $token")
     return profile.inputStream.reader().readText()
 }
