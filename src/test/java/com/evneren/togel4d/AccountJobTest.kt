@@ -1,5 +1,6 @@
 package com.evneren.togel4d
 
+import app.affiliate.AffiliateLinkStore
 import android.app.DatePickerDialog
 import android.content.Intent
 import com.evneren.togel4d.common.activity.SpinnerPickerActivity
@@ -8,12 +9,10 @@ import com.evneren.togel4d.host.frontDialog
 import com.evneren.togel4d.host.tapField
 import com.evneren.togel4d.host.backendProfile
 import com.evneren.togel4d.host.backendRead
-import app.affiliate.AffiliateLinkStore
-import com.evneren.togel4d.module.authenticate.model.AffiliateLinkModel
-import org.koin.core.context.GlobalContext
 import com.evneren.togel4d.host.tapInDialog
 import com.evneren.togel4d.module.account.ui.activity.ChangePasswordActivity
 import com.evneren.togel4d.module.account.ui.activity.EditProfileActivity
+import com.evneren.togel4d.module.authenticate.model.AffiliateLinkModel
 import com.evneren.togel4d.module.authenticate.ui.activity.ResetPasswordActivity
 import com.evneren.togel4d.module.main.ui.activity.SettingActivity
 import org.junit.Assert.assertFalse
@@ -29,6 +28,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.gson.JsonParser
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -89,7 +90,8 @@ class AccountJobTest {
     @Test
     fun playerFromAReferralLinkJoinsAsTheLinkOwnersReferral() {
         AppHost().use { host ->
-            val link = host.backendRead("demo", "demo123", "referral").substringAfter("\"referrer_link\":\"").substringBefore('"')
+            val link = JsonParser.parseString(host.backendRead("demo", "demo123", "referral"))
+                .asJsonObject.getAsJsonObject("data").get("referrer_link").asString
             GlobalContext.get().get<AffiliateLinkStore>().affiliateLink.emit(AffiliateLinkModel(link.substringAfterLast('/'), "1"))
             val main = host.openMainScreen()
             host.tap(main.getString(R.string.join_now))
